@@ -1,0 +1,20 @@
+package app.download
+
+import y7.a_2
+
+suspend fun DownloadFilesViewModel.uploadUserData() {
+        try {
+            // A missing user record throws here and ends in the light dialog state.
+            val userData = userInformationRepository.getUserData()!!
+            val currentLang = flagStore.getLanguage()
+            networkRepository.uploadUserInformation(userData, currentLang)
+            flagStore.dismiss()
+            uploadUserDiagnosis()
+            // Prevents starting the download a second time.
+            if (!downloadStarted)
+                startDownload()
+        } catch (e: Exception) {
+            a_2.b.b(e, "While uploading user data!")
+            state.value = ThemeRes.DialogTheme.DialogLight
+        }
+    }

@@ -1,0 +1,28 @@
+package app.exercise.session
+
+import app.model.Answer2
+import app.model.ResultState
+import app.model.SessionPlan
+import de.ji.schwabe.tebonin.model.exercise.TrainingResult
+import java.util.Calendar
+
+/**
+ * Clears the active exercise, then saves the result.
+ */
+fun saveTrainingResult(repos: ExerciseRepos, session: SessionPlan, state: ExerciseSessionState, resultState: ResultState) {
+  repos.exerciseSetRepository.clearActiveExercise()
+
+  // Only exercises with all repetitions done count as completed; answers are kept for every
+  // exercise that has one.
+  repos.trainingResultRepository.saveTrainingResults(
+    TrainingResult(
+      exerciseBlocks = session.exerciseBlocks,
+      completedExercises = state.exercises.filter { it.isAllRepetitionsDone }.map { it.exercise },
+      completionTime = Calendar.getInstance().time,
+      exerciseStartedAt = session.startedAt,
+      timeSlot = session.timeSlot,
+      resultState = resultState,
+      answers = state.exercises.mapNotNull { exerciseState -> exerciseState.answer?.let { Answer2(it, exerciseState.exercise) }  }
+    )
+  )
+}

@@ -1,0 +1,13 @@
+package app.factory2;
+
+import provider.Provider;
+
+public final class InstanceSupplier implements Provider {
+    public static final InstanceSupplier instance = new InstanceSupplier();
+
+    /**
+     * Each call builds a new FactoryProduct; results are never cached.
+     */
+    @Override
+    public final Object get() { return new FactoryProduct(); }
+}

@@ -1,0 +1,24 @@
+package app.helper;
+
+import app.event.IntentEvent;
+import app.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+public final class IntentForwarder implements Observer {
+    public final IntentBindingFragment owner;
+
+    public IntentForwarder(IntentBindingFragment intentBindingFragment) {
+        this.owner = intentBindingFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        IntentBindingFragment intentBindingFragment = this.owner;
+        IntentEvent intentEvent = (IntentEvent) obj;
+        int i = IntentBindingFragment.defaultFlags;
+        Intrinsics.checkNotNullParameter(intentEvent, "intent");
+        // No null check here. The listener comes straight from getIntentListener on every change.
+        intentEvent.handle(intentBindingFragment.getIntentListener());
+    }
+}

@@ -1,0 +1,8 @@
+package app.identity;
+
+/**
+ * Implemented by types that expose a string identifier through getId.
+ */
+public interface Identified {
+    String getId();
+}

@@ -1,0 +1,89 @@
+package app.intent
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.nav.NavigatorImpl
+import callbacks.ActivityCallback
+import compat.CompatActivity
+import di.Injectable
+import javax.inject.Inject
+import provider.ObjectSource
+import viewmodel.BaseViewModel
+
+/**
+ * Base activity for activities using Data Binding.
+ */
+abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel> : CompatActivity(), Injectable {
+
+  lateinit var binding: Binding
+
+  lateinit var viewModel: ViewModel
+
+  @Inject
+  lateinit var viewModelProvider: ObjectSource<ViewModel>
+
+  lateinit var lifecycleHelper: NavigatorImpl
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // Inflate the data binding class for the activity.
+    binding = DataBindingUtil.setContentView(this, 2131558428, null)
+
+    lifecycleHelper = NavigatorImpl(ActivityCallback(1, this))
+
+    // Reuse the view model kept in the store, or create and store a new one.
+    val store = viewModelStore
+    val provider = viewModelProvider
+    // canonicalName is null for local and anonymous classes, so those providers cannot form a key
+    // and are rejected.
+    val canonicalName = provider.javaClass.canonicalName
+      ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+    // One stored model per provider class name. The store outlives configuration changes, so a
+    // recreated activity gets the same instance instead of a fresh one.
+    val key = "android.arch.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+    var model = store.get(key)
+    if (model == null) {
+      model = provider.get()
+      store.put(key, model)
+    }
+    viewModel = model as ViewModel
+
+    viewModel.intentEvents.observe(this, IntentObserver(0, this))
+    binding.setVariable(23, viewModel)
+  }
+
+  /**
+   * Results for request codes kept by the ViewModel are handled here; other request codes go to
+   * the default handling.
+   */
+  final override fun onRequestPermissionsResult(
+    requestCode: Int,
+    permissions: Array<out String>,
+    grantResults: IntArray
+  ) {
+    // all() on an empty array is true, so a result with no grants counts as granted.
+    val hasGrantedPermissions =
+      grantResults.all { grantResult ->
+        grantResult ==
+          PackageManager.PERMISSION_GRANTED
+      }
+
+    // remove() returns null for codes the view model never registered, and those go to default
+    // handling. A registered code is consumed here, so a repeated result for it also falls
+    // through.
+    if (viewModel.permissionRequests.remove(requestCode) == null) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+      return
+    }
+    if (hasGrantedPermissions) {
+      throw NullPointerException()
+    }
+  }
+
+  companion object {
+    const val DEFAULT_FLAGS = 0
+  }
+}

@@ -1,0 +1,42 @@
+package app.menu
+
+import androidx.navigation.ActionOnlyNavDirections
+import app.R
+import app.base.BaseViewModel
+import app.base.ItemViewModel
+import app.support.MultilingualCountriesHelper
+
+class InfoMenu (
+    val multilingualCountriesHelper: MultilingualCountriesHelper
+): BaseViewModel() {
+
+    /**
+     * All four rows share height 56 and left alignment. Each onClick navigates by a bare
+     * destination id with no arguments, so changing a target only needs the id.
+     */
+    val instructionsButton = ItemViewModel(
+        height = 56,
+        onClick = { navigate(ActionOnlyNavDirections(R.id.InstructionsCommunication2)) },
+        centered = false,
+        label = R.string.Instructions
+    )
+    val vertigoSupportButton = ItemViewModel(
+        height = 56,
+        onClick = { navigate(ActionOnlyNavDirections(R.id.nav_vertigoContact)) },
+        centered = false,
+        label = R.string.help
+    )
+    val aboutTeboninButton = ItemViewModel(
+        height = 56,
+        onClick = { navigate(ActionOnlyNavDirections(R.id.nav_about)) },
+        centered = false,
+        label = R.string.about_tebonin
+    )
+    val agbAndPrivacyButton = ItemViewModel(
+        height = 56,
+        onClick = { navigate(ActionOnlyNavDirections(R.id.nav_agbAndPrivacy)) },
+        centered = false,
+        label = R.string.terms_and_conditions
+    )
+
+}

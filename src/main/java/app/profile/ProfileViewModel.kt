@@ -1,0 +1,322 @@
+package app.profile
+
+import app.base.EventViewModel
+import app.base.ShowTimePickerEvent
+import E2.c_2
+import app.alarm.AlarmScheduler
+import app.preferences.MaintenancePreferences
+import app.repository.NetworkRepository
+import app.repository.ReminderScheduler
+import app.repository.UserInformationRepository
+import app.ui.NavigationAction
+import app.ui2.formatTime
+import app.ui2.toCalendar
+import androidx.databinding.j_2
+import androidx.databinding.l_2
+import androidx.databinding.m_2
+import androidx.navigation.ActionOnlyNavDirections
+import de.ji.schwabe.tebonin.model.Age
+import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.DiagnosisFlag
+import de.ji.schwabe.tebonin.model.Gender
+import app.resources.ResourceProvider
+import kotlinx.coroutines.Q_2
+import app.items.BaseCardBinding
+import app.items.ItemViewModel
+import app.items.SettingsState
+import app.model.TimeSlot
+import y7.a_2
+import java.util.Calendar
+
+class ProfileViewModel(
+    val userInformationRepository: UserInformationRepository,
+    val timeSlotRepository: ReminderScheduler,
+    val exerciseNotificationManager: AlarmScheduler,
+    val networkRepository: NetworkRepository,
+    val resourceProvider: ResourceProvider,
+    val flagStore: MaintenancePreferences
+) : EventViewModel<ProfileEvent>() {
+
+    // data
+    val userData = m_2(userInformationRepository.userData2)
+    val diagnosisData: m_2<Diagnosis>
+
+    // Boolean
+    val diagnosisAccepted = l_2(false)
+    val hasThreeTimeSlots: l_2
+    val notificationSwitch: SettingsState
+    val privacyPolicySwitch: SettingsState
+    val trackingSwitch: SettingsState
+    val loading: l_2
+
+
+    // BaseCardBinding
+    val femaleOption: BaseCardBinding
+    val maleOption: BaseCardBinding
+    val below50Option: BaseCardBinding
+    val between50And59Option: BaseCardBinding
+    val between60And69Option: BaseCardBinding
+    val between70And79Option: BaseCardBinding
+    val above80Option: BaseCardBinding
+
+    // ItemViewModel
+    val firstTimeSlotItem: ItemViewModel
+    val secondTimeSlotItem: ItemViewModel
+    val thirdTimeSlotItem: ItemViewModel
+    val diagnosisItem: ItemViewModel
+
+    // Lists
+    val ageOptions: List<BaseCardBinding>
+
+    // Nav
+    val openFirstNavigation = NavigationAction { navigate(ActionOnlyNavDirections(2131361901)) }
+    val openSecondNavigation = NavigationAction { navigate(ActionOnlyNavDirections(2131361903)) }
+
+    // Strings
+    val privacyPolicyVersion: String = flagStore.language
+
+
+
+    init {
+        userData.b(object : j_2.a_2() {
+            override fun d(id: Int, observable: j_2) {
+                val userData = userData.g
+                // Every change to userData is written to the repository. The switch, gender and
+                // age setters below reach here too.
+                userInformationRepository.userData = userData
+
+                // Upload the profile once the privacy policy has been accepted
+                if (userData?.didAcceptPrivacyPolicy == true) {
+                    Q_2.f {
+                        try {
+                            // A null userData2 ends the block with no upload and no markShown.
+                            val informationFileName = userInformationRepository.userData2 ?: return@f
+                            val language = flagStore.language
+                            networkRepository.uploadUserInformation(informationFileName, language)
+                        } catch (e: Exception) {
+                            a_2.a(e)
+                            return@f
+                        }
+                        try {
+                            flagStore.markShown()
+                        } catch (e: Exception) {
+                            a_2.a(e)
+                        }
+                    }
+                }
+            }
+        })
+
+        val diagnosisData2 = userInformationRepository.getLatestDiagnosis()
+        diagnosisData = m_2(diagnosisData2)
+        diagnosisData.b(object : j_2.a_2() {
+            override fun d(id: Int, observable: j_2) {
+                val diagnosisData = diagnosisData.g
+                // Any change, whatever the new value, sets diagnosisAccepted to true. Nothing here
+                // sets it back.
+                diagnosisAccepted.g(true)
+            }
+        })
+
+        // True only when getAvailableTimeSlots returns exactly two entries.
+        hasThreeTimeSlots = l_2(timeSlotRepository.getAvailableTimeSlots().size == 2)
+
+        notificationSwitch = SettingsState(
+            text = 2131886479,
+            enabled = l_2(flagStore.isLocked()).apply {
+                b(object : j_2.a_2() {
+                    override fun d(id: Int, observable: j_2) {
+                        // Starts from isLocked() and stores each toggle with setReminder.
+                        flagStore.setReminder(f())
+                    }
+                })
+            }
+        )
+
+        privacyPolicySwitch = SettingsState(
+            text = 2131886483,
+            enabled = l_2(userData.g!!.didAcceptPrivacyPolicy).apply {
+                b(object : j_2.a_2() {
+                    override fun d(id: Int, observable: j_2) {
+                        // Writing userData fires the observer above, which uploads the profile
+                        // once the policy is accepted.
+                        userData.f(userData.g!!.copy(didAcceptPrivacyPolicy = f()))
+                    }
+                })
+            }
+        )
+
+        trackingSwitch = SettingsState(
+            text = 2131886482,
+            enabled = l_2(flagStore.isDiagnosisStored()).apply {
+                b(object : j_2.a_2() {
+                    override fun d(id: Int, observable: j_2) {
+                        flagStore.setDebug(f())
+                        // Each toggle is stored with setDebug and also passed to c_2.a().b.
+                        c_2.a().b(f())
+                    }
+                })
+            }
+        )
+
+        femaleOption = BaseCardBinding(
+            text = Gender.FEMALE.stringRes,
+            imageId = 2131230953,
+            selected = l_2(false),
+            action = {
+                femaleOption.selected.apply {
+                    // An already selected option does nothing, so tapping it cannot clear the
+                    // gender.
+                    if(!f()){
+                        g(true)
+                        maleOption.selected.g(false)
+                        // f() was just set to true, so this always stores FEMALE.
+                        updateGender(f())
+                    }
+                }
+            }
+        )
+
+        maleOption = BaseCardBinding(
+            text = Gender.MALE.stringRes,
+            imageId = 2131230960,
+            selected = l_2(false),
+            action = {
+                if (!maleOption.selected.f()) {
+                    femaleOption.selected.g(false)
+                    maleOption.selected.g(true)
+                    // Female was cleared above, so this passes false and stores MALE.
+                    updateGender(femaleOption.selected.f())
+                }
+            }
+
+        )
+
+        below50Option = BaseCardBinding(
+            text = Age.BELOW_50.stringRes,
+            selected = l_2(false),
+            id = Age.BELOW_50.id,
+            action = { selectAge(Age.BELOW_50.id) }
+        )
+
+
+        between50And59Option = BaseCardBinding(
+            text = Age.BETWEEN_50_59.stringRes,
+            selected = l_2(false),
+            id = Age.BETWEEN_50_59.id,
+            action = { selectAge(Age.BETWEEN_50_59.id) }
+        )
+
+        between60And69Option = BaseCardBinding(
+            text = Age.BETWEEN_60_69.stringRes,
+            selected = l_2(false),
+            id = Age.BETWEEN_60_69.id,
+            action = { selectAge(Age.BETWEEN_60_69.id) }
+        )
+
+        between70And79Option = BaseCardBinding(
+            text = Age.BETWEEN_70_79.stringRes,
+            selected = l_2(false),
+            id = Age.BETWEEN_70_79.id,
+            action = { selectAge(Age.BETWEEN_70_79.id) }
+        )
+
+        above80Option = BaseCardBinding(
+            text = Age.ABOVE_80.stringRes,
+            selected = l_2(false),
+            id = Age.ABOVE_80.id,
+            action = { selectAge(Age.ABOVE_80.id) }
+        )
+
+        firstTimeSlotItem = ItemViewModel(
+            headline = 2131886476,
+            text = timeSlotRepository.getReminderTime(TimeSlot.FIRST).time.formatTime(),
+            action = { showTimePicker(TimeSlot.FIRST) }
+        )
+
+        secondTimeSlotItem = ItemViewModel(
+            headline = 2131886477,
+            text = timeSlotRepository.getReminderTime(TimeSlot.SECOND).time.formatTime(),
+            action = { showTimePicker(TimeSlot.SECOND) }
+        )
+
+        thirdTimeSlotItem = ItemViewModel(
+            headline = 2131886478,
+            text = if (!hasThreeTimeSlots.f())
+                timeSlotRepository.getReminderTime(TimeSlot.THIRD).time.formatTime()
+            else "",
+            action = { showTimePicker(TimeSlot.THIRD) }
+        )
+
+        diagnosisItem = ItemViewModel(
+            2131886474,
+            {
+                // Read at click time, so the current diagnosis is passed on.
+                val location = diagnosisData.g!!
+                navigate(DiagnosisChangerArgs(location))
+            },
+            resourceProvider.getString(diagnosisData.g!!.stringRes).let { diagnosisName ->
+                when (diagnosisData.g!!.diagnosisFlag) {
+                    DiagnosisFlag.BENIGN_VERTIGO_RIGHT -> diagnosisName + " " + resourceProvider.getString(2131886194)
+                    DiagnosisFlag.BENIGN_VERTIGO_LEFT -> diagnosisName + " " + resourceProvider.getString(2131886192)
+                    DiagnosisFlag.BENIGN_VERTIGO_BOTH -> diagnosisName + " " + resourceProvider.getString(2131886193)
+                    DiagnosisFlag.ACUTE_VERTIGO -> resourceProvider.getString(Diagnosis.Acute.stringRes)
+                    DiagnosisFlag.CHRONIC_VERTIGO -> resourceProvider.getString(Diagnosis.Chronic.stringRes)
+                }
+            }
+        )
+
+
+        ageOptions = listOf(below50Option, between50And59Option, between60And69Option, between70And79Option, above80Option)
+
+        // Marks the stored gender and age without calling the actions, so nothing is written at
+        // startup.
+        when (userData.g!!.gender) {
+            Gender.FEMALE -> femaleOption.selected.g(true)
+            Gender.MALE -> maleOption.selected.g(true)
+        }
+
+        when (userData.g!!.age) {
+            Age.BELOW_50 -> below50Option.selected.g(true)
+            Age.ABOVE_80 -> above80Option.selected.g(true)
+            Age.BETWEEN_70_79 -> between70And79Option.selected.g(true)
+            Age.BETWEEN_60_69 -> between60And69Option.selected.g(true)
+            Age.BETWEEN_50_59 -> between50And59Option.selected.g(true)
+        }
+        loading = l_2(false)
+
+    }
+    fun selectAge(ageId: Int) {
+        val user = userData.g!!
+
+        // first() throws NoSuchElementException if no Age has this id. The option actions pass
+        // only Age ids.
+        user.copy(age = Age.values().first { it.id == ageId }).let {
+            userData.f(it)
+        }
+
+        // Leaves exactly one age option selected when ageId matches one of them.
+        ageOptions.forEach { ageOption: BaseCardBinding ->
+            ageOption.selected.g(ageOption.id == ageId)
+        }
+    }
+    fun showTimePicker(
+        timeSlot: TimeSlot
+    ) {
+        val reminderTime = timeSlotRepository.getReminderTime(timeSlot)
+        val cal = reminderTime.time.toCalendar()
+        // HOUR_OF_DAY runs 0 to 23, so a stored 14:05 opens the picker at hour 14, minute 5.
+        val hour = cal.get(Calendar.HOUR_OF_DAY)
+        val minute = cal.get(Calendar.MINUTE)
+        // The picked time comes back through ReminderSelectedAction, which stores it and
+        // reschedules the alarm.
+        event(ShowTimePickerEvent(hour, minute, ReminderSelectedAction(this, timeSlot)))
+    }
+
+    fun updateGender(selected : Boolean){
+        val gender = if (selected)Gender.FEMALE else Gender.MALE
+        // Fires the userData observer, so the gender reaches the repository and may start an
+        // upload.
+        userData.f(userData.g!!.copy(gender = gender))
+    }
+}

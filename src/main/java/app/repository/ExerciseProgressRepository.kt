@@ -1,0 +1,21 @@
+package app.repository
+
+import app.box.SetBoxStore
+import app.preferences.MaintenancePreferences
+import de.ji.schwabe.tebonin.model.api.ExerciseProgress
+import kotlinx.coroutines.CoroutineScope
+
+class ExerciseProgressRepository(
+    val exerciseProgressBox: SetBoxStore<ExerciseProgress>,
+    val diagnosisRepository: DiagnosisRepository,
+    val networkRepository: NetworkRepository,
+    val flagStore: MaintenancePreferences,
+)
+
+/**
+ * Each call builds a fresh SendProgressCoroutine, and the uploads run as async children of the
+ * given scope.
+ */
+suspend fun ExerciseProgressRepository.sendProgressData(coroutineScope: CoroutineScope) {
+   SendProgressCoroutine(this).sendProgressData(coroutineScope)
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.j_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Shared base for several layouts. Each constructor fills the same three fields from different
+ * view kinds and passes its own count (2, 1, 5 or 1) to the base. Subclasses cast the fields back.
+ */
+public abstract class ButtonsBinding extends ViewDataBinding {
+    public j_2 listenerField;
+    @NonNull
+    public final View firstView;
+    @NonNull
+    public final TextView textView;
+    @NonNull
+    public final View secondView;
+
+    public ButtonsBinding(f_2 bindingComponent, View root, View first, View second, TextView textView) {
+        super(bindingComponent, root, 2);
+        this.firstView = first;
+        this.secondView = second;
+        this.textView = textView;
+    }
+
+    /**
+     * Here textView is the title and secondView is the description.
+     */
+    public ButtonsBinding(View root, ImageView imageView, TextView titleText, TextView descriptionText, f_2 bindingComponent) {
+        super(bindingComponent, root, 1);
+        this.firstView = imageView;
+        this.textView = titleText;
+        this.secondView = descriptionText;
+    }
+
+    /**
+     * The first TextView parameter goes to textView, not firstView.
+     */
+    public ButtonsBinding(f_2 bindingComponent, View root, TextView textView, TextView first, RecyclerView recyclerView) {
+        super(bindingComponent, root, 5);
+        this.textView = textView;
+        this.firstView = first;
+        this.secondView = recyclerView;
+    }
+
+    public ButtonsBinding(f_2 bindingComponent, View root, MaterialButton first, MaterialButton second, TextView third) {
+        super(bindingComponent, root, 1);
+        this.firstView = first;
+        this.secondView = second;
+        this.textView = third;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Base holding a BaseViewModel. Subclasses cast it to the type they bind.
+ */
+public abstract class DialogBinding extends ViewDataBinding {
+    public BaseViewModel viewModel;
+
+    public DialogBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

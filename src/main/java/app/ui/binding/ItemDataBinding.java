@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import list.ListItem;
+
+/**
+ * Base for an image-and-label row bound to one ListItem, with two local fields. itemData stays
+ * null until setItemData runs.
+ */
+public abstract class ItemDataBinding extends ViewDataBinding {
+    @NonNull
+    public final View rootView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView labelView;
+    @Nullable
+    public ListItem itemData;
+
+    public ItemDataBinding(f_2 bindingComponent, View root, View contentView, ImageView imageView, TextView labelView) {
+        super(bindingComponent, root, 2);
+        // rootView holds the contentView argument, not root.
+        this.rootView = contentView;
+        this.imageView = imageView;
+        this.labelView = labelView;
+    }
+
+    public abstract void setItemData(ListItem itemData);
+}

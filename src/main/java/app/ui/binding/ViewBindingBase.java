@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a root view. The one-view overload declares one observable slot; the overload with
+ * a ConstraintLayout declares none and keeps the layout in tag.
+ */
+public abstract class ViewBindingBase extends ViewDataBinding {
+   public final View rootView;
+   public Object tag;
+
+   public ViewBindingBase(DataBindingComponent bindingComponent, View root, View rootView) {
+      super(bindingComponent, root, 1);
+      this.rootView = rootView;
+   }
+
+   public ViewBindingBase(DataBindingComponent bindingComponent, View root, View rootView, ConstraintLayout layout) {
+      super(bindingComponent, root, 0);
+      this.rootView = rootView;
+      this.tag = layout;
+   }
+}

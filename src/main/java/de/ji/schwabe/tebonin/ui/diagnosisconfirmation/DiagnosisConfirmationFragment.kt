@@ -1,0 +1,25 @@
+package de.ji.schwabe.tebonin.ui.diagnosisconfirmation
+
+import app.diagnosis.confirmation.DiagnosisConfirmationStore
+import app.diagnosis.confirmation.DiagnosisConfirmationViewModel
+import app.helper.ViewModelBindingFragment
+import app.nav.ScreenConfig
+import app.ui.binding.ButtonsBinding
+import de.ji.schwabe.tebonin.R
+
+class DiagnosisConfirmationFragment :
+    ViewModelBindingFragment<ButtonsBinding, DiagnosisConfirmationViewModel>() {
+    /**
+     * Built once on first access, then reused for the fragment's lifetime.
+     */
+    override val screenConfig: ScreenConfig by lazy {
+        ScreenConfig()
+    }
+    override val layoutId: Int = R.layout.fragment_diagnosis_confirmation
+    override fun onViewReady() {
+        // DiagnosisConfirmationStore.from(K()) is called once per field; both values are read from
+        // the store at view setup.
+        viewModel.confirmText.set(DiagnosisConfirmationStore.from(K()).confirmText)
+        viewModel.headline.set(DiagnosisConfirmationStore.from(K()).headline)
+    }
+}

@@ -1,0 +1,32 @@
+package de.ji.schwabe.tebonin.ui.exercise.perform
+
+import app.exercise.BaseExerciseFragment
+import app.nav.ScreenConfig
+import app.nav.ToolbarConfig
+import app.ui.binding.ExerciseActionsBinding
+import de.ji.schwabe.tebonin.R
+import ui.exercise.perform.PerformExerciseViewModel
+
+class PerformExerciseFragment :
+    BaseExerciseFragment<ExerciseActionsBinding, PerformExerciseViewModel>() {
+    override val screenConfig: ScreenConfig
+        get() = ScreenConfig(
+            R.color.background_default,
+            toolbarConfig = ToolbarConfig(title = getString(R.string.title_perform_exercise))
+        )
+    override val layoutId: Int = R.layout.fragment_exercise_running
+    /**
+     * Requested through the base fragment, unlike the download screen, which sets the window flag
+     * directly.
+     */
+    override val keepScreenOn: Boolean = true
+    /**
+     * Runs after the base hook. It stops the countdown first, then flags the step as running.
+     */
+    override fun x() {
+        super.x()
+        val model = viewModel
+        model.stopCountdown()
+        model.isStepRunning.set(true)
+    }
+}

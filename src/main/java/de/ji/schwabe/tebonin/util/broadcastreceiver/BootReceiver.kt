@@ -1,0 +1,28 @@
+package de.ji.schwabe.tebonin.util.broadcastreceiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.alarm.AlarmScheduler
+import app.di.Injector
+import javax.inject.Inject
+
+class BootReceiver : BroadcastReceiver() {
+
+    @Inject
+    lateinit var exerciseNotificationManager: AlarmScheduler
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (context == null) return
+        // Injection needs a context, hence the early return on null.
+        Injector.inject(this, context)
+
+        val scheduler = exerciseNotificationManager
+
+        // Schedules an alarm for every stored time slot. An empty repository schedules nothing.
+        for (timeSlot in scheduler.timeSlotRepository.getAll()) {
+            scheduler.scheduleAlarm(timeSlot)
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package settings
+
+import payload.Payload
+
+/**
+ * A Payload that carries one string value.
+ */
+class TextPayload(val value: String) : Payload()

@@ -1,0 +1,25 @@
+package ui.fragment
+
+import app.helper.ViewModelBindingFragment
+import app.nav.ScreenConfig
+import app.nav.ToolbarConfig
+import app.nav.Visibility
+import app.ui.binding.OnboardingBaseBinding
+import de.ji.schwabe.tebonin.R
+
+abstract class BaseBindingFragment<ViewModel : PagedViewModel> :
+    ViewModelBindingFragment<OnboardingBaseBinding, ViewModel>() {
+
+    /**
+     * These members are final, so every subclass shares this layout and screen config and differs
+     * only in its view model.
+     */
+    final override val layoutRes: Int = R.layout.onboarding_base
+
+    final override fun getScreenConfig(): ScreenConfig {
+        val visibility = Visibility.VISIBLE
+        val toolBarConfig = ToolbarConfig(null, null, 123)
+
+        return ScreenConfig(R.color.messageCardText, false, toolBarConfig, 2)
+    }
+}

@@ -1,0 +1,10 @@
+package util;
+
+/**
+ * Plain mutable holder. The flags start false and the manager starts null until assigned.
+ */
+public final class FragmentState {
+    public boolean visible;
+    public boolean enabled;
+    public androidx.fragment.app.g_2 fragmentManager;
+}
