@@ -14,7 +14,7 @@ abstract class BaseBindingFragment<ViewModel : PagedViewModel> :
      * These members are final, so every subclass shares this layout and screen config and differs
      * only in its view model.
      */
-    final override val layoutRes: Int = R.layout.onboarding_base
+    final override val layoutRes: Int = R.layout.fragment_tutorial
 
     final override fun getScreenConfig(): ScreenConfig {
         val visibility = Visibility.VISIBLE

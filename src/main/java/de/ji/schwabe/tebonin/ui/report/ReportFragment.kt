@@ -9,7 +9,7 @@ import de.ji.schwabe.tebonin.R
 import report.ReportViewModel
 
 class ReportFragment : ViewModelBindingFragment<ReportLayoutBinding, ReportViewModel>() {
-    override val layoutId = R.layout.report_layout
+    override val layoutId = R.layout.fragment_report
 
     /**
      * The toolbar shows the menu action instead of back, titled with the reports section string.

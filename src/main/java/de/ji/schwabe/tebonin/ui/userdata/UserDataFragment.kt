@@ -11,7 +11,7 @@ import de.ji.schwabe.tebonin.R
 class UserDataFragment :
     ViewModelBindingFragment<ButtonBindingBase, ProfileViewModel>() {
 
-    override val layoutId = R.layout.fragment_userdata
+    override val layoutId = R.layout.fragment_user_data
 
     /**
      * Built once per fragment instance and returned on every call, so all calls share the same

@@ -11,7 +11,7 @@ import de.ji.schwabe.tebonin.ui.vertigoseverity.VertigoSeverityRatingViewModel
 class OnboardingVertigoSeverityRatingFragment :
     ViewModelBindingFragment<TermsBaseBinding, VertigoSeverityRatingViewModel>() {
 
-    override val layoutId = R.layout.onboarding_vertigo_severity_rating
+    override val layoutId = R.layout.fragment_vertigo_severity_rating
     /**
      * Only the toolbar is set: no back action. The other ScreenConfig fields keep their defaults.
      */

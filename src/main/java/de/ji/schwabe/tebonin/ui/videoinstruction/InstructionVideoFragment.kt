@@ -19,7 +19,7 @@ import de.ji.schwabe.tebonin.R
 import player.VideoPlayer
 
 class InstructionVideoFragment : BaseIntentFragment() {
-    override val layoutId = R.layout.instruction_video
+    override val layoutId = R.layout.fragment_instruction_video
 
     /**
      * This reads the view model, so it needs viewModel to be available. With the reminder flag

@@ -16,7 +16,7 @@ class TextInstructionsFragment :
             toolbarConfig = ToolbarConfig(title = getString(R.string.title_perform_exercise))
         )
     }
-    override val layoutId: Int = R.layout.fragment_textbased_instruction
+    override val layoutId: Int = R.layout.fragment_text_instructions
 
     override fun C() {
         super.C()

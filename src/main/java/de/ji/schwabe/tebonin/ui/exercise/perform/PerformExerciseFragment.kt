@@ -14,7 +14,7 @@ class PerformExerciseFragment :
             R.color.background_default,
             toolbarConfig = ToolbarConfig(title = getString(R.string.title_perform_exercise))
         )
-    override val layoutId: Int = R.layout.fragment_exercise_running
+    override val layoutId: Int = R.layout.fragment_perform_exercise
     /**
      * Requested through the base fragment, unlike the download screen, which sets the window flag
      * directly.

@@ -14,5 +14,5 @@ class ExerciseVertigoSeverityFragment :
         get() = ScreenConfig(
             toolbarConfig = ToolbarConfig(backAction = BackAction.BACK)
         )
-    override val layoutId: Int = R.layout.fragment_exercise_vertigo_severity
+    override val layoutId: Int = R.layout.fragment_vertigo_severity_rating
 }

@@ -11,7 +11,7 @@ class ExerciseWarningFragment :
     BaseExerciseFragment<ViewBindingBase, ExerciseCountViewModel>()
 {
     override val layoutRes: Int
-        get() = R.layout.exercise_warning
+        get() = R.layout.fragment_exercise_warning
 
     override fun getScreenConfig(): ScreenConfig {
         return ScreenConfig(

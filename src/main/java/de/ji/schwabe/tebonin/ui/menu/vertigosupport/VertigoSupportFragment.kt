@@ -15,7 +15,7 @@ class VertigoSupportFragment :
      * A getter, so the resource id is read on each access rather than stored in a field.
      */
     override val layoutRes: Int
-        get() = R.layout.menu_vertigo_support
+        get() = R.layout.fragment_vertigo_help
 
     /**
      * Lazy so getString runs only once the fragment is attached; built once, then reused.

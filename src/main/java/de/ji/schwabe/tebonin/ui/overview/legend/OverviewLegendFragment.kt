@@ -11,7 +11,7 @@ import de.ji.schwabe.tebonin.R
 class OverviewLegendFragment : BaseFragment() {
     override fun onCreateView2(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<FrameContainerBinding>(
-          inflater, R.layout.frame_container, container, false
+          inflater, R.layout.fragment_overview_legend, container, false
         )
 
         // Tapping anywhere in the container closes the legend, so the whole overlay acts as its

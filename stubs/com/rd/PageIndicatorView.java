@@ -1,0 +1,58 @@
+// Stand-in for com.rd.PageIndicatorView (pageindicatorview library, not served): a plain row of dots,
+// the selected one filled.
+package com.rd;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Draws count dots and marks the selected page. */
+public class PageIndicatorView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int count;
+    private int selection;
+
+    public PageIndicatorView(Context context) {
+        this(context, null);
+    }
+
+    public PageIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+        invalidate();
+    }
+
+    public int getSelection() {
+        return selection;
+    }
+
+    public void setSelection(int selection) {
+        this.selection = selection;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (count <= 0) {
+            return;
+        }
+        float radius = getHeight() / 2f;
+        float step = radius * 3;
+        float start = (getWidth() - step * (count - 1)) / 2f;
+        for (int i = 0; i < count; i++) {
+            paint.setColor(i == selection ? Color.DKGRAY : Color.LTGRAY);
+            canvas.drawCircle(start + i * step, radius, radius * 0.8f, paint);
+        }
+    }
+}
