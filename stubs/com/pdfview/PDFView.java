@@ -30,8 +30,8 @@ public class PDFView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** Copies the asset to the cache folder; fails with IOException when there is no such asset. */
-    public PDFView fromAsset(String assetFileName) throws IOException {
+    /** Copies the asset to the cache folder; fails with IOException (undeclared, as in the Kotlin library) when there is no such asset. */
+    public PDFView fromAsset(String assetFileName) {
         File out = new File(getContext().getCacheDir(), assetFileName.replace('/', '_'));
         try (InputStream in = getContext().getAssets().open(assetFileName);
              OutputStream os = new FileOutputStream(out)) {
@@ -40,6 +40,8 @@ public class PDFView extends LinearLayout {
             while ((n = in.read(buffer)) > 0) {
                 os.write(buffer, 0, n);
             }
+        } catch (IOException e) {
+            throw PDFView.<RuntimeException>sneakyThrow(e);
         }
         file = out;
         return this;
@@ -55,7 +57,7 @@ public class PDFView extends LinearLayout {
     }
 
     /** Renders every page of the file into an image below the last. */
-    public PDFView show() throws IOException {
+    public PDFView show() {
         removeAllViews();
         try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
              PdfRenderer renderer = new PdfRenderer(fd)) {
@@ -70,7 +72,14 @@ public class PDFView extends LinearLayout {
                     addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 }
             }
+        } catch (IOException e) {
+            throw PDFView.<RuntimeException>sneakyThrow(e);
         }
         return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable e) throws E {
+        throw (E) e;
     }
 }

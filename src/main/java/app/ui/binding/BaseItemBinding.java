@@ -18,7 +18,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public final TextView subtitle;
     public final TextView title;
 
-    public BaseItemBinding(View view, ImageView icon2, TextView title2, TextView subtitle2, androidx.databinding.f_2 _bindingComponent) {
+    public BaseItemBinding(View view, ImageView icon2, TextView title2, TextView subtitle2, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_bindingComponent, view, 2);
         this.icon = icon2;
         this.title = title2;

@@ -33,8 +33,8 @@ public final class ButtonTextItemBinding extends ItemBaseBinding implements Clic
         sparseIntArray.put(2131362132, 6);
     }
 
-    public ButtonTextItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.o(bindingComponent, view, 7, null, viewIdIndex);
+    public ButtonTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdIndex);
         TextView titleText = (TextView) bindings[1];
         ImageView image = (ImageView) bindings[5];
         Guideline guideline = (Guideline) bindings[6];
@@ -45,9 +45,9 @@ public final class ButtonTextItemBinding extends ItemBaseBinding implements Clic
         this.firstView.setTag((Object) null);
         this.secondView.setTag((Object) null);
         this.footerView.setTag((Object) null);
-        x(view);
+        setRootTag(view);
         this.button = new ClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -73,7 +73,7 @@ public final class ButtonTextItemBinding extends ItemBaseBinding implements Clic
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         int buttonText;
         boolean visibility;
         int itemTitle;
@@ -87,10 +87,10 @@ public final class ButtonTextItemBinding extends ItemBaseBinding implements Clic
         if ((15 & dirtyFlags2) != 0) {
             if ((dirtyFlags2 & 11) != 0) {
                 // A missing model or started field leaves visibility false.
-                androidx.databinding.l_2 started = vm != null ? vm.started : null;
-                A(0, started);
+                androidx.databinding.ObservableBoolean started = vm != null ? vm.started : null;
+                updateRegistration(0, started);
                 if (started != null) {
-                    visibility2 = started.f();
+                    visibility2 = started.get();
                 }
                 visibility = visibility2;
             } else {
@@ -109,7 +109,7 @@ public final class ButtonTextItemBinding extends ItemBaseBinding implements Clic
                 if (vm != null) {
                     // Reads vm.started directly, so a non-null model must carry a non-null started
                     // field. The label picks one of two resource ids from its current value.
-                    if (vm.started.g) {
+                    if (vm.started.get()) {
                         buttonText = 2131886533;
                     } else {
                         buttonText = 2131886388;
@@ -141,7 +141,7 @@ public final class ButtonTextItemBinding extends ItemBaseBinding implements Clic
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -151,17 +151,17 @@ public final class ButtonTextItemBinding extends ItemBaseBinding implements Clic
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 8 and discards pending bits. Bit 8 is in masks 11, 10 and 14, so every
             // view is still rewritten.
             this.dirtyFlags = 8;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeItemState(fieldId);
         }
@@ -185,18 +185,18 @@ public final class ButtonTextItemBinding extends ItemBaseBinding implements Clic
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }
         ButtonTextViewModel vm = (ButtonTextViewModel) variable;
-        A(1, vm);
+        updateRegistration(1, vm);
         this.item = vm;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * view kinds and passes its own count (2, 1, 5 or 1) to the base. Subclasses cast the fields back.
  */
 public abstract class ButtonsBinding extends ViewDataBinding {
-    public j_2 listenerField;
+    public Observable listenerField;
     @NonNull
     public final View firstView;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     @NonNull
     public final View secondView;
 
-    public ButtonsBinding(f_2 bindingComponent, View root, View first, View second, TextView textView) {
+    public ButtonsBinding(DataBindingComponent bindingComponent, View root, View first, View second, TextView textView) {
         super(bindingComponent, root, 2);
         this.firstView = first;
         this.secondView = second;
@@ -35,7 +35,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     /**
      * Here textView is the title and secondView is the description.
      */
-    public ButtonsBinding(View root, ImageView imageView, TextView titleText, TextView descriptionText, f_2 bindingComponent) {
+    public ButtonsBinding(View root, ImageView imageView, TextView titleText, TextView descriptionText, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 1);
         this.firstView = imageView;
         this.textView = titleText;
@@ -45,14 +45,14 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     /**
      * The first TextView parameter goes to textView, not firstView.
      */
-    public ButtonsBinding(f_2 bindingComponent, View root, TextView textView, TextView first, RecyclerView recyclerView) {
+    public ButtonsBinding(DataBindingComponent bindingComponent, View root, TextView textView, TextView first, RecyclerView recyclerView) {
         super(bindingComponent, root, 5);
         this.textView = textView;
         this.firstView = first;
         this.secondView = recyclerView;
     }
 
-    public ButtonsBinding(f_2 bindingComponent, View root, MaterialButton first, MaterialButton second, TextView third) {
+    public ButtonsBinding(DataBindingComponent bindingComponent, View root, MaterialButton first, MaterialButton second, TextView third) {
         super(bindingComponent, root, 1);
         this.firstView = first;
         this.secondView = second;

@@ -37,8 +37,8 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
         array.put(2131362384, 7);
     }
 
-    public CardItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.o(bindingComponent, view, 8, null, viewIdIndex);
+    public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdIndex);
         MaterialButton materialButton = (MaterialButton) bindings[4];
         TextView titleText = (TextView) bindings[2];
         ImageView iconImage = (ImageView) bindings[5];
@@ -55,9 +55,9 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
         TextView textView = (TextView) bindings[3];
         this.infoIcon = textView;
         textView.setTag((Object) null);
-        x(view);
+        setRootTag(view);
         this.button = new ClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -134,7 +134,7 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -144,17 +144,17 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so only bit 2 stays pending. Bit 2 is inside mask 3,
             // so the data views are redrawn too.
             this.dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -169,18 +169,18 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }
         CardViewModel vm = (CardViewModel) variable;
-        A(0, vm);
+        updateRegistration(0, vm);
         this.item = vm;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

@@ -195,7 +195,7 @@ public final class CardItemBinding2 extends ButtonsBinding implements ClickListe
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId == 1) {
             PreparationViewModel viewModel = (PreparationViewModel)object;

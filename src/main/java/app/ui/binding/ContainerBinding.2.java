@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import app.ui.ViewBindingAdaptersKt;
 import report.ReportViewModel;
@@ -20,30 +20,30 @@ public final class ContainerBinding extends ItemBinding {
     @NonNull
     public final LinearLayout containerLayout;
 
-    public ContainerBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 1, null, null));
+    public ContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ContainerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two slots: 0 is the item and 1 is its bindingEvents.
         super(bindingComponent, root, 2);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag((Object) null);
-        this.x(root);
-        this.m();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
     public final void setItem(ReportViewModel item) {
-        this.A(0, item);
+        this.updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
         // 23 is the same variable id that y() routes here.
-        this.e(23);
-        this.v();
+        this.notifyPropertyChanged(23);
+        this.requestRebind();
     }
 
     public final boolean onItemChanged(int fieldId) {
@@ -57,7 +57,7 @@ public final class ContainerBinding extends ItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mutableDirtyFlags;
         synchronized (this) {
             mutableDirtyFlags = this.mDirtyFlags;
@@ -68,13 +68,13 @@ public final class ContainerBinding extends ItemBinding {
         boolean xifVisible_value = false;
         long dirtyBits = mutableDirtyFlags & 7L;
         if (dirtyBits != 0L) {
-            l_2 xifVisible = item != null ? item.bindingEvents : null;
+            ObservableBoolean xifVisible = item != null ? item.bindingEvents : null;
             // Slot 1 must match the bit 2 branch in t(). A null item passes null.
-            this.A(1, xifVisible);
+            this.updateRegistration(1, xifVisible);
             // With a null item or no bindingEvents the value stays false, so after the flip below
             // the container is shown.
             if (xifVisible != null) {
-                xifVisible_value = xifVisible.f();
+                xifVisible_value = xifVisible.get();
             }
             // The container is shown while the flag is off
             xifVisible_value ^= true;
@@ -87,23 +87,23 @@ public final class ContainerBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (fieldId == 0) {
@@ -120,7 +120,7 @@ public final class ContainerBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
             this.setItem((ReportViewModel) variable);
             return true;

@@ -63,7 +63,7 @@ public final class ContainerBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

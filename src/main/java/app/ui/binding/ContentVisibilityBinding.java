@@ -7,30 +7,30 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides the root and its three children together from mVisible. Bit 1 is set by
- * setVisible and bit 2 by m(). Mask 3 reacts to either.
+ * setVisible and bit 2 by invalidateAll(). Mask 3 reacts to either.
  */
 public final class ContentVisibilityBinding extends VisibilityToggleBinding {
     public long mDirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ContentVisibilityBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
+    public ContentVisibilityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ContentVisibilityBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContentVisibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], bindingComponent);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.detailView.setTag(null);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.x(root);
-        this.m();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -41,34 +41,34 @@ public final class ContentVisibilityBinding extends VisibilityToggleBinding {
         }
 
         // 13 is the same variable id that y() accepts.
-        this.e(13);
-        this.v();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no change notification is ever handled.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mutableDirtyFlags;
         synchronized (this) {
             mutableDirtyFlags = this.mDirtyFlags;
@@ -96,7 +96,7 @@ public final class ContentVisibilityBinding extends VisibilityToggleBinding {
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (13 == variableId) {
             // A null value fails unboxing with a NullPointerException before setVisible runs.
             this.setVisible((Boolean) variable);

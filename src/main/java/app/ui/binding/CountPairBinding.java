@@ -163,7 +163,7 @@ public final class CountPairBinding extends TextPairBinding {
      * counts as a change.
      */
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableInt totalMinutes = (ObservableInt) object;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -49,13 +49,13 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
     public final ClickListener noneListener;
     public final ClickListener otherListener;
 
-    public DiagnosisBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public DiagnosisBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 9 bound views, so bindings indices run from 0 to 8 and the constructor
         // reads every one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
-    private DiagnosisBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private DiagnosisBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 3 becomes leftButton2 and index 8 becomes rightButton2 in the base class.
         super(bindingComponent, root, (MaterialButton) bindings[3], (MaterialButton) bindings[8]);
         ((MaterialButton) this.leftButton2).setTag((Object) null);
@@ -74,7 +74,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
         this.rightOptionText.setTag((Object) null);
         this.bothOptionText = (TextView) bindings[7];
         this.bothOptionText.setTag((Object) null);
-        this.x(root);
+        this.setRootTag(root);
         // Each listener id must match a case in onIndexSelected. Ids 1 to 7 are each used once.
         this.submitListener = new ClickListener(this, 7);
         this.rightListener = new ClickListener(this, 5);
@@ -83,9 +83,9 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
         this.leftListener = new ClickListener(this, 4);
         this.noneListener = new ClickListener(this, 1);
         this.otherListener = new ClickListener(this, 2);
-        // This runs last because the 256 bit it sets makes f() attach the listeners built just
+        // This runs last because the 256 bit it sets makes executeBindings() attach the listeners built just
         // above.
-        this.m();
+        this.invalidateAll();
     }
 
     public final boolean onDiagnosisChanged(int fieldId) {
@@ -120,48 +120,48 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
             case 1:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.diagnosis.f(Diagnosis.None.INSTANCE);
+                    viewModel.diagnosis.set(Diagnosis.None.INSTANCE);
                 }
                 break;
             case 2:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.diagnosis.f(Diagnosis.Other.INSTANCE);
+                    viewModel.diagnosis.set(Diagnosis.Other.INSTANCE);
                 }
                 break;
             // Clear is the only case that touches loading as well as diagnosis.
             case 3:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.diagnosis.f(null);
-                    viewModel.loading.g(true);
+                    viewModel.diagnosis.set(null);
+                    viewModel.loading.set(true);
                 }
                 break;
             case 4:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.diagnosis.f(new Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.LEFT));
+                    viewModel.diagnosis.set(new Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.LEFT));
                 }
                 break;
             case 5:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.diagnosis.f(new Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT));
+                    viewModel.diagnosis.set(new Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT));
                 }
                 break;
             case 6:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.diagnosis.f(new Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.LEFT_AND_RIGHT));
+                    viewModel.diagnosis.set(new Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.LEFT_AND_RIGHT));
                 }
                 break;
-            // Submit reads the current diagnosis and user data at click time. f() keeps this
+            // Submit reads the current diagnosis and user data at click time. executeBindings() keeps this
             // button enabled only while the diagnosis is non-null.
             case 7:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    Diagnosis diagnosis = (Diagnosis) viewModel.diagnosis.g;
-                    UserData userData = (UserData) viewModel.userData.g;
+                    Diagnosis diagnosis = (Diagnosis) viewModel.diagnosis.get();
+                    UserData userData = (UserData) viewModel.userData.get();
                     BaseViewModel.launch$default(viewModel, new DiagnosisConfirmationAction(diagnosis, userData), false, null, null, 30);
                 }
                 break;
@@ -171,7 +171,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mutableDirtyFlags;
         // Flags are copied and zeroed under the lock. Bits set during the pass then mark the next
         // pass instead of being lost.
@@ -192,38 +192,38 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
         if ((mutableDirtyFlags & 511L) != 0L) {
             // leftButton (None) is selected only when not loading and the diagnosis is null or
             // None.
-            if ((mutableDirtyFlags & 268L) != 0L && viewModel != null && !viewModel.loading.g) {
-                Diagnosis diagnosis = viewModel.diagnosis.g;
+            if ((mutableDirtyFlags & 268L) != 0L && viewModel != null && !viewModel.loading.get()) {
+                Diagnosis diagnosis = viewModel.diagnosis.get();
                 leftSelected = diagnosis == null || diagnosis.equals(Diagnosis.None.INSTANCE);
             } else {
                 leftSelected = false;
             }
 
             // Submit needs only a non-null diagnosis. Loading is not checked.
-            submitEnabled = (mutableDirtyFlags & 388L) != 0L && viewModel != null && viewModel.diagnosis.g != null;
+            submitEnabled = (mutableDirtyFlags & 388L) != 0L && viewModel != null && viewModel.diagnosis.get() != null;
 
             if ((mutableDirtyFlags & 324L) != 0L && viewModel != null) {
-                Diagnosis diagnosis = viewModel.diagnosis.g;
+                Diagnosis diagnosis = viewModel.diagnosis.get();
                 // leftButton2 is selected when nothing is chosen, while loading, or for any sided
                 // case. None or Other alone leave it unselected.
-                bothSelected = diagnosis == null || viewModel.loading.g || diagnosis instanceof Diagnosis.DiagnosisCase;
+                bothSelected = diagnosis == null || viewModel.loading.get() || diagnosis instanceof Diagnosis.DiagnosisCase;
             } else {
                 bothSelected = false;
             }
 
             if ((mutableDirtyFlags & 261L) != 0L) {
-                l_2 loading = viewModel != null ? viewModel.loading : null;
+                ObservableBoolean loading = viewModel != null ? viewModel.loading : null;
                 // Slot 0 must stay the one t() routes to onLoadingChanged. A null view model
                 // passes null here.
-                this.A(0, loading);
-                // cardView shows only when loading exists and its f() returns true.
-                cardVisible = loading != null && loading.f();
+                this.updateRegistration(0, loading);
+                // cardView shows only when loading exists and its executeBindings() returns true.
+                cardVisible = loading != null && loading.get();
             } else {
                 cardVisible = false;
             }
 
-            if ((mutableDirtyFlags & 276L) != 0L && viewModel != null && !viewModel.loading.g) {
-                Diagnosis diagnosis = viewModel.diagnosis.g;
+            if ((mutableDirtyFlags & 276L) != 0L && viewModel != null && !viewModel.loading.get()) {
+                Diagnosis diagnosis = viewModel.diagnosis.get();
                 // This mirrors leftSelected: rightButton (Other) is selected when not loading and
                 // the diagnosis is null or Other.
                 rightSelected = diagnosis == null || diagnosis.equals(Diagnosis.Other.INSTANCE);
@@ -233,14 +233,14 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
 
             if ((mutableDirtyFlags & 262L) != 0L) {
                 // Slot 1 pairs with onDiagnosisChanged in t().
-                this.A(1, viewModel != null ? viewModel.diagnosis : null);
+                this.updateRegistration(1, viewModel != null ? viewModel.diagnosis : null);
             }
 
             if ((mutableDirtyFlags & 292L) != 0L && viewModel != null) {
                 ResourceProvider resources = viewModel.resourceProvider;
-                Diagnosis diagnosis = viewModel.diagnosis.g;
+                Diagnosis diagnosis = viewModel.diagnosis.get();
                 // The label gets the chosen side appended once a sided diagnosis is set
-                optionText = !viewModel.loading.g && diagnosis instanceof Diagnosis.DiagnosisCase
+                optionText = !viewModel.loading.get() && diagnosis instanceof Diagnosis.DiagnosisCase
                         ? resources.getString(2131886191) + " " + resources.getString(((Diagnosis.DiagnosisCase) diagnosis).side.optionText)
                         : resources.getString(2131886191);
             }
@@ -253,7 +253,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
             cardVisible = false;
         }
 
-        // Listeners are set only on the 256 pass, which m() starts. Later passes keep the same
+        // Listeners are set only on the 256 pass, which invalidateAll() starts. Later passes keep the same
         // listeners.
         if ((mutableDirtyFlags & 256L) != 0L) {
             ((MaterialButton) this.leftButton2).setOnClickListener(this.clearListener);
@@ -291,24 +291,24 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
-        // Slots are 0 loading, 1 diagnosis and 2 view model, matching the A calls in f() and y().
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots are 0 loading, 1 diagnosis and 2 view model, matching the A calls in executeBindings() and y().
         switch (localFieldId) {
             case 0:
                 return this.onLoadingChanged(fieldId);
@@ -362,19 +362,19 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 23 is accepted. A value that is not a DiagnosisViewModel fails the
         // cast. Bit 4 refreshes every view, since every mask contains 4.
         if (23 == variableId) {
             DiagnosisViewModel viewModel = (DiagnosisViewModel) variable;
-            this.A(2, viewModel);
+            this.updateRegistration(2, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.e(23);
-            this.v();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -37,23 +37,23 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
         sViewsWithIds.put(2131362134, 7);
     }
 
-    public DiagnosisDetailBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public DiagnosisDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 views: indices 0 to 3 are bound here, and 4 to 7 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private DiagnosisDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private DiagnosisDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (MaterialButton) bindings[3], (TextView) bindings[1]);
         ((MaterialButton) this.firstView).setTag((Object) null);
         ((MaterialButton) this.secondView).setTag((Object) null);
         this.textView.setTag((Object) null);
         ConstraintLayout root_ = (ConstraintLayout) bindings[0];
         root_.setTag((Object) null);
-        this.x(root);
+        this.setRootTag(root);
         // Ids 1 and 2 match the cases in onIndexSelected.
         this.firstClickListener = new ClickListener(this, 1);
         this.secondClickListener = new ClickListener(this, 2);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
                 DiagnosisConfirmationViewModel viewModel = (DiagnosisConfirmationViewModel) this.listenerField;
                 if (viewModel != null) {
                     UserInformationRepository repository = viewModel.repository;
-                    m_2 diagnosis = viewModel.diagnosis;
-                    repository.setDiagnosis((Diagnosis) diagnosis.g);
-                    viewModel.tracking.track((Diagnosis) diagnosis.g);
+                    ObservableField diagnosis = viewModel.diagnosis;
+                    repository.setDiagnosis((Diagnosis) diagnosis.get());
+                    viewModel.tracking.track((Diagnosis) diagnosis.get());
                     viewModel.showKapseln.set(true);
-                    UserData userData = viewModel.userData.g;
+                    UserData userData = viewModel.userData.get();
                     repository.userDataDelegate.setValue(repository, UserInformationRepository.properties[0], userData);
                     BaseViewModel.launch$default(viewModel, new androidx.navigation.a_2(2131361873), true, null, null, 28);
                 }
@@ -89,7 +89,7 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mutableDirtyFlags;
         synchronized (this) {
             mutableDirtyFlags = this.mDirtyFlags;
@@ -101,7 +101,7 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
         // Without a view model the title stays 0.
         int title = dirtyBits != 0L && viewModel != null ? ((Number) viewModel.titleRes.getValue()).intValue() : 0;
 
-        // Listeners are attached only on the initial pass from m().
+        // Listeners are attached only on the initial pass from invalidateAll().
         if ((mutableDirtyFlags & 2L) != 0L) {
             ((MaterialButton) this.firstView).setOnClickListener(this.firstClickListener);
             ((MaterialButton) this.secondView).setOnClickListener(this.secondClickListener);
@@ -114,23 +114,23 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only property id 0 in slot 0 marks the title dirty.
         if (localFieldId == 0) {
             if (fieldId == 0) {
@@ -144,18 +144,18 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable 23 is accepted. The click handlers read this view model when they fire.
         if (23 == variableId) {
             DiagnosisConfirmationViewModel viewModel = (DiagnosisConfirmationViewModel) variable;
-            this.A(0, viewModel);
+            this.updateRegistration(0, viewModel);
             this.listenerField = viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.e(23);
-            this.v();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -68,7 +68,7 @@ public final class ExerciseCardBinding extends ButtonsBinding implements ClickLi
    public final void onIndexSelected(int id) {
       ExerciseOptionItem item = (ExerciseOptionItem)this.item;
       if(item != null) {
-         item.selectedIndex.f(item.index);
+         item.selectedIndex.set(item.index);
       }
 
    }
@@ -110,7 +110,7 @@ public final class ExerciseCardBinding extends ButtonsBinding implements ClickLi
          // Example: selected 3 and index 1 gives 0.2. Selected 1 and index 1 gives 1.0. A null
          // selection also gives 1.0.
          if((dirty & 14L) != 0L && item != null) {
-            Number selected = (Integer)item.selectedIndex.g;
+            Number selected = (Integer)item.selectedIndex.get();
             // options other than the selected one are dimmed
             if(selected != null && selected.intValue() != item.index) {
                alpha = 0.2F;
@@ -123,13 +123,13 @@ public final class ExerciseCardBinding extends ButtonsBinding implements ClickLi
          titleRes = 0;
       }
 
-      if((dirty & 14L) != 0L && ViewDataBinding.u >= 11) {
+      if((dirty & 14L) != 0L && ViewDataBinding.SDK_INT >= 11) {
          ((MaterialCardView)this.cardView).setAlpha(alpha);
          ((ImageView)this.iconView).setAlpha(alpha);
       }
 
       if((dirty & 10L) != 0L) {
-         if(ViewDataBinding.u >= 21) {
+         if(ViewDataBinding.SDK_INT >= 21) {
             ((MaterialCardView)this.cardView).setBackgroundTintList(ColorStateList.valueOf(color));
          }
 
@@ -174,7 +174,7 @@ public final class ExerciseCardBinding extends ButtonsBinding implements ClickLi
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          if(localFieldId == 1) {
             if(fieldId == 0) {

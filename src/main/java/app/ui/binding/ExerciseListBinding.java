@@ -296,7 +296,7 @@ public final class ExerciseListBinding extends ButtonBindingBase implements Clic
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {

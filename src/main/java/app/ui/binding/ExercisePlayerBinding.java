@@ -123,7 +123,7 @@ public final class ExercisePlayerBinding extends VideoBannerBinding  implements 
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean canRetry = (ObservableBoolean) object;

@@ -117,7 +117,7 @@ public final class IconButtonsBinding extends ButtonBindingBase implements Click
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemState((ExerciseState2) object, fieldId);

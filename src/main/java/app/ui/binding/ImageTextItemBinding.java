@@ -32,10 +32,10 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
         array.put(2131362016, 4);
     }
 
-    public ImageTextItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.o(bindingComponent, view, 5, null, viewIdIndex);
+    public ImageTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex);
         super(bindingComponent, view, (View) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
-        // m() at the end of the constructor replaces this value, leaving only bit 4.
+        // invalidateAll() at the end of the constructor replaces this value, leaving only bit 4.
         this.dirtyFlags = -1;
         this.imageView.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -45,9 +45,9 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
         this.itemIcon = imageView2;
         imageView2.setTag((Object) null);
         this.title.setTag((Object) null);
-        x(view);
+        setRootTag(view);
         this.itemListener = new ClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     public final boolean onChangeItem(int fieldId) {
@@ -73,17 +73,17 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
 
     @Override
     public final void setItemData(ImageTextViewModel imageTextViewModel) {
-        A(0, imageTextViewModel);
+        updateRegistration(0, imageTextViewModel);
         this.itemData = imageTextViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -107,15 +107,15 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
             }
             // showIcon is fetched on every pass, not just on bit 2, so a replaced item's field is
             // the one followed. No item means iconVisible is false.
-            androidx.databinding.l_2 showIcon;
+            androidx.databinding.ObservableBoolean showIcon;
             if (viewModel != null) {
                 showIcon = viewModel.showIcon;
             } else {
                 showIcon = null;
             }
-            A(1, showIcon);
+            updateRegistration(1, showIcon);
             if (showIcon != null) {
-                iconVisible = showIcon.f();
+                iconVisible = showIcon.get();
             } else {
                 iconVisible = false;
             }
@@ -131,7 +131,7 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
             ViewBindingAdaptersKt.setVisibleIf(this.imageView, itemDataShowImage);
             this.title.setText(itemDataTitle);
         }
-        // Only m() sets bit 4, so the root listener is set once per full refresh.
+        // Only invalidateAll() sets bit 4, so the root listener is set once per full refresh.
         if ((dirtyFlags2 & 4) != 0) {
             this.root.setOnClickListener(this.itemListener);
         }
@@ -141,7 +141,7 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -151,22 +151,22 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeItem(fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        androidx.databinding.l_2 showIcon = (androidx.databinding.l_2) object;
+        androidx.databinding.ObservableBoolean showIcon = (androidx.databinding.ObservableBoolean) object;
         if (fieldId != 0) {
             return false;
         }
@@ -177,7 +177,7 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }

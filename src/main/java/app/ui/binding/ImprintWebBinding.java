@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Locale;
 
@@ -15,25 +15,25 @@ import text.ErrorMessages;
 public final class ImprintWebBinding extends DialogBinding {
     /**
      * Two bits are used: 1 marks a new or changed ImprintFile, and 2 is the full rebind set by
-     * m().
+     * invalidateAll().
      */
     public long dirtyFlags = -1;
     public final WebView webView;
 
-    public ImprintWebBinding(f_2 component, View view) {
-        this(component, view, ViewDataBinding.o(component, view, 1, null, null));
+    public ImprintWebBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
-    private ImprintWebBinding(f_2 component, View view, Object[] bindings) {
+    private ImprintWebBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1);
         this.webView = (WebView) bindings[0];
         this.webView.setTag(null);
-        x(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -53,10 +53,10 @@ public final class ImprintWebBinding extends DialogBinding {
                 // -r, then .html.
                 StringBuilder sb = new StringBuilder("file:///android_asset/html/imprint/imprint-");
                 Locale locale = Locale.getDefault();
-                G5.l_2.e(locale, "getDefault(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 StringBuilder builder = sb.append((String) ExtensionsKt.toLanguageAndRegion(locale).g).append("-r");
                 Locale locale2 = Locale.getDefault();
-                G5.l_2.e(locale2, "getDefault(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 url = ErrorMessages.concat(builder, (String) ExtensionsKt.toLanguageAndRegion(locale2).f, ".html");
             } else {
                 url = "file:///android_asset/html/imprint/imprint.html";
@@ -68,23 +68,23 @@ public final class ImprintWebBinding extends DialogBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assignment overwrites instead of ORing, leaving only bit 2.
             this.dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 with field id 0 is handled, and it sets bit 1.
         if (i != 0) {
             return false;
@@ -100,19 +100,19 @@ public final class ImprintWebBinding extends DialogBinding {
     }
 
     @Override
-    public final boolean y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Any other variable id returns false and changes nothing.
         if (23 != i) {
             return false;
         }
         ImprintFile imprintFile = (ImprintFile) obj;
-        A(0, imprintFile);
+        updateRegistration(0, imprintFile);
         this.dialogHelper = imprintFile;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

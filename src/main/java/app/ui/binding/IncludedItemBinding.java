@@ -44,7 +44,7 @@ public final class IncludedItemBinding extends BaseDataBinding {
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else if (fieldId != 0) {

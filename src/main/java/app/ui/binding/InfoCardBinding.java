@@ -41,11 +41,11 @@ public final class InfoCardBinding extends DialogBinding {
 
    public long dirtyFlags = -1L;
 
-   public InfoCardBinding(androidx.databinding.f_2 _bindingComponent, View _root) {
-      this(_bindingComponent, _root, ViewDataBinding.o(_bindingComponent, _root, 12, null, null));
+   public InfoCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+      this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, null, null));
    }
 
-   private InfoCardBinding(androidx.databinding.f_2 _bindingComponent, View _root, Object[] o) {
+   private InfoCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] o) {
       // One observed local field, id 0, for the model.
       super(_bindingComponent, _root, 1);
       ((ScrollView) o[0]).setTag(null);
@@ -71,22 +71,22 @@ public final class InfoCardBinding extends DialogBinding {
       this.detailThreeText.setTag(null);
       this.arrowIcon = (ImageView) o[9];
       this.arrowIcon.setTag(null);
-      x(_root);
-      m();
+      setRootTag(_root);
+      invalidateAll();
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // 0x2 marks a full rebind and 0x1 a model change. Both reach the single block in f()
+         // 0x2 marks a full rebind and 0x1 a model change. Both reach the single block in executeBindings()
          // through mask 0x3.
          dirtyFlags = 0x2L;
       }
-      v();
+      requestRebind();
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
             if (dirtyFlags != 0L) {
                return true;
@@ -96,7 +96,7 @@ public final class InfoCardBinding extends DialogBinding {
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0 :
             InfoCardModel localFieldObj0 = (InfoCardModel) object;
@@ -111,18 +111,18 @@ public final class InfoCardBinding extends DialogBinding {
    }
 
    @Override
-   public final boolean y(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (23 == variableId) {
             InfoCardModel model = (InfoCardModel) variable;
             // The model is registered under local field 0 so that its field-0 changes set 0x1.
-            A(0, model);
+            updateRegistration(0, model);
             this.dialogHelper = model;
             synchronized (this) {
                dirtyFlags |= 0x1L;
             }
-            e(23);
-            v();
+            notifyPropertyChanged(23);
+            requestRebind();
       }
       else {
             variableSet = false;
@@ -131,7 +131,7 @@ public final class InfoCardBinding extends DialogBinding {
       }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       // visible is never reassigned, so every setVisibleIf call below receives false.
       Boolean visible = false;
       long dirtyFlags;
@@ -156,10 +156,10 @@ public final class InfoCardBinding extends DialogBinding {
          }
          if (images != null) {
                // Index 0 feeds the thumbnail, 1 the left icon, 2 the right icon and 3 the arrow.
-               thumbnailRes = (Integer) ViewDataBinding.j(0, images);
-               leftIconRes = (Integer) ViewDataBinding.j(1, images);
-               arrowIconRes = (Integer) ViewDataBinding.j(3, images);
-               rightIconRes = (Integer) ViewDataBinding.j(2, images);
+               thumbnailRes = (Integer) ViewDataBinding.getFromList(images, 0);
+               leftIconRes = (Integer) ViewDataBinding.getFromList(images, 1);
+               arrowIconRes = (Integer) ViewDataBinding.getFromList(images, 3);
+               rightIconRes = (Integer) ViewDataBinding.getFromList(images, 2);
          }
          else {
                // thumbnailRes also stays null here, so every image load below receives null.

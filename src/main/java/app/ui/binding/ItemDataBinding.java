@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import list.ListItem;
 
@@ -25,7 +25,7 @@ public abstract class ItemDataBinding extends ViewDataBinding {
     @Nullable
     public ListItem itemData;
 
-    public ItemDataBinding(f_2 bindingComponent, View root, View contentView, ImageView imageView, TextView labelView) {
+    public ItemDataBinding(DataBindingComponent bindingComponent, View root, View contentView, ImageView imageView, TextView labelView) {
         super(bindingComponent, root, 2);
         // rootView holds the contentView argument, not root.
         this.rootView = contentView;

@@ -178,7 +178,7 @@ public final class ItemStateBinding extends ButtonsBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemState((ItemState) object, fieldId);

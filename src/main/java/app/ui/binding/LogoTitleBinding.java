@@ -42,7 +42,7 @@ public final class LogoTitleBinding extends LogoBindingBase {
       VisibilityToggleBinding included = this.logoBinding;
       // Guarded because the included binding slot can be null.
       if(included != null) {
-         included.r = this;
+         included.mContainingBinding = this;
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -92,7 +92,7 @@ public final class LogoTitleBinding extends LogoBindingBase {
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId == 0) {
          WelcomeViewModel viewModel = (WelcomeViewModel)object;
          if(fieldId == 0) {

@@ -44,7 +44,7 @@ public final class MainDrawerBinding extends ButtonBindingBase {
       this.menuBinding = (IconBinding)bindings[2];
       IconBinding included = this.menuBinding;
       if(included != null) {
-         included.r = this;
+         included.mContainingBinding = this;
       }
 
       ((NavigationView)this.secondaryView).setTag((Object)null);
@@ -96,7 +96,7 @@ public final class MainDrawerBinding extends ButtonBindingBase {
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId == 0) {
          MainViewModel viewModel = (MainViewModel)object;
          if(fieldId == 0) {

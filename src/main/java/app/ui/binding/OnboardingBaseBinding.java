@@ -33,7 +33,7 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
    public BaseViewModel viewModel;
 
-   public OnboardingBaseBinding(androidx.databinding.f_2 _bindingComponent, View _root,
+   public OnboardingBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
          View overlayView, MaterialButton skipButton, MaterialButton nextButton,
          ImageView leftIcon, ImageView rightIcon, PageIndicatorView pageIndicator,
          TextView stepText) {

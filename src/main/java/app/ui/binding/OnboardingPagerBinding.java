@@ -25,7 +25,7 @@ import app.ui.ViewBindingAdaptersKt;
 
 public final class OnboardingPagerBinding extends OnboardingBaseBinding implements ClickListener.IndexCallback {
 
-   public static final ViewDataBinding.f_2 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
    public static final SparseIntArray sViewsWithIds;
 
@@ -36,7 +36,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
    public final TextView titleText;
 
    /**
-    * Starts at -1 so l() reports pending work, and the constructor's m() then sets it to 0x40.
+    * Starts at -1 so hasPendingBindings() reports pending work, and the constructor's invalidateAll() then sets it to 0x40.
     * Bits: 0x1 booleanValue, 0x2 pagerState, 0x4 viewModel, 0x8/0x10/0x20 viewModel fields 21, 6
     * and 5, 0x40 full rebind.
     */
@@ -47,9 +47,9 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
    public final ClickListener skipListener;
 
    static {
-      sIncludes = new ViewDataBinding.f_2(14);
+      sIncludes = new ViewDataBinding.IncludedLayouts(14);
       // The included logo layout takes slot 10 of the 14 view slots, under the root in slot 0.
-      sIncludes.a(0, new String[] {"layout_tebonin_logo_with_title"}, new int[] {10}, new int[] {R.layout.layout_tebonin_logo_with_title});
+      sIncludes.setIncludes(0, new String[] {"layout_tebonin_logo_with_title"}, new int[] {10}, new int[] {R.layout.layout_tebonin_logo_with_title});
       sViewsWithIds = new SparseIntArray();
       // These ids map to slots 11 to 13, which the constructor reads as guidelines.
       sViewsWithIds.put(R.id.right, 11);
@@ -57,13 +57,13 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       sViewsWithIds.put(R.id.bottom, 13);
    }
 
-   public OnboardingPagerBinding(androidx.databinding.f_2 _bindingComponent, View _root) {
+   public OnboardingPagerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
       // Slot indices used below must agree with these tables and with the total of 14, or the
       // casts pick up the wrong view.
-      this(_bindingComponent, _root, ViewDataBinding.o(_bindingComponent, _root, 14, sIncludes, sViewsWithIds));
+      this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 14, sIncludes, sViewsWithIds));
    }
 
-   private OnboardingPagerBinding(androidx.databinding.f_2 _bindingComponent, View _root, Object[] o) {
+   private OnboardingPagerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] o) {
       // The argument order maps slots to base fields: 4 overlay, 9 skip, 8 next, 2 and 3 icons, 1
       // indicator, 5 step text.
       super(_bindingComponent, _root, (View) o[4], (MaterialButton) o[9],
@@ -80,7 +80,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       ((ConstraintLayout) o[0]).setTag(null);
       this.includedLogo = (VisibilityToggleBinding) o[10];
       if (this.includedLogo != null) {
-         this.includedLogo.r = this;
+         this.includedLogo.mContainingBinding = this;
       }
       this.scrollContainer = (ScrollView) o[6];
       this.scrollContainer.setTag(null);
@@ -88,48 +88,48 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       this.titleText.setTag(null);
       this.pageIndicator.setTag(null);
       this.stepText.setTag(null);
-      x(_root);
+      setRootTag(_root);
       // Codes 1 and 2 come back through onIndexSelected.
       this.nextListener = new ClickListener(this, 1);
       this.skipListener = new ClickListener(this, 2);
-      m();
+      invalidateAll();
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Assigning 0x40 alone is enough, because every mask tested in f() includes 0x40.
+         // Assigning 0x40 alone is enough, because every mask tested in executeBindings() includes 0x40.
          dirtyFlags = 64L;
       }
-      // The included binding is reset too. l() also asks it, so work stays pending until both
+      // The included binding is reset too. hasPendingBindings() also asks it, so work stays pending until both
       // bindings have rebound.
-      this.includedLogo.m();
-      v();
+      this.includedLogo.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
             if (dirtyFlags != 0L) {
                return true;
             }
       }
-      if (this.includedLogo.l()) {
+      if (this.includedLogo.hasPendingBindings()) {
             return true;
          }
       return false;
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
-      // Local field ids match those passed to A() in f() and y(): 0 booleanValue, 1 pagerState, 2
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // Local field ids match those passed to updateRegistration() in executeBindings() and y(): 0 booleanValue, 1 pagerState, 2
       // viewModel.
       switch (localFieldId) {
          case 0 :
-            androidx.databinding.l_2 localFieldObj0 = (androidx.databinding.l_2) object;
+            androidx.databinding.ObservableBoolean localFieldObj0 = (androidx.databinding.ObservableBoolean) object;
             return onViewModelChanged(fieldId);
          case 1 :
-            androidx.databinding.n_2 localFieldObj1 = (androidx.databinding.n_2) object;
+            androidx.databinding.ObservableInt localFieldObj1 = (androidx.databinding.ObservableInt) object;
             return onPagerStateChanged(fieldId);
          case 2 :
             BaseViewModel localFieldObj2 = (BaseViewModel) object;
@@ -187,27 +187,27 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
    }
 
    @Override
-   public final void w(androidx.lifecycle.l_2 lifecycleOwner) {
-      super.w(lifecycleOwner);
-      this.includedLogo.w(lifecycleOwner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.includedLogo.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean y(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (23 == variableId) {
             BaseViewModel viewModel = (BaseViewModel) variable;
             // The view model is registered under local field 2 before it is stored, so its field
             // changes reach t().
-            A(2, viewModel);
+            updateRegistration(2, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
-               // 0x4 is part of every mask in f() except the listener one (0x40), so a new view
+               // 0x4 is part of every mask in executeBindings() except the listener one (0x40), so a new view
                // model refreshes every bound value.
                dirtyFlags |= 0x4L;
             }
-            e(23);
-            v();
+            notifyPropertyChanged(23);
+            requestRebind();
       }
       else {
             variableSet = false;
@@ -216,7 +216,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock. A change that arrives during the rebind
       // sets fresh bits for a later pass and is not lost.
@@ -241,9 +241,9 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
          if ((dirtyFlags & 0x64L) != 0L) {
                ResourcePair card;
                if (viewModel != null) {
-                  // Cards are indexed by pagerState.g. A value outside getCards() makes List.get
+                  // Cards are indexed by pagerState.get(). A value outside getCards() makes List.get
                   // throw IndexOutOfBoundsException.
-                  card = (ResourcePair) viewModel.getCards().get(viewModel.pagerState.g);
+                  card = (ResourcePair) viewModel.getCards().get(viewModel.pagerState.get());
                }
                else {
                   card = null;
@@ -262,7 +262,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
          }
          if (((dirtyFlags & 0x46L) != 0L)) {
                List<ResourcePair> cards;
-               androidx.databinding.n_2 pagerState;
+               androidx.databinding.ObservableInt pagerState;
                if (viewModel != null) {
                   cards = viewModel.getCards();
                   pagerState = viewModel.pagerState;
@@ -271,35 +271,35 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
                   pagerState = null;
                   cards = null;
                }
-               A(1, pagerState);
+               updateRegistration(1, pagerState);
                cardsSize = cards != null ? cards.size() : 0;
                if (pagerState != null) {
-                  selection = pagerState.f();
+                  selection = pagerState.get();
                }
             }
          if (((dirtyFlags & 0x45L) != 0L)) {
-               androidx.databinding.l_2 booleanValue;
+               androidx.databinding.ObservableBoolean booleanValue;
                if (viewModel != null) {
                   booleanValue = viewModel.booleanValue;
                }
                else {
                   booleanValue = null;
                }
-               A(0, booleanValue);
+               updateRegistration(0, booleanValue);
                if (booleanValue != null) {
-                  skipVisible = booleanValue.f();
+                  skipVisible = booleanValue.get();
                }
             }
          if (((dirtyFlags & 0x4CL) != 0L)) {
                if (viewModel != null) {
                   // With no viewModel, isDefault stays false, so the left icon shows and the logo
                   // hides.
-                  isDefault = Objects.equals((ResourcePair) viewModel.getCards().get(viewModel.pagerState.g), ResourcePair.Default.INSTANCE);
+                  isDefault = Objects.equals((ResourcePair) viewModel.getCards().get(viewModel.pagerState.get()), ResourcePair.Default.INSTANCE);
                }
                notDefault = !isDefault;
             }
          if (((dirtyFlags & 0x54L) != 0L) && (viewModel != null)) {
-               ResourcePair card = (ResourcePair) viewModel.getCards().get(viewModel.pagerState.g);
+               ResourcePair card = (ResourcePair) viewModel.getCards().get(viewModel.pagerState.get());
                // Only icon cards carry an image
                iconRes = card instanceof ResourcePair.IconResourcePair ? Integer.valueOf(((ResourcePair.IconResourcePair) card).iconRes) : null;
             }
@@ -345,7 +345,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       }
       // The included binding runs its own pending work after this binding has pushed isDefault to
       // it.
-      this.includedLogo.g();
+      this.includedLogo.executePendingBindings();
    }
 
    // 1: next button
@@ -354,7 +354,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       if (requestCode == 1) {
             BaseViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               androidx.databinding.n_2 pagerState = viewModel.pagerState;
+               androidx.databinding.ObservableInt pagerState = viewModel.pagerState;
                // On the last card the view model takes over, otherwise the pager moves on
                if (pagerState.g == viewModel.getCards().size() - 1) {
                   viewModel.refresh();
@@ -362,7 +362,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
                }
                // The position advances by one only below the last index, so it never passes
                // getCards().size() - 1 from here.
-               pagerState.g(pagerState.g + 1);
+               pagerState.set(pagerState.get() + 1);
             }
       }
    }

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pdfview.PDFView;
 
@@ -19,28 +19,28 @@ import text.ErrorMessages;
 
 public final class PdfIfuBinding extends ViewBindingBase {
     /**
-     * Only two bits are used: 1 marks a new or changed tag, and 2 is the full rebind set by m().
+     * Only two bits are used: 1 marks a new or changed tag, and 2 is the full rebind set by invalidateAll().
      */
     public long dirtyFlags = -1;
     public final TextView titleText;
 
-    public PdfIfuBinding(f_2 component, View view) {
-        this(component, view, ViewDataBinding.o(component, view, 3, null, null));
+    public PdfIfuBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
-    private PdfIfuBinding(f_2 component, View view, Object[] bindings) {
+    private PdfIfuBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (PDFView) bindings[1]);
         ((ScrollView) bindings[0]).setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
         ((PDFView) this.rootView).setTag(null);
-        x(view);
-        // m() requests a full rebind once the views are tagged.
-        m();
+        setRootTag(view);
+        // invalidateAll() requests a full rebind once the views are tagged.
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         int i;
@@ -62,52 +62,34 @@ public final class PdfIfuBinding extends ViewBindingBase {
             // The locale is read on each bind.
             StringBuilder sb = new StringBuilder("pdf/ifu-");
             Locale locale = Locale.getDefault();
-            G5.l_2.e(locale, "getDefault(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             StringBuilder builder = sb.append((String) ExtensionsKt.toLanguageAndRegion(locale).g).append("-r");
             Locale locale2 = Locale.getDefault();
-            G5.l_2.e(locale2, "getDefault(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
             str = ErrorMessages.concat(builder, (String) ExtensionsKt.toLanguageAndRegion(locale2).f, ".pdf");
             i = 2131886339;
         }
         if (j2 != 0) {
             this.titleText.setText(i);
             PDFView pdfView = (PDFView) this.rootView;
-            G5.l_2.f(pdfView, "<this>");
-            G5.l_2.f(str, "pdfName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfView, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "pdfName");
             try {
-                // PDFView.C can throw IOException without declaring it
+                // PDFView.fromAsset can throw IOException without declaring it
                 if (false) {
                     throw (IOException) null;
                 }
-                pdfView.C(str);
-                File file = pdfView.D0;
-                if (file == null) {
-                    t5.c_2 exception = new t5.c_2();
-                    G5.l_2.j(exception, G5.l_2.class.getName());
-                    throw exception;
-                }
-                u3.a_2 image = u3.a_2.a(file.getPath());
-                pdfView.setRegionDecoderFactory(new s3.b_2<>(pdfView));
-                pdfView.setImage(image);
+                pdfView.fromAsset(str).show();
             } catch (IOException e) {
                 // If the locale-specific PDF throws, the generic pdf/ifu.pdf is loaded. An
                 // IOException from that call is not caught here.
-                pdfView.C("pdf/ifu.pdf");
-                File file2 = pdfView.D0;
-                if (file2 == null) {
-                    t5.c_2 exception2 = new t5.c_2();
-                    G5.l_2.j(exception2, G5.l_2.class.getName());
-                    throw exception2;
-                }
-                u3.a_2 image2 = u3.a_2.a(file2.getPath());
-                pdfView.setRegionDecoderFactory(new s3.b_2<>(pdfView));
-                pdfView.setImage(image2);
+                pdfView.fromAsset("pdf/ifu.pdf").show();
             }
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             return this.dirtyFlags != 0;
@@ -115,17 +97,17 @@ public final class PdfIfuBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assignment overwrites instead of ORing, leaving only the full-rebind bit 2.
             this.dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int i, int i2, Object obj) {
-        // Only slot 0 with field id 0 is handled; it sets bit 1 so the next f() rebinds.
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Only slot 0 with field id 0 is handled; it sets bit 1 so the next executeBindings() rebinds.
         if (i != 0) {
             return false;
         }
@@ -140,20 +122,20 @@ public final class PdfIfuBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Any other variable id returns false and leaves the state unchanged.
         if (23 != i) {
             return false;
         }
         FactoryProduct factoryProduct = (FactoryProduct) obj;
-        A(0, factoryProduct);
-        // The tag is stored before the dirty bit is set, so the next f() reads the new product.
+        updateRegistration(0, factoryProduct);
+        // The tag is stored before the dirty bit is set, so the next executeBindings() reads the new product.
         this.tag = factoryProduct;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

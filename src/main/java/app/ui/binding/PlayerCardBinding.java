@@ -216,7 +216,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id here must match the slot passed to updateRegistration in
         // executeBindings.
         switch (localFieldId) {
@@ -289,7 +289,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
                     currentExercise = null;
                 }
                 updateRegistration(1, currentExercise);
-                if (!(currentExercise == null || (exercise = (Exercise) currentExercise.mValue) == null)) {
+                if (!(currentExercise == null || (exercise = (Exercise) currentExercise.get()) == null)) {
                     iconRes = exercise.imageResId;
                 }
             }
@@ -336,7 +336,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
                 if (running) {
                     iconId = 2131230968;
                 }
-                drawable = d.a_2.c(context, iconId);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconId);
                 playPauseString = string;
             } else {
                 playPauseString = null;
@@ -350,7 +350,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
                 boolean isPreState = observableBoolean3 != null ? observableBoolean3.get() : false;
                 ObservableLong observableLong = performExerciseViewModel != null ? performExerciseViewModel.progressState : null;
                 updateRegistration(6, observableLong);
-                progress = observableLong != null ? observableLong.mValue : 0;
+                progress = observableLong != null ? observableLong.get() : 0;
                 preExercise = isPreState;
             } else {
                 preExercise = false;
@@ -377,7 +377,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
             progressValue = 0;
         }
         if ((flags & 464) != 0) {
-            G5.l_2.f(this.timeText, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.timeText, "<this>");
             // Before the exercise starts, the raw number is shown, so 3 becomes "3". After that,
             // 75 becomes "1:" plus padSeconds("15"), and 42 becomes "0:" plus padSeconds("42").
             this.timeText.setText(Boolean.valueOf(preExercise).equals(Boolean.TRUE) ? Long.valueOf(progress).toString() : progress < ((long) 60) ? "0:" + StringSlices.padSeconds(Long.valueOf(progress).toString()) : (progress / ((long) 60)) + ":" + StringSlices.padSeconds(String.valueOf(progress % ((long) 60))));
@@ -430,8 +430,8 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
                     ObservableLong progressState = performExerciseViewModel.progressState;
                     // A change is sent only when the value actually changes, which avoids a
                     // redundant rebind of the time text.
-                    if (0 != progressState.mValue) {
-                        progressState.mValue = 0;
+                    if (0 != progressState.get()) {
+                        progressState.set(0);
                         progressState.notifyChange();
                     }
                     pendingStep.onStepDone.invoke();
@@ -442,7 +442,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
                 PerformExerciseViewModel performExerciseViewModel2 = this.viewModel;
                 if (performExerciseViewModel2 != null) {
                     ObservableBoolean isStepRunning = performExerciseViewModel2.isStepRunning;
-                    if (isStepRunning.mValue) {
+                    if (isStepRunning.get()) {
                         Long l = performExerciseViewModel2.lastPlayedTime;
                         // A null lastPlayedTime counts as within the timeout. Once
                         // DEFAULT_TIMEOUT_MILLIS has passed, the exercise is skipped and the steps

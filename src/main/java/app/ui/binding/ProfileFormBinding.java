@@ -62,58 +62,58 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
 
    public final ClickListener skipListener;
 
-   public final androidx.databinding.h_2 privacyCheckListener;
+   public final androidx.databinding.InverseBindingListener privacyCheckListener;
 
-   public final androidx.databinding.h_2 genderGroupListener;
+   public final androidx.databinding.InverseBindingListener genderGroupListener;
 
-   public final androidx.databinding.h_2 ageGroupListener;
+   public final androidx.databinding.InverseBindingListener ageGroupListener;
 
-   public ProfileFormBinding(androidx.databinding.f_2 _bindingComponent, View _root) {
+   public ProfileFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
       // The 13 view slots have no includes and no id-only views.
-      this(_bindingComponent, _root, ViewDataBinding.o(_bindingComponent, _root, 13, null, null));
+      this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, null, null));
    }
 
-   private ProfileFormBinding(androidx.databinding.f_2 _bindingComponent, View _root, Object[] o) {
+   private ProfileFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] o) {
       // Slot 12 is the continue button and slot 10 the privacy checkbox, both held by the base
       // class.
       super(_bindingComponent, _root, (MaterialButton) o[12], (AppCompatCheckBox) o[10]);
       // These listeners carry changes from the widgets into the view model. They do nothing while
       // viewModel or the target field is null.
-      this.privacyCheckListener = new androidx.databinding.h_2() {
+      this.privacyCheckListener = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
+         public final void onChange() {
                boolean checked = ((AppCompatCheckBox) privacyCheckBox).isChecked();
                ProfileViewModel profileViewModel = (ProfileViewModel) viewModel;
                if (profileViewModel != null) {
-                  androidx.databinding.l_2 loading = profileViewModel.loading;
+                  androidx.databinding.ObservableBoolean loading = profileViewModel.loading;
                   if (loading != null) {
-                     loading.g(checked);
+                     loading.set(checked);
                   }
                }
          }
       };
-      this.genderGroupListener = new androidx.databinding.h_2() {
+      this.genderGroupListener = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
+         public final void onChange() {
                int selectedPosition = genderGroup.getPosition();
                ProfileViewModel profileViewModel = (ProfileViewModel) viewModel;
                if (profileViewModel != null) {
-                  androidx.databinding.m_2<Integer> selectedGender = profileViewModel.selectedGender;
+                  androidx.databinding.ObservableField<Integer> selectedGender = profileViewModel.selectedGender;
                   if (selectedGender != null) {
-                     selectedGender.f(selectedPosition);
+                     selectedGender.set(selectedPosition);
                   }
                }
          }
       };
-      this.ageGroupListener = new androidx.databinding.h_2() {
+      this.ageGroupListener = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
+         public final void onChange() {
                int selectedPosition = ageGroup.getPosition();
                ProfileViewModel profileViewModel = (ProfileViewModel) viewModel;
                if (profileViewModel != null) {
-                  androidx.databinding.m_2<Integer> selectedAge = profileViewModel.selectedAge;
+                  androidx.databinding.ObservableField<Integer> selectedAge = profileViewModel.selectedAge;
                   if (selectedAge != null) {
-                     selectedAge.f(selectedPosition);
+                     selectedAge.set(selectedPosition);
                   }
                }
          }
@@ -141,24 +141,24 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
       this.age70to79Button.setTag(null);
       this.above80Button = (RadioRealButton) o[9];
       this.above80Button.setTag(null);
-      x(_root);
+      setRootTag(_root);
       this.nextListener = new ClickListener(this, 1);
       this.skipListener = new ClickListener(this, 2);
-      m();
+      invalidateAll();
    }
 
    @Override
-   public final void m() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // 0x80 is in every mask tested in f(), and the block with labels and listeners runs on
+         // 0x80 is in every mask tested in executeBindings(), and the block with labels and listeners runs on
          // 0x80 alone.
          dirtyFlags = 128L;
       }
-      v();
+      requestRebind();
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
             if (dirtyFlags != 0L) {
                return true;
@@ -168,18 +168,18 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
-      // Local ids follow the A() calls in f() and y(): 0 loading, 1 the selectedAge field, 2 the
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // Local ids follow the updateRegistration() calls in executeBindings() and y(): 0 loading, 1 the selectedAge field, 2 the
       // selectedGender field, 3 viewModel.
       switch (localFieldId) {
          case 0 :
-            androidx.databinding.l_2 localFieldObj0 = (androidx.databinding.l_2) object;
+            androidx.databinding.ObservableBoolean localFieldObj0 = (androidx.databinding.ObservableBoolean) object;
             return onPrivacyChanged(fieldId);
          case 1 :
-            androidx.databinding.m_2 localFieldObj1 = (androidx.databinding.m_2) object;
+            androidx.databinding.ObservableField localFieldObj1 = (androidx.databinding.ObservableField) object;
             return onGenderChanged(fieldId);
          case 2 :
-            androidx.databinding.m_2 localFieldObj2 = (androidx.databinding.m_2) object;
+            androidx.databinding.ObservableField localFieldObj2 = (androidx.databinding.ObservableField) object;
             return onAgeChanged(fieldId);
          case 3 :
             ProfileViewModel localFieldObj3 = (ProfileViewModel) object;
@@ -249,19 +249,19 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
    }
 
    @Override
-   public final boolean y(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (23 == variableId) {
             ProfileViewModel profileViewModel = (ProfileViewModel) variable;
-            A(3, profileViewModel);
+            updateRegistration(3, profileViewModel);
             this.viewModel = profileViewModel;
             synchronized (this) {
                // 0x8 is in every mask except the 0x80-only block, so a new view model refreshes
                // all values but does not reattach listeners.
                dirtyFlags |= 0x8L;
             }
-            e(23);
-            v();
+            notifyPropertyChanged(23);
+            requestRebind();
       }
       else {
             variableSet = false;
@@ -270,7 +270,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
       }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -314,16 +314,16 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
          // The link action is read only on a full rebind or a view model change (0x88).
          navigateAction = (dirtyFlags & 0x88L) != 0L && profileViewModel != null ? profileViewModel.navigateAction : null;
          if (((dirtyFlags & 0x89L) != 0L)) {
-               androidx.databinding.l_2 loading;
+               androidx.databinding.ObservableBoolean loading;
                if (profileViewModel != null) {
                   loading = profileViewModel.loading;
                }
                else {
                   loading = null;
                }
-               A(0, loading);
+               updateRegistration(0, loading);
                if (loading != null) {
-                  privacyChecked = loading.f();
+                  privacyChecked = loading.get();
                }
                else {
                   privacyChecked = false;
@@ -334,24 +334,24 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
             }
          // Continuing needs both selections and the accepted privacy policy
          if ((dirtyFlags & 0x98L) != 0L && profileViewModel != null && profileViewModel.getSelectedGender() != null
-               && profileViewModel.getSelectedAge() != null && profileViewModel.loading.g) {
+               && profileViewModel.getSelectedAge() != null && profileViewModel.loading.get()) {
                continueEnabled = true;
          }
          else {
                continueEnabled = false;
             }
          if (((dirtyFlags & 0x8AL) != 0L)) {
-               androidx.databinding.m_2 selectedAgeField;
+               androidx.databinding.ObservableField selectedAgeField;
                if (profileViewModel != null) {
                   selectedAgeField = profileViewModel.selectedAge;
                }
                else {
                   selectedAgeField = null;
                }
-               A(1, selectedAgeField);
+               updateRegistration(1, selectedAgeField);
                if (selectedAgeField != null) {
                   // A null selection passes through as null to setSelectedPosition.
-                  selectedAge = (Integer) selectedAgeField.g;
+                  selectedAge = (Integer) selectedAgeField.get();
                }
                else {
                   selectedAge = null;
@@ -367,16 +367,16 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
                profileViewModel.getSelectedAge();
             }
          if (((dirtyFlags & 0x8CL) != 0L)) {
-               androidx.databinding.m_2 selectedGenderField;
+               androidx.databinding.ObservableField selectedGenderField;
                if (profileViewModel != null) {
                   selectedGenderField = profileViewModel.selectedGender;
                }
                else {
                   selectedGenderField = null;
                }
-               A(2, selectedGenderField);
+               updateRegistration(2, selectedGenderField);
                if (selectedGenderField != null) {
-                  selectedGender = (Integer) selectedGenderField.g;
+                  selectedGender = (Integer) selectedGenderField.get();
                }
                else {
                   selectedGender = null;
@@ -399,7 +399,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
       if (initialFlags != 0L) {
             ((MaterialButton) this.continueButton).setOnClickListener(this.skipListener);
             CompoundButton button = (AppCompatCheckBox) this.privacyCheckBox;
-            androidx.databinding.h_2 checkListener = this.privacyCheckListener;
+            androidx.databinding.InverseBindingListener checkListener = this.privacyCheckListener;
             if (checkListener == null) {
                button.setOnCheckedChangeListener(null);
             }

@@ -109,7 +109,7 @@ public final class ProgressBarBinding extends StatusBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableField<?> visibility = (ObservableField<?>) object;

@@ -40,13 +40,13 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
         array.put(2131362120, 8);
     }
 
-    public ProgressItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.o(bindingComponent, view, 9, null, viewIdIndex);
+    public ProgressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdIndex);
         ImageView imageView = (ImageView) bindings[2];
         Guideline guideline = (Guideline) bindings[8];
         ImageView secondImage = (ImageView) bindings[7];
         super(bindingComponent, view, imageView, (TextView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[5]);
-        // m() at the end of the constructor overwrites this value and leaves only bit 32 set.
+        // invalidateAll() at the end of the constructor overwrites this value and leaves only bit 32 set.
         this.dirtyFlags = -1;
         ((ImageView) this.firstView).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -59,9 +59,9 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
         this.titleView.setTag((Object) null);
         ((ProgressBar) this.secondView).setTag((Object) null);
         ((TextView) this.footerView).setTag((Object) null);
-        x(view);
+        setRootTag(view);
         this.clickListener = new ClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
     public final void onIndexSelected(int index) {
         DownloadFilesViewModel vm = (DownloadFilesViewModel) this.item;
         if (vm != null) {
-            if (Intrinsics.areEqual(vm.state.g, ThemeRes.NoActionBar.INSTANCE)) {
+            if (Intrinsics.areEqual(vm.state.get(), ThemeRes.NoActionBar.INSTANCE)) {
                 vm.pending = false;
                 vm.complete();
             } else {
@@ -108,7 +108,7 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         int themeRes;
         long dirtyFlags2;
         int progress;
@@ -122,7 +122,7 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
         if ((63 & dirtyFlags2) != 0) {
             // Title text depends on the kind of the current state.
             if ((dirtyFlags2 & 52) != 0 && vm != null) {
-                ThemeRes stateValue4 = vm.state.g;
+                ThemeRes stateValue4 = vm.state.get();
                 // Subtype checks run in order, so the first match wins. Any other state falls
                 // through to the last resource id.
                 if (stateValue4 instanceof ThemeRes.DialogTheme.DialogLight) {
@@ -140,7 +140,7 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
                 stateValue3 = 0;
             }
             if ((dirtyFlags2 & 37) != 0) {
-                androidx.databinding.n_2 progressField;
+                androidx.databinding.ObservableInt progressField;
                 if (vm != null) {
                     progressField = vm.progress;
                 } else {
@@ -148,9 +148,9 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
                 }
                 // The field is re-read on every pass, so a replaced model's progress field is the
                 // one followed. A null model gives progress 0.
-                A(0, progressField);
+                updateRegistration(0, progressField);
                 if (progressField != null) {
-                    progress = progressField.f();
+                    progress = progressField.get();
                 } else {
                     progress = 0;
                 }
@@ -161,7 +161,7 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
             // theme is true only for a state outside all four listed types. A null model, or a
             // pass without bit 4, 8 or 32, leaves it false.
             if ((44 & dirtyFlags2) != 0 && vm != null
-                    && !((themeRes2 = vm.state.g) instanceof ThemeRes.DialogTheme)
+                    && !((themeRes2 = vm.state.get()) instanceof ThemeRes.DialogTheme)
                     && !(themeRes2 instanceof ThemeRes.Light)
                     && !(themeRes2 instanceof ThemeRes.DialogTheme.DialogDark)
                     && !(themeRes2 instanceof ThemeRes.NoActionBar)) {
@@ -170,14 +170,14 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
                 theme = false;
             }
             if ((dirtyFlags2 & 38) != 0) {
-                androidx.databinding.m_2 stateField;
+                androidx.databinding.ObservableField stateField;
                 if (vm != null) {
                     stateField = vm.state;
                 } else {
                     stateField = null;
                 }
-                A(1, stateField);
-                ThemeRes stateValue5 = stateField != null ? (ThemeRes) stateField.g : null;
+                updateRegistration(1, stateField);
+                ThemeRes stateValue5 = stateField != null ? (ThemeRes) stateField.get() : null;
                 if (stateValue5 != null) {
                     themeRes = stateValue5.textRes;
                 } else {
@@ -192,7 +192,7 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
             stateValue3 = 0;
             progress = 0;
         }
-        // Only m() sets bit 32, so the listener is attached on a full refresh, not on every data
+        // Only invalidateAll() sets bit 32, so the listener is attached on a full refresh, not on every data
         // change.
         if ((32 & dirtyFlags2) != 0) {
             this.button.setOnClickListener(this.clickListener);
@@ -216,7 +216,7 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -226,15 +226,15 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeStateFlag(fieldId);
         }
@@ -266,18 +266,18 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
     }
 
     @Override
-    public final boolean y(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (23 != variableId) {
             return false;
         }
         DownloadFilesViewModel vm = (DownloadFilesViewModel) object;
-        A(2, vm);
+        updateRegistration(2, vm);
         this.item = vm;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        e(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

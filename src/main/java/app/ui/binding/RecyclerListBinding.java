@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ItemBindings;
@@ -18,46 +18,46 @@ import java.util.List;
 
 /**
  * Binds a RecyclerView to a DialogHelper's items. Bit 1 means the helper changed and bit 2 marks
- * the initial pass. f() refreshes the list on either.
+ * the initial pass. executeBindings() refreshes the list on either.
  */
 public final class RecyclerListBinding extends DialogBinding {
     public long mDirtyFlags = -1L;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public RecyclerListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two bound views: index 0 is the FrameLayout root and index 1 is the list.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private RecyclerListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         FrameLayout root_ = (FrameLayout) bindings[0];
         root_.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        this.x(root);
-        this.m();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only property id 0 of the helper in slot 0 counts. Other ids leave the list untouched.
         if (localFieldId == 0) {
             if (fieldId == 0) {
@@ -71,7 +71,7 @@ public final class RecyclerListBinding extends DialogBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mutableDirtyFlags;
         synchronized (this) {
             mutableDirtyFlags = this.mDirtyFlags;
@@ -98,19 +98,19 @@ public final class RecyclerListBinding extends DialogBinding {
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 23 is the only one accepted. The helper goes into slot 0 before the refresh
         // is requested.
         if (23 == variableId) {
             DialogHelper dialogHelper = (DialogHelper) variable;
-            this.A(0, dialogHelper);
+            this.updateRegistration(0, dialogHelper);
             this.mDialogHelper = dialogHelper;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.e(23);
-            this.v();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -255,13 +255,13 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                     PdfExporterHelper pdfExporter = reportViewModel.pdfExporter;
                     // bindingEvents also hides groupContent and swaps the button style, so while
                     // it is false the button navigates instead of exporting.
-                    if (!reportViewModel.bindingEvents.mValue) {
+                    if (!reportViewModel.bindingEvents.get()) {
                         BaseViewModel.navigate(reportViewModel, new ActionOnlyNavDirections(2131361905), false, null, null, 30);
                         return;
                     }
-                    ComplaintLevelData summary = (ComplaintLevelData) reportViewModel.summary.mValue;
-                    ExerciseHistoryItem historyItem = (ExerciseHistoryItem) chartDataField.mValue;
-                    TimeSelection timeSelection = (TimeSelection) selectionField.mValue;
+                    ComplaintLevelData summary = (ComplaintLevelData) reportViewModel.summary.get();
+                    ExerciseHistoryItem historyItem = (ExerciseHistoryItem) chartDataField.get();
+                    TimeSelection timeSelection = (TimeSelection) selectionField.get();
                     // render the charts off-screen and write the PDF report in the background
                     Context context = pdfExporter.context;
                     PdfDocument document = new PdfDocument();
@@ -298,8 +298,8 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                     PdfReportCoroutine reportCoroutine = new PdfReportCoroutine(pdfExporter, document, historyChart, severityGraph, historyItem, timeSelection, null);
                     kotlinx.coroutines.Q_2.e(kotlinx.coroutines.T_2.f, dispatcher, reportCoroutine, 2);
                     // open the exported file through the file provider
-                    ExerciseHistoryItem currentHistoryItem = (ExerciseHistoryItem) chartDataField.mValue;
-                    TimeSelection currentSelection = (TimeSelection) selectionField.mValue;
+                    ExerciseHistoryItem currentHistoryItem = (ExerciseHistoryItem) chartDataField.get();
+                    TimeSelection currentSelection = (TimeSelection) selectionField.get();
                     String fileName = V.b_2.h(new StringBuilder("health_report_calendar_week_")
                             .append(PdfExporterHelper.calendarWeek(currentHistoryItem, currentSelection)).append("_state_"), pdfExporter.state, ".pdf");
                     // The file lives under the app's private files directory, in Reports.
@@ -368,7 +368,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                 // Registering at local id 0 ties later changes of this field to onChangeTitleFlag
                 // via onFieldChange. Passing null drops the old registration.
                 this.updateRegistration(0, skippedCountField);
-                skippedCount = skippedCountField != null ? (String) skippedCountField.mValue : null;
+                skippedCount = skippedCountField != null ? (String) skippedCountField.get() : null;
             }
             if ((jDirtyFlags & 0x90aL) != 0L) {
                 ObservableInt timeSlots;
@@ -383,7 +383,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                 this.updateRegistration(1, timeSlots);
                 this.updateRegistration(3, chartData);
                 timeSlotCount = timeSlots != null ? timeSlots.get() : 0;
-                exerciseHistoryItem = chartData != null ? (ExerciseHistoryItem) chartData.mValue : null;
+                exerciseHistoryItem = chartData != null ? (ExerciseHistoryItem) chartData.get() : null;
             }
             // 0xb00 is the view model (0x100), property 16 (0x200) or a full refresh.
             if ((jDirtyFlags & 0xb00L) != 0L && reportViewModel != null) {
@@ -392,22 +392,22 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
             if ((jDirtyFlags & 0x904L) != 0L) {
                 ObservableField summaryField = reportViewModel != null ? reportViewModel.summary : null;
                 this.updateRegistration(2, summaryField);
-                summary = summaryField != null ? (ComplaintLevelData) summaryField.mValue : null;
+                summary = summaryField != null ? (ComplaintLevelData) summaryField.get() : null;
             }
             if ((jDirtyFlags & 0x910L) != 0L) {
                 ObservableField abortedCountField = reportViewModel != null ? reportViewModel.abortedCount : null;
                 this.updateRegistration(4, abortedCountField);
-                abortedCount = abortedCountField != null ? (String) abortedCountField.mValue : null;
+                abortedCount = abortedCountField != null ? (String) abortedCountField.get() : null;
             }
             if ((jDirtyFlags & 0x920L) != 0L) {
                 ObservableField completedCountField = reportViewModel != null ? reportViewModel.completedCount : null;
                 this.updateRegistration(5, completedCountField);
-                completedCount = completedCountField != null ? (String) completedCountField.mValue : null;
+                completedCount = completedCountField != null ? (String) completedCountField.get() : null;
             }
             if ((jDirtyFlags & 0x940L) != 0L) {
                 ObservableField selectionField = reportViewModel != null ? reportViewModel.selection : null;
                 this.updateRegistration(6, selectionField);
-                selection = selectionField != null ? (TimeSelection) selectionField.mValue : null;
+                selection = selectionField != null ? (TimeSelection) selectionField.get() : null;
             }
             if ((jDirtyFlags & 0x980L) != 0L) {
                 ObservableBoolean bindingEvents = reportViewModel != null ? reportViewModel.bindingEvents : null;
@@ -419,7 +419,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                 // guidelineStart is used as the button's background tint. optionCount is its text
                 // color.
                 guidelineStart = z3 ? ViewDataBinding.getColorFromResource(this.actionButton, 2131099815) : ViewDataBinding.getColorFromResource(this.actionButton, 2131099701);
-                icon = z3 ? d.a_2.c(this.actionButton.getContext(), 2131230952) : null;
+                icon = z3 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), 2131230952) : null;
                 // A guideline at 50% when bindingEvents is true, 20% otherwise.
                 guidelinePercent = z3 ? 0.5f : 0.2f;
                 substitutedText = this.actionButton.getResources().getString(z3 ? 2131886461 : 2131886462);
@@ -436,7 +436,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
             this.countText.setOnClickListener(this.graphClickListener);
         }
         if ((jDirtyFlags & 0x980L) != 0L) {
-            N.b_2.a(this.actionButton, substitutedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, substitutedText);
             this.actionButton.setTextColor(optionCount);
             this.actionButton.setIcon(icon);
             this.guideline.setGuidelinePercent(guidelinePercent);
@@ -458,13 +458,13 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
             ViewBindingAdaptersKt.setDateText(this.titleText, selection);
         }
         if ((jDirtyFlags & 0x910L) != 0L) {
-            N.b_2.a(this.dateText, abortedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, abortedCount);
         }
         if ((jDirtyFlags & 0x920L) != 0L) {
-            N.b_2.a(this.resultText, completedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, completedCount);
         }
         if ((jDirtyFlags & 0x901L) != 0L) {
-            N.b_2.a(this.stateText, skippedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, skippedCount);
         }
         // levelText shows the next selection and countText the previous one. These are the labels
         // behind click indexes 4 and 3.

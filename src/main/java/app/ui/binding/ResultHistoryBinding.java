@@ -112,7 +112,7 @@ public final class ResultHistoryBinding extends ButtonBindingBase implements Cli
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableField<?> buttonLabel = (ObservableField<?>) object;

@@ -112,7 +112,7 @@ public final class ResultHistoryBinding2 extends ItemBaseBinding implements Clic
       // flag bits: 1 enabled state, 2 message, 4 view model, 8 click listener
       ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.viewModel;
       boolean enabled = false;
-      androidx.databinding.n_2 messageField = null;
+      androidx.databinding.ObservableInt messageField = null;
       DispatchingWriter<ExerciseOptionItem> itemBinding = null;
       int titleRes;
       ArrayList items;
@@ -139,7 +139,7 @@ public final class ResultHistoryBinding2 extends ItemBaseBinding implements Clic
          // 13 is bits 1, 4 and 8. updateRegistration moves slot 0 onto the current state's enabled
          // field, or clears it when the state is null.
          if((dirty & 13L) != 0L) {
-            androidx.databinding.l_2 enabledField;
+            androidx.databinding.ObservableBoolean enabledField;
             if(state != null) {
                enabledField = state.enabled;
             } else {
@@ -148,7 +148,7 @@ public final class ResultHistoryBinding2 extends ItemBaseBinding implements Clic
 
             this.updateRegistration(0, enabledField);
             if(enabledField != null) {
-               enabled = enabledField.f();
+               enabled = enabledField.get();
             } else {
                enabled = false;
             }
@@ -164,7 +164,7 @@ public final class ResultHistoryBinding2 extends ItemBaseBinding implements Clic
 
             this.updateRegistration(1, messageField);
             if(messageField != null) {
-               messageRes = messageField.f();
+               messageRes = messageField.get();
             } else {
                messageRes = 0;
             }
@@ -224,7 +224,7 @@ public final class ResultHistoryBinding2 extends ItemBaseBinding implements Clic
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          if(localFieldId == 1) {
             if(fieldId == 0) {

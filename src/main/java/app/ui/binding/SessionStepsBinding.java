@@ -233,7 +233,7 @@ public final class SessionStepsBinding extends DialogBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 StepState step = (StepState) object;

@@ -481,7 +481,7 @@ public final class SettingsItemsBinding extends PlayerLayoutBinding implements C
       if (index != 1) {
          if (index == 2) {
             ProfileViewModel viewModel = this.mViewModel;
-            if (viewModel != null && viewModel.debugEnabled.mValue) {
+            if (viewModel != null && viewModel.debugEnabled.get()) {
                throw new RuntimeException("Test Crashlytics");
             }
          }
@@ -950,7 +950,7 @@ public final class SettingsItemsBinding extends PlayerLayoutBinding implements C
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId is the slot given to updateRegistration. Slot 29 (the view model) sets
       // 536870912, the same bit that setVariable sets.
       switch(localFieldId) {

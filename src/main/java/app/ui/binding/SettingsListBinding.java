@@ -11,10 +11,10 @@ import app.ui.ViewBindingAdaptersKt;
 import items.ItemViewModel;
 
 public final class SettingsListBinding extends DialogBinding {
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     /**
      * The bits are 1, 2, 4 and 8 for item slots 0 to 3, 16 for the InfoMenu in slot 4, and 32 for
-     * the full rebind from m().
+     * the full rebind from invalidateAll().
      */
     public long dirtyFlags = -1;
     public final BaseItemBinding itemFirst;
@@ -25,44 +25,44 @@ public final class SettingsListBinding extends DialogBinding {
 
     static {
         // 2131558522 is the simple_item layout
-        INCLUDES.a(0, new String[]{"simple_item", "simple_item", "simple_item"}, new int[]{2, 3, 5}, new int[]{2131558522, 2131558522, 2131558522});
+        INCLUDES.setIncludes(0, new String[]{"simple_item", "simple_item", "simple_item"}, new int[]{2, 3, 5}, new int[]{2131558522, 2131558522, 2131558522});
         // Views 2, 3 and 5 are listed under index 0 and view 4 under index 1. The constructor
         // reads these same indices.
-        INCLUDES.a(1, new String[]{"simple_item"}, new int[]{4}, new int[]{2131558522});
+        INCLUDES.setIncludes(1, new String[]{"simple_item"}, new int[]{4}, new int[]{2131558522});
     }
 
-    public SettingsListBinding(androidx.databinding.f_2 component, View view) {
-        this(component, view, ViewDataBinding.o(component, view, 6, INCLUDES, null));
+    public SettingsListBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, null));
     }
 
-    private SettingsListBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private SettingsListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 5);
         BaseItemBinding baseItemBinding = (BaseItemBinding) bindings[2];
         this.itemFirst = baseItemBinding;
         // Each included binding is null-checked before r is assigned.
         if (baseItemBinding != null) {
-            baseItemBinding.r = this;
+            baseItemBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         BaseItemBinding baseItemBinding2 = (BaseItemBinding) bindings[3];
         this.itemSecond = baseItemBinding2;
         if (baseItemBinding2 != null) {
-            baseItemBinding2.r = this;
+            baseItemBinding2.mContainingBinding = this;
         }
         BaseItemBinding baseItemBinding3 = (BaseItemBinding) bindings[5];
         this.itemThird = baseItemBinding3;
         if (baseItemBinding3 != null) {
-            baseItemBinding3.r = this;
+            baseItemBinding3.mContainingBinding = this;
         }
         this.container = (FrameLayout) bindings[1];
         this.container.setTag(null);
         BaseItemBinding baseItemBinding4 = (BaseItemBinding) bindings[4];
         this.itemFourth = baseItemBinding4;
         if (baseItemBinding4 != null) {
-            baseItemBinding4.r = this;
+            baseItemBinding4.mContainingBinding = this;
         }
-        x(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class SettingsListBinding extends DialogBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         InfoMenu infoMenu;
         ItemViewModel itemViewModel;
@@ -138,7 +138,7 @@ public final class SettingsListBinding extends DialogBinding {
             if ((j & 49) != 0) {
                 // A null InfoMenu yields null models for the rows.
                 ItemViewModel itemViewModel5 = infoMenu2 != null ? infoMenu2.agbAndPrivacyButton : null;
-                A(0, itemViewModel5);
+                updateRegistration(0, itemViewModel5);
                 infoMenu = infoMenu2;
                 itemViewModel = itemViewModel5;
             } else {
@@ -147,13 +147,13 @@ public final class SettingsListBinding extends DialogBinding {
             }
             if ((j & 50) != 0) {
                 itemViewModel2 = infoMenu != null ? infoMenu.instructionsButton : null;
-                A(1, itemViewModel2);
+                updateRegistration(1, itemViewModel2);
             } else {
                 itemViewModel2 = null;
             }
             if ((j & 52) != 0) {
                 itemViewModel3 = infoMenu != null ? infoMenu.vertigoSupportButton : null;
-                A(2, itemViewModel3);
+                updateRegistration(2, itemViewModel3);
             } else {
                 itemViewModel3 = null;
             }
@@ -165,7 +165,7 @@ public final class SettingsListBinding extends DialogBinding {
             }
             if ((j & 56) != 0) {
                 itemViewModel4 = infoMenu != null ? infoMenu.aboutProductButton : null;
-                A(3, itemViewModel4);
+                updateRegistration(3, itemViewModel4);
             } else {
                 itemViewModel4 = null;
             }
@@ -194,52 +194,52 @@ public final class SettingsListBinding extends DialogBinding {
         if ((j & 56) != 0) {
             this.itemFourth.setItem(itemViewModel4);
         }
-        // The included bindings run g() on every pass, even when none of this binding's bits were
+        // The included bindings run executePendingBindings() on every pass, even when none of this binding's bits were
         // set.
-        this.itemFirst.g();
-        this.itemSecond.g();
-        this.itemFourth.g();
-        this.itemThird.g();
+        this.itemFirst.executePendingBindings();
+        this.itemSecond.executePendingBindings();
+        this.itemFourth.executePendingBindings();
+        this.itemThird.executePendingBindings();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in this binding or in any of the four includes counts.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.itemFirst.l()) {
+        if (this.itemFirst.hasPendingBindings()) {
             return true;
         }
-        if (this.itemSecond.l()) {
+        if (this.itemSecond.hasPendingBindings()) {
             return true;
         }
-        if (this.itemFourth.l()) {
+        if (this.itemFourth.hasPendingBindings()) {
             return true;
         }
-        if (this.itemThird.l()) {
+        if (this.itemThird.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 32 is kept here, and then m() is called on each include so they all rebind.
+            // Only bit 32 is kept here, and then invalidateAll() is called on each include so they all rebind.
             this.dirtyFlags = 32L;
         }
-        this.itemFirst.m();
-        this.itemSecond.m();
-        this.itemFourth.m();
-        this.itemThird.m();
-        v();
+        this.itemFirst.invalidateAll();
+        this.itemSecond.invalidateAll();
+        this.itemFourth.invalidateAll();
+        this.itemThird.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slots 0 to 3 are item models and slot 4 is the InfoMenu. Other slots, or a nonzero field
         // id, return false.
         switch (i) {
@@ -275,29 +275,29 @@ public final class SettingsListBinding extends DialogBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w(androidx.lifecycle.l_2 owner) {
-        super.w(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The owner is passed to all four includes after the parent gets it.
-        this.itemFirst.w(owner);
-        this.itemSecond.w(owner);
-        this.itemFourth.w(owner);
-        this.itemThird.w(owner);
+        this.itemFirst.setLifecycleOwner(owner);
+        this.itemSecond.setLifecycleOwner(owner);
+        this.itemFourth.setLifecycleOwner(owner);
+        this.itemThird.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean y(int i, Object obj) {
-        // Only variable 23 is accepted. The resulting bit 16 is part of every item mask in f().
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable 23 is accepted. The resulting bit 16 is part of every item mask in executeBindings().
         if (23 != i) {
             return false;
         }
         InfoMenu infoMenu = (InfoMenu) obj;
-        A(4, infoMenu);
+        updateRegistration(4, infoMenu);
         this.dialogHelper = infoMenu;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        e(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

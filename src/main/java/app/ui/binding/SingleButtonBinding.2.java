@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -22,19 +22,19 @@ public final class SingleButtonBinding extends ViewBindingBase implements ClickL
     public long mDirtyFlags = -1L;
     public final ClickListener clickListener;
 
-    public SingleButtonBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+    public SingleButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SingleButtonBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SingleButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 is the button handed to the base, and index 0 is the root.
         super(bindingComponent, root, (MaterialButton) bindings[1]);
         ((MaterialButton) this.rootView).setTag((Object) null);
         ConstraintLayout root_ = (ConstraintLayout) bindings[0];
         root_.setTag((Object) null);
-        this.x(root);
+        this.setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
@@ -43,14 +43,14 @@ public final class SingleButtonBinding extends ViewBindingBase implements ClickL
         // read at click time.
         UserDataViewModel viewModel = (UserDataViewModel) this.tag;
         if (viewModel != null) {
-            UserData userData = (UserData) viewModel.userData.g;
+            UserData userData = (UserData) viewModel.userData.get();
             BaseViewModel.launch$default(viewModel, new UserDataAction(userData), false, null, null, 30);
         }
 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mutableDirtyFlags;
         synchronized (this) {
             mutableDirtyFlags = this.mDirtyFlags;
@@ -66,23 +66,23 @@ public final class SingleButtonBinding extends ViewBindingBase implements ClickL
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized (this) {
@@ -95,19 +95,19 @@ public final class SingleButtonBinding extends ViewBindingBase implements ClickL
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable 23 is accepted. The view model is kept in tag, where onIndexSelected reads
         // it.
         if (23 == variableId) {
             UserDataViewModel viewModel = (UserDataViewModel) variable;
-            this.A(0, viewModel);
+            this.updateRegistration(0, viewModel);
             this.tag = viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.e(23);
-            this.v();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
             return true;
         }
         return false;

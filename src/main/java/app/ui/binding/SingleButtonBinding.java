@@ -108,7 +108,7 @@ public final class SingleButtonBinding extends ButtonBindingBase implements Clic
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemState((CardState) object, fieldId);

@@ -55,7 +55,7 @@ public final class SingleFrameBinding extends FrameContainerBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

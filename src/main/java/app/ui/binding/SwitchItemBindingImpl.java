@@ -157,7 +157,7 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId == 1) {
             SettingsState item = (SettingsState)object;

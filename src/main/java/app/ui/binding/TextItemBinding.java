@@ -24,8 +24,8 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
     public long dirtyFlags;
     public final ConstraintLayout root;
 
-    public TextItemBinding(androidx.databinding.f_2 bindingComponent, View root2) {
-        Object[] bindings = ViewDataBinding.o(bindingComponent, root2, 5, null, null);
+    public TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root2) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root2, 5, null, null);
         super(root2, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], bindingComponent);
         this.dirtyFlags = -1;
         this.icon.setTag((Object) null);
@@ -37,9 +37,9 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
         TextView textView = (TextView) bindings[4];
         this.badge = textView;
         textView.setTag((Object) null);
-        x(root2);
+        setRootTag(root2);
         this.itemListener = new ClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     /**
@@ -68,17 +68,17 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
 
     @Override
     public final void setItem(ItemViewModel itemViewModel) {
-        A(1, itemViewModel);
+        updateRegistration(1, itemViewModel);
         this.item = itemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -104,7 +104,7 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
                 showBadge = false;
                 subtitleRes = 0;
             }
-            androidx.databinding.m_2 badgeField;
+            androidx.databinding.ObservableField badgeField;
             if (itemViewModel != null) {
                 badgeField = itemViewModel.badgeText;
             } else {
@@ -112,9 +112,9 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
             }
             // badgeText is fetched on every pass, so a replaced item's field is the one followed.
             // No item or field leaves the text null.
-            A(0, badgeField);
+            updateRegistration(0, badgeField);
             if (badgeField != null) {
-                badgeText = (String) badgeField.g;
+                badgeText = (String) badgeField.get();
             }
             titleText = text;
         } else {
@@ -139,7 +139,7 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -149,17 +149,17 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 4 and drops other pending bits. Bit 4 is in masks 6 and 7, so all views
             // are redrawn.
             this.dirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -173,12 +173,12 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
             }
             return true;
         }
-        androidx.databinding.m_2 badgeField = (androidx.databinding.m_2) object;
+        androidx.databinding.ObservableField badgeField = (androidx.databinding.ObservableField) object;
         return onChangeItem(fieldId);
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }

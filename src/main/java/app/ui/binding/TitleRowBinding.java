@@ -140,7 +140,7 @@ public final class TitleRowBinding extends TitleRowBindingBase {
    }
 
    @Override
-   public final boolean t(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId == 0) {
          ExerciseItem item = (ExerciseItem)object;
          if(fieldId == 0) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +27,7 @@ public abstract class VideoBannerBinding extends ViewDataBinding {
      */
     public InstructionVideoViewModel viewModel;
 
-    public VideoBannerBinding(f_2 component, View view, TextView titleView, ImageView imageView, MaterialButton primaryButton, MaterialButton secondaryButton, PlayerView playerView, View separatorView) {
+    public VideoBannerBinding(DataBindingComponent component, View view, TextView titleView, ImageView imageView, MaterialButton primaryButton, MaterialButton secondaryButton, PlayerView playerView, View separatorView) {
         super(component, view, 4);
         this.titleView = titleView;
         this.imageView = imageView;

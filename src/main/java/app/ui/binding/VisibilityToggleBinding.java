@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for an icon, title and detail group whose shown state is mVisible. It passes 0 as its local
@@ -21,7 +21,7 @@ public abstract class VisibilityToggleBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public VisibilityToggleBinding(View root, ImageView iconView, TextView detailView, TextView titleView, f_2 bindingComponent) {
+    public VisibilityToggleBinding(View root, ImageView iconView, TextView detailView, TextView titleView, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
         this.detailView = detailView;
         this.iconView = iconView;
