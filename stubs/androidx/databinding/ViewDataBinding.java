@@ -66,7 +66,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         this((DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         view.setTag(de.ji.schwabe.tebonin.R.id.dataBinding, this);
     }
 
@@ -251,7 +251,7 @@ public abstract class ViewDataBinding extends BaseObservable {
      * and "binding_N" tags give the slot, other views are found by id through viewsWithIds, and the
      * layouts named in includes are bound and put in their slots as bindings.
      */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);

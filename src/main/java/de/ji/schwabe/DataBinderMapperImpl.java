@@ -1,54 +1,54 @@
 package de.ji.schwabe;
 
-import databinding.AboutProductBinding;
-import databinding.AdBinding;
-import databinding.AgbAndPrivacyBinding;
+import app.ui.binding.IconButtonsBinding;
+import app.ui.binding.SessionStepsBinding;
 import app.ui.binding.ButtonTextItemBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardItemBinding2;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.ContentVisibilityBinding;
-import databinding.CustomControlsBinding;
 import app.ui.binding.DiagnosisBinding;
 import app.ui.binding.DiagnosisDetailBinding;
 import app.ui.binding.EmptyBindingImpl;
 import app.ui.binding.ExerciseCardBinding;
 import app.ui.binding.ExerciseListBinding;
-import databinding.ExerciseOverviewEntryBinding;
+import app.ui.binding.TitleRowBindingBase;
 import databinding.ExerciseOverviewItemBinding;
 import app.ui.binding.ExerciseStepBinding;
-import databinding.GeneralInstructionsBinding;
-import databinding.HelpAndInformationBinding;
+import app.ui.binding.PdfIfuBinding;
+import app.ui.binding.SettingsListBinding;
 import app.ui.binding.ImageTextItemBinding;
-import databinding.ImprintBinding;
+import app.ui.binding.ImprintWebBinding;
 import app.ui.binding.IncludedItemBinding;
 import app.ui.binding.InfoCardBinding;
-import databinding.InstructionVideoBinding;
-import databinding.LoadingIndicatorBinding;
+import app.ui.binding.ExercisePlayerBinding;
+import app.ui.binding.ProgressBarBinding;
 import app.ui.binding.LogoTitleBinding;
 import app.ui.binding.MainDrawerBinding;
 import app.ui.binding.MenuEntryItemBinding;
 import app.ui.binding.MenuScreenBinding;
-import databinding.OverviewBinding;
-import databinding.OverviewLegendBinding;
-import databinding.PerformExerciseBinding;
+import app.ui.binding.ResultHistoryBinding;
+import app.ui.binding.SingleFrameBinding;
+import app.ui.binding.PlayerCardBinding;
 import app.ui.binding.PrivacyContentBinding;
-import databinding.ProfileAndSettingsBinding;
+import app.ui.binding.SettingsItemsBinding;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.RecyclerListBinding;
-import databinding.ReportBinding;
+import app.ui.binding.ReportActivityBinding;
 import app.ui.binding.ResultCountBinding;
 import app.ui.binding.ResultHistoryBinding2;
 import app.ui.binding.SingleButtonBinding;
 import app.ui.binding.SwitchItemBindingImpl;
 import app.ui.binding.TermsContentBinding;
-import databinding.TextInstructionsBinding;
-import databinding.TextInstructionsItemBinding;
+import app.ui.binding.ReportEmptyStateBinding;
+import app.ui.binding.ItemStateBinding;
 import app.ui.binding.TextItemBinding;
-import databinding.TimerExerciseItemBinding;
+import app.ui.binding.CountPairBinding;
 import app.ui.binding.TitleRowBinding;
-import databinding.TutorialBinding;
-import databinding.UserDataBinding;
+import app.ui.binding.OnboardingPagerBinding;
+import app.ui.binding.ProfileFormBinding;
+
+import de.ji.schwabe.tebonin.R;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 11 slots, where slot 0 is always the root. Each cast below must match
                         // the view type in that slot, or a ClassCastException follows.
                         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
-                                CustomControlsBinding.sViewsWithIds);
+                                ContainerBinding.sViewsWithIds);
                         View overlayView = (View) bindings[10];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView firstText = (TextView) bindings[5];
@@ -260,13 +260,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout innerLayout = (ConstraintLayout) bindings[2];
                         MaterialButton thirdButton = (MaterialButton) bindings[1];
                         MaterialButton fourthButton = (MaterialButton) bindings[6];
-                        CustomControlsBinding binding = new CustomControlsBinding(bindingComponent, view, overlayView, rootLayout);
+                        ContainerBinding binding = new ContainerBinding(bindingComponent, view, overlayView, rootLayout);
                         // -1L sets all 64 dirty bits, so the first rebind evaluates every
                         // expression, not only the ones a setter happens to touch before it.
-                        binding.mDirtyFlags = -1L;
-                        ((ConstraintLayout) binding.rootLayout).setTag(null);
+                        binding.dirtyFlags = -1L;
+                        ((ConstraintLayout) binding.tag).setTag(null);
                         // Root tag that links the view to its binding
-                        view.setTag(2131361991, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         // This comes last, after the fields and tags are in place, so the rebind
                         // it requests sees a fully wired binding.
                         binding.invalidateAll();
@@ -276,13 +276,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTABOUTTEBONIN: {
                     if ("layout/fragment_about_tebonin_0".equals(tag)) {
-                        return new AboutProductBinding(bindingComponent, view);
+                        return new SingleButtonBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_about_tebonin is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTAD: {
                     if ("layout/fragment_ad_0".equals(tag)) {
-                        return new AdBinding(bindingComponent, view);
+                        return new IconButtonsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ad is invalid. Received: " + tag);
                 }
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTAGBANDPRIVACY: {
                     if ("layout/fragment_agb_and_privacy_0".equals(tag)) {
-                        return new AgbAndPrivacyBinding(bindingComponent, view);
+                        return new SessionStepsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_agb_and_privacy is invalid. Received: " + tag);
                 }
@@ -388,31 +388,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGENERALINSTRUCTIONS: {
                     if ("layout/fragment_general_instructions_0".equals(tag)) {
-                        return new GeneralInstructionsBinding(bindingComponent, view);
+                        return new PdfIfuBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_general_instructions is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTHELPANDINFORMATION: {
                     if ("layout/fragment_help_and_information_0".equals(tag)) {
-                        return new HelpAndInformationBinding(bindingComponent, view);
+                        return new SettingsListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_help_and_information is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTIMPRINT: {
                     if ("layout/fragment_imprint_0".equals(tag)) {
-                        return new ImprintBinding(bindingComponent, view);
+                        return new ImprintWebBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_imprint is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTINSTRUCTIONVIDEO: {
                     if ("layout/fragment_instruction_video_0".equals(tag)) {
-                        return new InstructionVideoBinding(bindingComponent, view);
+                        return new ExercisePlayerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_instruction_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTOVERVIEW: {
                     if ("layout/fragment_overview_0".equals(tag)) {
-                        return new OverviewBinding(bindingComponent, view);
+                        return new ResultHistoryBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_overview is invalid. Received: " + tag);
                 }
@@ -421,9 +421,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Two slots: slot 0 is the root ConstraintLayout, slot 1 the FrameLayout
                         // found through sViewsWithIds.
                         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                                OverviewLegendBinding.sViewsWithIds);
+                                SingleFrameBinding.sViewsWithIds);
                         FrameLayout frameLayout = (FrameLayout) bindings[1];
-                        OverviewLegendBinding binding = new OverviewLegendBinding(bindingComponent, view, frameLayout);
+                        SingleFrameBinding binding = new SingleFrameBinding(bindingComponent, view, frameLayout);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -434,13 +434,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPERFORMEXERCISE: {
                     if ("layout/fragment_perform_exercise_0".equals(tag)) {
-                        return new PerformExerciseBinding(bindingComponent, view);
+                        return new PlayerCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_perform_exercise is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPROFILEANDSETTINGS: {
                     if ("layout/fragment_profile_and_settings_0".equals(tag)) {
-                        return new ProfileAndSettingsBinding(bindingComponent, view);
+                        return new SettingsItemsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_profile_and_settings is invalid. Received: " + tag);
                 }
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTREPORT: {
                     if ("layout/fragment_report_0".equals(tag)) {
-                        return new ReportBinding(bindingComponent, view);
+                        return new ReportActivityBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_report is invalid. Received: " + tag);
                 }
@@ -471,16 +471,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView firstText = (TextView) bindings[2];
                         TextView secondText = (TextView) bindings[1];
                         RecyclerView recyclerView = (RecyclerView) bindings[3];
-                        TextInstructionsBinding binding = new TextInstructionsBinding(bindingComponent, view, firstText,
+                        ReportEmptyStateBinding binding = new ReportEmptyStateBinding(bindingComponent, view, firstText,
                                 secondText, recyclerView);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         // Each view handed to the binding has its plain tag cleared once
                         // mapBindings has read it. This keeps the tag from being read as a layout
                         // tag again.
-                        binding.headerText.setTag(null);
-                        ((TextView) binding.descriptionText).setTag(null);
+                        binding.textView.setTag(null);
+                        ((TextView) binding.firstView).setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        ((RecyclerView) binding.instructionsList).setTag(null);
+                        ((RecyclerView) binding.secondView).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -489,13 +489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTTUTORIAL: {
                     if ("layout/fragment_tutorial_0".equals(tag)) {
-                        return new TutorialBinding(bindingComponent, view);
+                        return new OnboardingPagerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTUSERDATA: {
                     if ("layout/fragment_user_data_0".equals(tag)) {
-                        return new UserDataBinding(bindingComponent, view);
+                        return new ProfileFormBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_user_data is invalid. Received: " + tag);
                 }
@@ -535,13 +535,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         View thirdMarker = (View) bindings[1];
                         TitleRowBinding binding = new TitleRowBinding(bindingComponent, view, firstText, secondText,
                                 firstMarker, secondMarker, thirdMarker);
-                        binding.mDirtyFlags = -1L;
-                        binding.primaryText.setTag(null);
-                        binding.secondaryText.setTag(null);
-                        binding.firstMarker.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        binding.titleView.setTag(null);
+                        binding.subtitleView.setTag(null);
+                        binding.separatorView.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.secondMarker.setTag(null);
-                        binding.thirdMarker.setTag(null);
+                        binding.leftView.setTag(null);
+                        binding.rightView.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMEXERCISEOVERVIEW: {
                     if ("layout/item_exercise_overview_0".equals(tag)) {
                         // sIncludes tells mapBindings which slots hold included layouts. Those
-                        // slots (13 to 16) come back as ExerciseOverviewEntryBinding objects
+                        // slots (13 to 16) come back as TitleRowBindingBase objects
                         // rather than plain views. The array has 20 slots, indices 0 to 19.
                         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 20,
                                 ExerciseOverviewItemBinding.sIncludes, ExerciseOverviewItemBinding.sViewsWithIds);
@@ -560,13 +560,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView firstImage = (ImageView) bindings[4];
                         TextView secondText = (TextView) bindings[6];
                         TextView thirdText = (TextView) bindings[7];
-                        ExerciseOverviewEntryBinding firstEntry = (ExerciseOverviewEntryBinding) bindings[14];
-                        ExerciseOverviewEntryBinding secondEntry = (ExerciseOverviewEntryBinding) bindings[13];
+                        TitleRowBindingBase firstEntry = (TitleRowBindingBase) bindings[14];
+                        TitleRowBindingBase secondEntry = (TitleRowBindingBase) bindings[13];
                         FrameLayout frameLayout = (FrameLayout) bindings[19];
-                        ExerciseOverviewEntryBinding thirdEntry = (ExerciseOverviewEntryBinding) bindings[15];
+                        TitleRowBindingBase thirdEntry = (TitleRowBindingBase) bindings[15];
                         Space space = (Space) bindings[18];
                         TextView fourthText = (TextView) bindings[12];
-                        ExerciseOverviewEntryBinding fourthEntry = (ExerciseOverviewEntryBinding) bindings[16];
+                        TitleRowBindingBase fourthEntry = (TitleRowBindingBase) bindings[16];
                         View firstMarker = (View) bindings[3];
                         View secondMarker = (View) bindings[10];
                         View thirdMarker = (View) bindings[9];
@@ -578,39 +578,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 fourthText, fourthEntry, firstMarker, secondMarker, thirdMarker, secondImage,
                                 fourthMarker, fifthText);
                         binding.mDirtyFlags = -1L;
-                        binding.headlineText.setTag(null);
-                        binding.iconImage.setTag(null);
-                        binding.subtitleText.setTag(null);
-                        binding.detailText.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.iconView.setTag(null);
+                        binding.subtitleView.setTag(null);
+                        binding.valueView.setTag(null);
                         // Included bindings are linked back to their containing binding
-                        ViewDataBinding firstIncluded = binding.firstStatus;
+                        ViewDataBinding firstIncluded = binding.firstRowBinding;
                         // An include may yield no binding, so each link is null-checked. When one
                         // is present, mContainingBinding ties the inner binding to this one, so a
                         // rebind it requests goes through the outer binding.
                         if (firstIncluded != null) {
                             firstIncluded.mContainingBinding = binding;
                         }
-                        ViewDataBinding secondIncluded = binding.secondStatus;
+                        ViewDataBinding secondIncluded = binding.secondRowBinding;
                         if (secondIncluded != null) {
                             secondIncluded.mContainingBinding = binding;
                         }
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         ((ConstraintLayout) bindings[1]).setTag(null);
-                        ViewDataBinding thirdIncluded = binding.thirdStatus;
+                        ViewDataBinding thirdIncluded = binding.thirdRowBinding;
                         if (thirdIncluded != null) {
                             thirdIncluded.mContainingBinding = binding;
                         }
-                        binding.statusText.setTag(null);
-                        ViewDataBinding fourthIncluded = binding.fourthStatus;
+                        binding.captionView.setTag(null);
+                        ViewDataBinding fourthIncluded = binding.fourthRowBinding;
                         if (fourthIncluded != null) {
                             fourthIncluded.mContainingBinding = binding;
                         }
-                        binding.firstMarker.setTag(null);
-                        binding.secondMarker.setTag(null);
-                        binding.thirdMarker.setTag(null);
-                        binding.arrowImage.setTag(null);
-                        binding.fourthMarker.setTag(null);
-                        binding.labelText.setTag(null);
+                        binding.divider1.setTag(null);
+                        binding.divider2.setTag(null);
+                        binding.divider3.setTag(null);
+                        binding.badgeIcon.setTag(null);
+                        binding.divider4.setTag(null);
+                        binding.footerView.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -619,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTEXTINSTRUCTIONS: {
                     if ("layout/item_text_instructions_0".equals(tag)) {
-                        return new TextInstructionsItemBinding(bindingComponent, view);
+                        return new ItemStateBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_text_instructions is invalid. Received: " + tag);
                 }
@@ -630,12 +630,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
                         TextView firstText = (TextView) bindings[2];
                         TextView secondText = (TextView) bindings[1];
-                        TimerExerciseItemBinding binding = new TimerExerciseItemBinding(bindingComponent, view,
+                        CountPairBinding binding = new CountPairBinding(bindingComponent, view,
                                 firstText, secondText);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((MaterialCardView) bindings[0]).setTag(null);
-                        binding.valueText.setTag(null);
-                        binding.labelText.setTag(null);
+                        binding.primaryView.setTag(null);
+                        binding.secondaryView.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTLOADINGINDICATOR: {
                     if ("layout/layout_loading_indicator_0".equals(tag)) {
-                        return new LoadingIndicatorBinding(bindingComponent, view);
+                        return new ProgressBarBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_loading_indicator is invalid. Received: " + tag);
                 }
@@ -719,6 +719,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public final int getLayoutId(String tag) {
+        // The root tag "layout/<name>_0" of a layout this module lists gives its resource id; any
+        // other tag gives 0.
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
     /**
      * Holds the names of the binding property ids. A shifted or missing entry makes
      * convertBrIdToString report the wrong name or null.
@@ -757,6 +768,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(21, "showFirstStep");
             sKeys.put(22, "showQuestionAnsweredText");
             sKeys.put(23, "viewModel");
+        }
+    }
+
+    /** Maps each root tag to its layout resource id. */
+    public static final class InnerLayoutIdLookup {
+        public static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(48);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/custom_controls_0", R.layout.custom_controls);
+            sKeys.put("layout/fragment_about_tebonin_0", R.layout.fragment_about_tebonin);
+            sKeys.put("layout/fragment_ad_0", R.layout.fragment_ad);
+            sKeys.put("layout/fragment_agb_0", R.layout.fragment_agb);
+            sKeys.put("layout/fragment_agb_and_privacy_0", R.layout.fragment_agb_and_privacy);
+            sKeys.put("layout/fragment_data_privacy_0", R.layout.fragment_data_privacy);
+            sKeys.put("layout/fragment_diagnosis_0", R.layout.fragment_diagnosis);
+            sKeys.put("layout/fragment_diagnosis_changer_0", R.layout.fragment_diagnosis_changer);
+            sKeys.put("layout/fragment_diagnosis_confirmation_0", R.layout.fragment_diagnosis_confirmation);
+            sKeys.put("layout/fragment_diagnosis_warning_0", R.layout.fragment_diagnosis_warning);
+            sKeys.put("layout/fragment_download_0", R.layout.fragment_download);
+            sKeys.put("layout/fragment_exercise_finished_0", R.layout.fragment_exercise_finished);
+            sKeys.put("layout/fragment_exercise_onboarding_0", R.layout.fragment_exercise_onboarding);
+            sKeys.put("layout/fragment_exercise_overview_0", R.layout.fragment_exercise_overview);
+            sKeys.put("layout/fragment_exercise_pause_0", R.layout.fragment_exercise_pause);
+            sKeys.put("layout/fragment_exercise_preparation_0", R.layout.fragment_exercise_preparation);
+            sKeys.put("layout/fragment_exercise_question_0", R.layout.fragment_exercise_question);
+            sKeys.put("layout/fragment_exercise_warning_0", R.layout.fragment_exercise_warning);
+            sKeys.put("layout/fragment_general_instructions_0", R.layout.fragment_general_instructions);
+            sKeys.put("layout/fragment_help_and_information_0", R.layout.fragment_help_and_information);
+            sKeys.put("layout/fragment_imprint_0", R.layout.fragment_imprint);
+            sKeys.put("layout/fragment_instruction_video_0", R.layout.fragment_instruction_video);
+            sKeys.put("layout/fragment_overview_0", R.layout.fragment_overview);
+            sKeys.put("layout/fragment_overview_legend_0", R.layout.fragment_overview_legend);
+            sKeys.put("layout/fragment_perform_exercise_0", R.layout.fragment_perform_exercise);
+            sKeys.put("layout/fragment_profile_and_settings_0", R.layout.fragment_profile_and_settings);
+            sKeys.put("layout/fragment_profile_warning_0", R.layout.fragment_profile_warning);
+            sKeys.put("layout/fragment_report_0", R.layout.fragment_report);
+            sKeys.put("layout/fragment_text_instructions_0", R.layout.fragment_text_instructions);
+            sKeys.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
+            sKeys.put("layout/fragment_user_data_0", R.layout.fragment_user_data);
+            sKeys.put("layout/fragment_vertigo_help_0", R.layout.fragment_vertigo_help);
+            sKeys.put("layout/fragment_vertigo_severity_rating_0", R.layout.fragment_vertigo_severity_rating);
+            sKeys.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
+            sKeys.put("layout/item_complaint_vertigo_0", R.layout.item_complaint_vertigo);
+            sKeys.put("layout/item_exercise_basic_information_0", R.layout.item_exercise_basic_information);
+            sKeys.put("layout/item_exercise_overview_0", R.layout.item_exercise_overview);
+            sKeys.put("layout/item_text_instructions_0", R.layout.item_text_instructions);
+            sKeys.put("layout/item_timer_exercise_0", R.layout.item_timer_exercise);
+            sKeys.put("layout/layout_loading_indicator_0", R.layout.layout_loading_indicator);
+            sKeys.put("layout/layout_menu_0", R.layout.layout_menu);
+            sKeys.put("layout/layout_menu_entry_0", R.layout.layout_menu_entry);
+            sKeys.put("layout/layout_tebonin_logo_with_title_0", R.layout.layout_tebonin_logo_with_title);
+            sKeys.put("layout/report_empty_state_0", R.layout.report_empty_state);
+            sKeys.put("layout/simple_check_item_0", R.layout.simple_check_item);
+            sKeys.put("layout/simple_item_0", R.layout.simple_item);
+            sKeys.put("layout/switch_item_0", R.layout.switch_item);
         }
     }
 }
