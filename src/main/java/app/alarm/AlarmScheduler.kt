@@ -2,7 +2,7 @@ package app.alarm
 
 import app.compat.AlarmHelper
 import app.notification.ChannelFactory
-import app.model.TimeSlot
+import exercise.TimeSlot
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent

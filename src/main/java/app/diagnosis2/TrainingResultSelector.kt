@@ -1,7 +1,7 @@
 package app.diagnosis2
 
-import app.plan.BlockKind
-import app.plan.ExerciseBlock
+import exercise.ExerciseType as BlockKind
+import exercise.ExerciseBlock
 import app.repository.DiagnosisRepository
 import app.repository.TrainingHistory
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult

@@ -96,7 +96,7 @@ class DownloadFilesViewModel(
         // Diagnoses other than these three add nothing even when a video is needed.
         diseaseSize += if (isVideoNeeded) when (diagnosis) {
             is Diagnosis.DiagnosisCase -> 72.9f
-            Diagnosis.FullVideoVariant, Diagnosis.FullVideoCase -> 231.2f
+            Diagnosis.Acute, Diagnosis.Chronic -> 231.2f
             else -> 0f
         } else 0f
         sizeLabel = diseaseSize.toString()
@@ -312,7 +312,7 @@ class DownloadFilesViewModel(
                                         val checksums = checkSumHelper.checksums
 
                                         // The full-video diagnoses have their own checksum tables
-                                        val isValid = if (diagnosis !is Diagnosis.FullVideoCase && diagnosis != Diagnosis.FullVideoVariant) {
+                                        val isValid = if (diagnosis !is Diagnosis.Chronic && diagnosis != Diagnosis.Acute) {
                                             when {
                                                 filename.endsWith(".mp4") -> CheckSumHelper.isChecksumValid(checksums.videos, filename, checkSum)
                                                 language == "fr" -> CheckSumHelper.isChecksumValid(checksums.frenchFiles, filename, checkSum)

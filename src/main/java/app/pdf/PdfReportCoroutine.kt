@@ -100,7 +100,7 @@ fun PdfReportCoroutine(
         p2dataKey
     )
 
-    if (exporter.diagnosisRepository.getDiagnosis() is Diagnosis.Completed) {
+    if (exporter.diagnosisRepository.getDiagnosis() is Diagnosis.Chronic) {
         val month = Calendar.getInstance()
         month.time = exerciseHistoryItem.entries.firstOrNull()?.date ?: selectedDate.date
         // Calendar.MONTH is zero-based, so moving one month ahead yields the one-based number of

@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.model.ResultType
+import exercise.ResultType
 import de.ji.schwabe.tebonin.model.Diagnosis
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package app.preferences
 
-import training.ResultType
+import exercise.ResultType
 import android.content.SharedPreferences
 import app.prefs.create
 import app.ui2.cachedFormatter

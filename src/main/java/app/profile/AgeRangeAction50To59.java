@@ -1,6 +1,6 @@
 package app.profile;
 
-import schedule.TimeSlot;
+import exercise.TimeSlot;
 
 import de.ji.schwabe.tebonin.model.Age;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Q_2
 import app.items.BaseCardBinding
 import app.items.ItemViewModel
 import app.items.SettingsState
-import app.model.TimeSlot
+import exercise.TimeSlot
 import y7.a_2
 import java.util.Calendar
 

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.model.TimeSlot
+import exercise.TimeSlot
 import app.ui2.clearSecondsAndMillis
 import app.ui2.formatTime
 import app.ui2.toCalendar

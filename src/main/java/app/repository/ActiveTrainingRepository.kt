@@ -5,12 +5,12 @@ import app.diagnosis2.TrainingResultSelector
 import app.preferences.MaintenancePreferences
 import app.property.SetBox
 import app.store.SetStore
-import app.training.Answer2
-import app.training.ExerciseBlock
-import app.training.ExerciseType
-import app.training.ResultState
-import app.training.SessionPlan
-import app.training.TimeSlot
+import exercise.ExerciseAnswer as Answer2
+import exercise.ExerciseBlock
+import exercise.ExerciseType
+import exercise.ResultState
+import exercise.SessionPlan
+import exercise.TimeSlot
 import app.ui2.isSameDay
 import app.ui2.setStartOfDay
 import app.ui2.toCalendar
@@ -168,13 +168,13 @@ class ActiveTrainingRepository(
             }
 
         // Applies only when reminders are enabled. With no recorded severity the check is due.
-        // Case diagnoses and DailyFeedback ask once per calendar day, and others only after more
+        // Case diagnoses and Acute ask once per calendar day, and others only after more
         // than seven days.
         val isVertigoCheckDue = flagStore.isReminderEnabled && run {
             val record = vertigoSeverityRepository.findLatestRecord()?.creationDate ?: return@run true
             val diagnosis = diagnosisRepository.diagnosis ?: throw IllegalStateException()
 
-            if (diagnosis is Diagnosis.DiagnosisCase || diagnosis == Diagnosis.DailyFeedback)
+            if (diagnosis is Diagnosis.DiagnosisCase || diagnosis == Diagnosis.Acute)
                 !record.isSameDay(Calendar.getInstance().time)
             else
                 Calendar.getInstance().apply {

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.reminder.TimeSlot
+import exercise.TimeSlot
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.ReminderTime
 import app.ui2.setStartOfDay

@@ -7,8 +7,8 @@ import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import model.ExerciseBlock;
-import model.ResultState;
+import exercise.ExerciseBlock;
+import exercise.ResultState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import model.ResultState;
+import exercise.ResultState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.exercise.session
 
-import app.model.Answer
-import app.model.Exercise
-import app.model.ResultType
+import de.ji.schwabe.tebonin.model.Feedback as Answer
+import exercise.Exercise
+import exercise.ResultType
 
 /**
  * Inputs to the exercise session state machine. Object events carry no data; only the data classes

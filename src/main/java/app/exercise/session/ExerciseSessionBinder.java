@@ -1,7 +1,7 @@
 package app.exercise.session;
 
 import app.repository.ExerciseProgressRepository;
-import training.SessionPlan;
+import exercise.SessionPlan;
 
 /**
  * Binds handlers for Waiting, the state that StateHandler 1 and StateTransitions mode 0 cast to.

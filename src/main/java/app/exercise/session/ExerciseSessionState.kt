@@ -1,7 +1,7 @@
 package app.exercise.session
 
-import app.model.ResultState
-import app.model.ResultType
+import exercise.ResultState
+import exercise.ResultType
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 
 /**

@@ -5,10 +5,10 @@ import app.repository.ActiveTrainingRepository;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseSet;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
 import io.objectbox.Cursor;
-import training.ExerciseBlock;
-import training.ResultState;
-import training.SessionPlan;
-import training.TimeSlot;
+import exercise.ExerciseBlock;
+import exercise.ResultState;
+import exercise.SessionPlan;
+import exercise.TimeSlot;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -1,6 +1,6 @@
 package app.exercise.session
 
-import app.model.SessionPlan
+import exercise.SessionPlan
 import app.repository.ExerciseProgressRepository
 import app.statemachine.StateMachine
 import app.ui2.replaceExerciseState

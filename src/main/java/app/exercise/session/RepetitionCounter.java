@@ -7,7 +7,7 @@ import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitionsInfo;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
-import training.Exercise;
+import exercise.Exercise;
 
 import java.util.List;
 

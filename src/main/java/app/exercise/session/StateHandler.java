@@ -2,7 +2,7 @@ package app.exercise.session;
 
 import app.ui2.ExtensionsKt;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
-import training.ResultState;
+import exercise.ResultState;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.tinder.StateMachine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import model.SessionPlan;
+import exercise.SessionPlan;
 
 /**
  * Builder lambda that fills in the session graph on the StateMachine.GraphBuilder it receives. It

@@ -1,8 +1,8 @@
 package app.exercise.session
 
-import app.model.Answer2
-import app.model.ResultState
-import app.model.SessionPlan
+import exercise.ExerciseAnswer as Answer2
+import exercise.ResultState
+import exercise.SessionPlan
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
 import java.util.Calendar
 

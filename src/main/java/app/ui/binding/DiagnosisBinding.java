@@ -120,13 +120,13 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
             case 1:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.diagnosis.f(Diagnosis.None.INSTANCE);
+                    viewModel.diagnosis.f(Diagnosis.Acute.INSTANCE);
                 }
                 break;
             case 2:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.diagnosis.f(Diagnosis.Other.INSTANCE);
+                    viewModel.diagnosis.f(Diagnosis.Chronic.INSTANCE);
                 }
                 break;
             // Clear is the only case that touches loading as well as diagnosis.
@@ -194,7 +194,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
             // None.
             if ((mutableDirtyFlags & 268L) != 0L && viewModel != null && !viewModel.loading.g) {
                 Diagnosis diagnosis = viewModel.diagnosis.g;
-                leftSelected = diagnosis == null || diagnosis.equals(Diagnosis.None.INSTANCE);
+                leftSelected = diagnosis == null || diagnosis.equals(Diagnosis.Acute.INSTANCE);
             } else {
                 leftSelected = false;
             }
@@ -226,7 +226,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
                 Diagnosis diagnosis = viewModel.diagnosis.g;
                 // This mirrors leftSelected: rightButton (Other) is selected when not loading and
                 // the diagnosis is null or Other.
-                rightSelected = diagnosis == null || diagnosis.equals(Diagnosis.Other.INSTANCE);
+                rightSelected = diagnosis == null || diagnosis.equals(Diagnosis.Chronic.INSTANCE);
             } else {
                 rightSelected = false;
             }

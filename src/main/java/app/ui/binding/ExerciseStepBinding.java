@@ -30,10 +30,10 @@ import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
 
 import exercisestep.ExerciseViewModel;
-import training.Answer;
-import training.QuestionAnswer;
-import training.ResultType;
-import training.StepInfo;
+import de.ji.schwabe.tebonin.model.Feedback;
+import exercise.ExerciseAnswer;
+import exercise.ResultType;
+import exercise.StepInfo;
 
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
@@ -257,9 +257,9 @@ public final class ExerciseStepBinding extends SettingsPanelBinding implements C
         ExerciseViewModel viewModel = mViewModel;
         if(viewModel != null) {
             ObservableBoolean multipleExercises = viewModel.showInstructionsAgain;
-            Answer[] answers = Answer.values();
+            Feedback[] answers = Feedback.values();
             Integer selectedIndex = viewModel.selectedIndex.get();
-            Answer answer = answers[selectedIndex != null ? selectedIndex : 0];
+            Feedback answer = answers[selectedIndex != null ? selectedIndex : 0];
             viewModel.answered.set(true);
             ObservableBoolean continueDisabled = viewModel.canProceed;
             // While canProceed is true, a click only clears it and, for a DiagnosisCase answered
@@ -267,7 +267,7 @@ public final class ExerciseStepBinding extends SettingsPanelBinding implements C
             if (continueDisabled.get()) {
                 continueDisabled.set(false);
                 Diagnosis diagnosis = viewModel.diagnosisSource.getDiagnosis();
-                if (diagnosis instanceof Diagnosis.DiagnosisCase && answer == Answer.NO) {
+                if (diagnosis instanceof Diagnosis.DiagnosisCase && answer == Feedback.NO) {
                     VertigoSeverityRepository vertigoSeverityRepo = viewModel.vertigoSeverityRepository;
                     TrainingResultRepository trainingResultRepo = viewModel.trainingResultRepository;
                     QueryBuilder<TrainingResult> builder = trainingResultRepo.trainingResultBox.query();
@@ -281,9 +281,9 @@ public final class ExerciseStepBinding extends SettingsPanelBinding implements C
                     // A result with no answers counts as all NO.
                     collect:
                     for (TrainingResult result : results) {
-                        Iterable<QuestionAnswer> resultAnswers = result.getAnswers();
-                        for (QuestionAnswer questionAnswer : resultAnswers) {
-                            if (questionAnswer.answer != Answer.NO) {
+                        Iterable<ExerciseAnswer> resultAnswers = result.getAnswers();
+                        for (ExerciseAnswer questionAnswer : resultAnswers) {
+                            if (questionAnswer.answer != Feedback.NO) {
                                 break collect;
                             }
                         }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.exercise.model.Exercise;
+import exercise.Exercise;
 import app.exercise.session.ExerciseEvent;
 import app.exercise.session.ExerciseSessionState;
 import app.text.StringSlices;

@@ -268,7 +268,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                     ExerciseResultHistoryView historyChart;
                     // A TwoSlot diagnosis gets a 2-slot chart with text size 9. Any other
                     // diagnosis gets 3 slots at the view's default text size.
-                    if (pdfExporter.diagnosisStore.getDiagnosis() instanceof Diagnosis.TwoSlot) {
+                    if (pdfExporter.diagnosisStore.getDiagnosis() instanceof Diagnosis.DiagnosisCase) {
                         historyChart = new ExerciseResultHistoryView(context, null, 6);
                         historyChart.setMaxMarkerDim(10);
                         historyChart.setMinMarkerDim(8);

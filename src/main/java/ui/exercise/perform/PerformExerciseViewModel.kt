@@ -13,7 +13,7 @@ import app.repository.DiagnosisRepository
 import app.state.StepCountDownTimer
 
 import de.ji.schwabe.tebonin.model.Diagnosis
-import de.ji.schwabe.tebonin.model.Exercise
+import exercise.Exercise
 import de.ji.schwabe.tebonin.model.Mp3FileMediaSource
 import de.ji.schwabe.tebonin.model.PlayListEntry
 import de.ji.schwabe.tebonin.model.Playlist

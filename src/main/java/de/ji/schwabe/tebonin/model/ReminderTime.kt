@@ -2,7 +2,7 @@ package de.ji.schwabe.tebonin.model
 
 import androidx.annotation.Keep
 
-import schedule.TimeSlot
+import exercise.TimeSlot
 
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id

@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.model;
 
-import schedule.TimeSlot;
+import exercise.TimeSlot;
 
 import de.ji.schwabe.tebonin.model.exercise.TimeSlotConverter;
 

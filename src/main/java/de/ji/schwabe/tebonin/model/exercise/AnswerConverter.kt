@@ -1,10 +1,10 @@
 package de.ji.schwabe.tebonin.model.exercise
 
-import exercise.Answer
+import de.ji.schwabe.tebonin.model.Feedback as Answer
 import de.ji.schwabe.tebonin.util.objectbox.converter.BaseEnumConverter
 
 /**
  * Hands BaseEnumConverter every Answer constant, declared order, for stored Answer values.
  */
 class AnswerConverter :
-    BaseEnumConverter<Answer>(Answer.values())
+    BaseEnumConverter<Answer>(*Answer.values())

@@ -6,4 +6,4 @@ import de.ji.schwabe.tebonin.util.objectbox.converter.BaseEnumListConverter
 /**
  * Hands BaseEnumListConverter every ExerciseBlock constant for stored block lists.
  */
-class ExerciseBlockListConverter : BaseEnumListConverter<ExerciseBlock>(ExerciseBlock.values())
+class ExerciseBlockListConverter : BaseEnumListConverter<ExerciseBlock>(*ExerciseBlock.values())

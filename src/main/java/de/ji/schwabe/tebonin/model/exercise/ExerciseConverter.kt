@@ -6,4 +6,4 @@ import de.ji.schwabe.tebonin.util.objectbox.converter.BaseEnumConverter
 /**
  * Hands BaseEnumConverter every Exercise constant for stored single Exercise values.
  */
-class ExerciseConverter : BaseEnumConverter<Exercise>(Exercise.values())
+class ExerciseConverter : BaseEnumConverter<Exercise>(*Exercise.values())

@@ -7,4 +7,4 @@ import de.ji.schwabe.tebonin.util.objectbox.converter.BaseEnumListConverter
  * Hands BaseEnumListConverter every Exercise constant for stored lists of exercises.
  */
 class ExerciseListConverter :
-    BaseEnumListConverter<Exercise>(Exercise.values())
+    BaseEnumListConverter<Exercise>(*Exercise.values())

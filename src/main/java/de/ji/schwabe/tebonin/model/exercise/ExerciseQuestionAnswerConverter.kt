@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.model.exercise
 
-import exercise.Answer
+import de.ji.schwabe.tebonin.model.Feedback as Answer
 import exercise.Exercise
 import exercise.ExerciseAnswer
 import io.objectbox.converter.PropertyConverter

@@ -1,7 +1,7 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
-import training.ExerciseBlock;
-import training.TimeSlot;
+import exercise.ExerciseBlock;
+import exercise.TimeSlot;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;

@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
-import training.TimeSlot;
+import exercise.TimeSlot;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
-import training.Answer;
-import training.Exercise;
+import de.ji.schwabe.tebonin.model.Feedback;
+import exercise.Exercise;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -47,7 +47,7 @@ public final class ExerciseStateCursor extends Cursor<ExerciseState> {
     public long d(ExerciseState entity) {
         Exercise exercise = entity.getExercise();
         int exerciseId = exercise != null ? EXERCISE_ID_PROPERTY : 0;
-        Answer answer = entity.getAnswer();
+        Feedback answer = entity.getAnswer();
         int answerId = answer != null ? ANSWER_ID : 0;
         long exerciseFlag = exerciseId != 0 ? exerciseConverter.convertToDatabaseValue(exercise) : 0;
         long numRepetitions = entity.getNumRepetitions();

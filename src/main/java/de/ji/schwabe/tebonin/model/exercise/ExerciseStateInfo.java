@@ -1,7 +1,7 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
-import training.Answer;
-import training.Exercise;
+import de.ji.schwabe.tebonin.model.Feedback;
+import exercise.Exercise;
 
 import l5.c_2;
 import l5.f_2;
@@ -36,7 +36,7 @@ public final class ExerciseStateInfo implements c_2<ExerciseState> {
             new f_2<>(INSTANCE, 10, "didShowWarningScreen"), 
             new f_2<>(INSTANCE, 9, "didShowExerciseCompletion"),
             new f_2<>(INSTANCE, 12, "shouldShowSeverityRating"),
-            new f_2<>(INSTANCE, 7, "answer", "answer", AnswerConverter.class, Answer.class)
+            new f_2<>(INSTANCE, 7, "answer", "answer", AnswerConverter.class, Feedback.class)
     };
 
     @Override

@@ -6,4 +6,4 @@ import de.ji.schwabe.tebonin.util.objectbox.converter.BaseEnumConverter
 /**
  * Hands BaseEnumConverter every ResultState constant for stored result states.
  */
-class ResultStateConverter : BaseEnumConverter<ResultState>(ResultState.values())
+class ResultStateConverter : BaseEnumConverter<ResultState>(*ResultState.values())

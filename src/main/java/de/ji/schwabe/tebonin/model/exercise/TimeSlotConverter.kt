@@ -6,4 +6,4 @@ import de.ji.schwabe.tebonin.util.objectbox.converter.BaseEnumConverter
 /**
  * Hands BaseEnumConverter every TimeSlot constant for stored time slot values.
  */
-class TimeSlotConverter : BaseEnumConverter<TimeSlot>(TimeSlot.values())
+class TimeSlotConverter : BaseEnumConverter<TimeSlot>(*TimeSlot.values())

@@ -1,10 +1,10 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
-import training.Exercise;
-import training.ExerciseBlock;
-import training.ExerciseQuestionAnswer;
-import training.ResultState;
-import training.TimeSlot;
+import exercise.Exercise;
+import exercise.ExerciseBlock;
+import exercise.ExerciseAnswer;
+import exercise.ResultState;
+import exercise.TimeSlot;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -64,7 +64,7 @@ public final class TrainingResultCursor extends Cursor<TrainingResult> {
         int exerciseBlocksId = exerciseBlocks != null ? EXERCISE_BLOCKS_ID : 0;
         List<Exercise> completedExercises = entity.getCompletedExercises();
         int completedExercisesId = completedExercises != null ? COMPLETED_EXERCISES_ID : 0;
-        List<ExerciseQuestionAnswer> answers = entity.getAnswers();
+        List<ExerciseAnswer> answers = entity.getAnswers();
         int answersId = answers != null ? ANSWERS_ID : 0;
         Date completionTime = entity.getCompletionTime();
         int completionTimeId = completionTime != null ? COMPLETION_TIME_ID : 0;

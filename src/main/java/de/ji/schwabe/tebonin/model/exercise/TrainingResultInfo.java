@@ -1,7 +1,7 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
-import training.ResultState;
-import training.TimeSlot;
+import exercise.ResultState;
+import exercise.TimeSlot;
 
 import java.util.List;
 

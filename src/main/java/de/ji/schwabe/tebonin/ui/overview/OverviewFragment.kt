@@ -7,7 +7,7 @@ import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.DiagnosisFlag
 import app.helper.ViewModelBindingFragment
-import model.TimeSlot
+import exercise.TimeSlot
 import app.nav.BackAction
 import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
@@ -216,8 +216,8 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
 
         // Only these two diagnoses use the per-slot logic; every other diagnosis goes straight to
         // the fallback at the end.
-        if (diagnosis is Diagnosis.Bilateral ||
-            diagnosis is Diagnosis.Unilateral
+        if (diagnosis is Diagnosis.Chronic ||
+            diagnosis is Diagnosis.Acute
         ) {
             val firstReminderTime = timeSlotRepository.getReminderTime(TimeSlot.FIRST).time
             val secondReminderTime = timeSlotRepository.getReminderTime(TimeSlot.SECOND).time

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import app.alarm.AlarmScheduler
 import app.di.Injector
-import app.model.TimeSlot
+import exercise.TimeSlot
 import app.ui2.clearSecondsAndMillis
 import app.ui2.toCalendar
 import de.ji.schwabe.tebonin.MainActivity

@@ -1,7 +1,7 @@
 package de.ji.schwabe.tebonin.util.objectbox.converter
 
 import io.objectbox.converter.PropertyConverter
-import model.Identifiable
+import identity.Identifiable
 
 open class BaseEnumConverter<T>(private vararg val values: T) : PropertyConverter<T, Int> where T : Enum<T>, T : Identifiable {
 
