@@ -42,9 +42,9 @@ public final class DiagnosisEntityCursor extends Cursor<DiagnosisEntity> {
         return __insertedKey;
     }
 
-    public static final class Factory implements n5.a_2<DiagnosisEntity> {
+    public static final class Factory implements io.objectbox.internal.CursorFactory<DiagnosisEntity> {
         @Override
-        public final Cursor<DiagnosisEntity> a(Transaction transaction, long cursor, BoxStore boxStore) {
+        public final Cursor<DiagnosisEntity> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new DiagnosisEntityCursor(transaction, cursor, boxStore);
         }
     }

@@ -50,9 +50,9 @@ public final class ReminderTimeCursor extends Cursor<ReminderTime> {
         return __insertedKey;
     }
 
-    public static final class Factory implements n5.a_2<ReminderTime> {
+    public static final class Factory implements io.objectbox.internal.CursorFactory<ReminderTime> {
         @Override
-        public final Cursor<ReminderTime> a(Transaction transaction, long cursor, BoxStore boxStore) {
+        public final Cursor<ReminderTime> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new ReminderTimeCursor(transaction, cursor, boxStore);
         }
     }

@@ -4,11 +4,14 @@ import exercise.TimeSlot;
 
 import de.ji.schwabe.tebonin.model.exercise.TimeSlotConverter;
 
-import l5.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class ReminderTimeInfo implements l5.c_2<ReminderTime> {
+public final class ReminderTimeInfo implements EntityInfo<ReminderTime> {
 
-    public static final f_2<ReminderTime>[] __ALL_PROPERTIES;
+    public static final Property<ReminderTime>[] __ALL_PROPERTIES;
 
     public static final ReminderTimeIdGetter ID_GETTER;
 
@@ -19,14 +22,14 @@ public final class ReminderTimeInfo implements l5.c_2<ReminderTime> {
     static {
         // INSTANCE must exist before the properties, which are all built with it.
         INSTANCE = new ReminderTimeInfo();
-        f_2<ReminderTime> id = new f_2<>(INSTANCE);
+        Property<ReminderTime> id = new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
         // Ids 2 and 3 must match __ID_time and __ID_timeSlot in ReminderTimeCursor. time has no
         // converter, so the cursor stores its milliseconds.
-        f_2<ReminderTime> time = new f_2<>(INSTANCE, 2, "time");
-        f_2<ReminderTime> timeSlot = new f_2<>(INSTANCE, 3, "timeSlot", "timeSlot", TimeSlotConverter.class, TimeSlot.class);
+        Property<ReminderTime> time = new Property<>(INSTANCE, 1, 2, java.util.Date.class, "time");
+        Property<ReminderTime> timeSlot = new Property<>(INSTANCE, 2, 3, int.class, "timeSlot", false, "timeSlot", TimeSlotConverter.class, TimeSlot.class);
 
         // p returns this exact array, in property id order.
-        __ALL_PROPERTIES = new f_2[]{
+        __ALL_PROPERTIES = new Property[]{
             id,
                 time,
                 timeSlot
@@ -36,26 +39,50 @@ public final class ReminderTimeInfo implements l5.c_2<ReminderTime> {
     }
 
     @Override
-    public final f_2<ReminderTime>[] p() {
-        return __ALL_PROPERTIES;
-    }
-
-    @Override
-    public final Class<ReminderTime> q() {
-        return ReminderTime.class;
-    }
-
-    @Override
-    public final String r() {
+    public String getDbName() {
         return "ReminderTime";
     }
 
     @Override
-    public final n5.a_2<ReminderTime> s() {
+    public int getEntityId() {
+        return 12;
+    }
+
+    @Override
+    public Property<ReminderTime> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
+    @Override
+    public IdGetter<ReminderTime> getIdGetter() {
+        return ID_GETTER;
+    }
+
+    @Override
+    public final Property<ReminderTime>[] getAllProperties() {
+        return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public final Class<ReminderTime> getEntityClass() {
+        return ReminderTime.class;
+    }
+
+    @Override
+    public final String getEntityName() {
+        return "ReminderTime";
+    }
+
+    @Override
+    public final CursorFactory<ReminderTime> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 
 
-    public static final class ReminderTimeIdGetter {
+    public static final class ReminderTimeIdGetter implements IdGetter<ReminderTime> {
+        @Override
+        public final long getId(ReminderTime entity) {
+            return entity.getId();
+        }
     }
 }

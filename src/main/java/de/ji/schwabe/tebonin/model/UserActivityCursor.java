@@ -44,9 +44,9 @@ public final class UserActivityCursor extends Cursor<UserActivity> {
         return __insertedKey;
     }
 
-    public static final class Factory implements n5.a_2<UserActivity> {
+    public static final class Factory implements io.objectbox.internal.CursorFactory<UserActivity> {
         @Override
-        public final Cursor<UserActivity> a(Transaction transaction, long cursor, BoxStore boxStore) {
+        public final Cursor<UserActivity> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new UserActivityCursor(transaction, cursor, boxStore);
         }
     }

@@ -1,10 +1,13 @@
 package de.ji.schwabe.tebonin.model;
 
-import l5.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class UserActivityInfo implements l5.c_2<UserActivity> {
+public final class UserActivityInfo implements EntityInfo<UserActivity> {
 
-    public static final f_2<UserActivity>[] __ALL_PROPERTIES;
+    public static final Property<UserActivity>[] __ALL_PROPERTIES;
     public static final UserActivityInfo INSTANCE;
     public static final UserActivityIdGetter ID_GETTER;
     public static final UserActivityCursor.Factory CURSOR_FACTORY;
@@ -13,13 +16,13 @@ public final class UserActivityInfo implements l5.c_2<UserActivity> {
         // This is assigned first regardless of field declaration order, since every property is
         // built with it.
         INSTANCE = new UserActivityInfo();
-        f_2<UserActivity> id = new f_2<>(INSTANCE);
+        Property<UserActivity> id = new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
         // Ids 2 and 3 must match __ID_start and __ID_end in UserActivityCursor.
-        f_2<UserActivity> start = new f_2<>(INSTANCE, 2, "start");
-        f_2<UserActivity> end = new f_2<>(INSTANCE, 3, "end");
+        Property<UserActivity> start = new Property<>(INSTANCE, 1, 2, java.util.Date.class, "start");
+        Property<UserActivity> end = new Property<>(INSTANCE, 2, 3, java.util.Date.class, "end");
 
         // p returns this exact array, in property id order.
-        __ALL_PROPERTIES = new f_2[]{
+        __ALL_PROPERTIES = new Property[]{
             id,
                 start,
             end
@@ -29,26 +32,50 @@ public final class UserActivityInfo implements l5.c_2<UserActivity> {
     }
 
     @Override
-    public final f_2<UserActivity>[] p() {
-        return __ALL_PROPERTIES;
-    }
-
-    @Override
-    public final Class<UserActivity> q() {
-        return UserActivity.class;
-    }
-
-    @Override
-    public final String r() {
+    public String getDbName() {
         return "UserActivity";
     }
 
     @Override
-    public final n5.a_2<UserActivity> s() {
+    public int getEntityId() {
+        return 13;
+    }
+
+    @Override
+    public Property<UserActivity> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
+    @Override
+    public IdGetter<UserActivity> getIdGetter() {
+        return ID_GETTER;
+    }
+
+    @Override
+    public final Property<UserActivity>[] getAllProperties() {
+        return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public final Class<UserActivity> getEntityClass() {
+        return UserActivity.class;
+    }
+
+    @Override
+    public final String getEntityName() {
+        return "UserActivity";
+    }
+
+    @Override
+    public final CursorFactory<UserActivity> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 
 
-    public static final class UserActivityIdGetter {
+    public static final class UserActivityIdGetter implements IdGetter<UserActivity> {
+        @Override
+        public final long getId(UserActivity entity) {
+            return entity.getId();
+        }
     }
 }

@@ -50,9 +50,9 @@ public final class UserDataCursor extends Cursor<UserData> {
         return __insertedKey;
     }
 
-    public static final class Factory implements n5.a_2<UserData> {
+    public static final class Factory implements io.objectbox.internal.CursorFactory<UserData> {
         @Override
-        public final Cursor<UserData> a(Transaction transaction, long cursor, BoxStore boxStore) {
+        public final Cursor<UserData> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new UserDataCursor(transaction, cursor, boxStore);
         }
     }

@@ -1,10 +1,13 @@
 package de.ji.schwabe.tebonin.model;
 
-import l5.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-public final class UserDataInfo implements l5.c_2<UserData> {
+public final class UserDataInfo implements EntityInfo<UserData> {
 
-    public static final f_2<UserData>[] __ALL_PROPERTIES;
+    public static final Property<UserData>[] __ALL_PROPERTIES;
 
     public static final UserDataIdGetter ID_GETTER;
     public static final UserDataCursor.Factory CURSOR_FACTORY;
@@ -13,15 +16,15 @@ public final class UserDataInfo implements l5.c_2<UserData> {
     static {
         // INSTANCE must be created first, since every property is built with it.
         INSTANCE = new UserDataInfo();
-        f_2<UserData> id = new f_2<>(INSTANCE);
+        Property<UserData> id = new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id");
         // Ids 2 to 4 must match the __ID_ constants in UserDataCursor. Only gender and age go
         // through converters.
-        f_2<UserData> gender = new f_2<>(INSTANCE, 2, "gender", "gender", GenderConverter.class, Gender.class);
-        f_2<UserData> age = new f_2<>(INSTANCE, 3, "age", "age", AgeConverter.class, Age.class);
-        f_2<UserData> didAcceptPrivacyPolicy = new f_2<>(INSTANCE, 4, "didAcceptPrivacyPolicy");
+        Property<UserData> gender = new Property<>(INSTANCE, 1, 2, int.class, "gender", false, "gender", GenderConverter.class, Gender.class);
+        Property<UserData> age = new Property<>(INSTANCE, 2, 3, int.class, "age", false, "age", AgeConverter.class, Age.class);
+        Property<UserData> didAcceptPrivacyPolicy = new Property<>(INSTANCE, 3, 4, boolean.class, "didAcceptPrivacyPolicy");
 
         // p returns this exact array, in property id order.
-        __ALL_PROPERTIES = new f_2[]{
+        __ALL_PROPERTIES = new Property[]{
                 id,
                 gender,
                 age,
@@ -32,25 +35,49 @@ public final class UserDataInfo implements l5.c_2<UserData> {
     }
 
     @Override
-    public final f_2<UserData>[] p() {
-        return __ALL_PROPERTIES;
-    }
-
-    @Override
-    public final Class<UserData> q() {
-        return UserData.class;
-    }
-
-    @Override
-    public final String r() {
+    public String getDbName() {
         return "UserData";
     }
 
     @Override
-    public final n5.a_2<UserData> s() {
+    public int getEntityId() {
+        return 3;
+    }
+
+    @Override
+    public Property<UserData> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
+    @Override
+    public IdGetter<UserData> getIdGetter() {
+        return ID_GETTER;
+    }
+
+    @Override
+    public final Property<UserData>[] getAllProperties() {
+        return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public final Class<UserData> getEntityClass() {
+        return UserData.class;
+    }
+
+    @Override
+    public final String getEntityName() {
+        return "UserData";
+    }
+
+    @Override
+    public final CursorFactory<UserData> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 
-    public static final class UserDataIdGetter {
+    public static final class UserDataIdGetter implements IdGetter<UserData> {
+        @Override
+        public final long getId(UserData entity) {
+            return entity.getId();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package de.ji.schwabe.tebonin.model.api
 
 import androidx.annotation.Keep
+import de.ji.schwabe.tebonin.model.DiagnosisConverter
 import de.ji.schwabe.tebonin.model.DiagnosisFlag
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
@@ -16,7 +17,7 @@ data class ExerciseProgress(
     val numExercisesDone: Int = 0,
     val numExercisesToDo: Int = 0,
     val date: Date = Calendar.getInstance().time,
-    @Convert(converter = DiagnosisFlag.DiagnosisFlagConverter::class, dbType = String::class)
+    @Convert(converter = DiagnosisConverter::class, dbType = String::class)
     val diagnosis: DiagnosisFlag = DiagnosisFlag.ACUTE_VERTIGO,
     val startDateOfLastExerciseSession : Date? = null,
 ) {

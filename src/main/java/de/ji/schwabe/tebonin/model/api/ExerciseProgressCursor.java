@@ -33,7 +33,7 @@ public final class ExerciseProgressCursor extends Cursor<ExerciseProgress> {
     }
 
     @Override
-    public long a(ExerciseProgress entity) {
+    public long getId(ExerciseProgress entity) {
         return entity.getId();
     }
 
@@ -42,7 +42,7 @@ public final class ExerciseProgressCursor extends Cursor<ExerciseProgress> {
      * same object updates it instead of inserting.
      */
     @Override
-    public long d(ExerciseProgress entity) {
+    public long put(ExerciseProgress entity) {
         Date date = entity.getDate();
         // A null value gets property id 0 and value 0. Id 0 makes the call skip that slot, so a
         // null stays unset rather than being stored as zero.
@@ -62,7 +62,7 @@ public final class ExerciseProgressCursor extends Cursor<ExerciseProgress> {
 
         // Flags 3 make this both the first and the completing call. The dates and numExercisesDone
         // fill the three long slots; numExercisesToDo and diagnosis use two of the int slots.
-        long firstblock = collect313311(g, id, 3, 0, null,0, null, 0, null,
+        long firstblock = collect313311(cursor, id, 3, 0, null,0, null, 0, null,
                 0, null, dateId, dateLong, startDateOfLastExerciseSessionId,
                 startDateOfLastExerciseSessionLong, NUM_EXERCISES_DONE_ID, numExerciseDone,
                 NUM_EXERCISES_TO_DO_ID, numExercisesToDo, diagnosisId, diagnosisFlag, 0, 0, 0, 0, 0, 0);
@@ -70,9 +70,9 @@ public final class ExerciseProgressCursor extends Cursor<ExerciseProgress> {
         return firstblock;
     }
 
-    public static final class CursorFactory implements n5.a_2<ExerciseProgress> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<ExerciseProgress> {
         @Override
-        public Cursor<ExerciseProgress> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<ExerciseProgress> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ExerciseProgressCursor(tx, cursor, boxStore);
         }
     }

@@ -3,13 +3,15 @@ package de.ji.schwabe.tebonin.model.api;
 import de.ji.schwabe.tebonin.model.DiagnosisConverter;
 import de.ji.schwabe.tebonin.model.DiagnosisFlag;
 
-import l5.c_2;
-import l5.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "ExerciseProgress".
  */
-public final class ExerciseProgressInfo implements c_2<ExerciseProgress> {
+public final class ExerciseProgressInfo implements EntityInfo<ExerciseProgress> {
 
     public static final ExerciseProgressCursor.CursorFactory cursorFactory = new ExerciseProgressCursor.CursorFactory();
 
@@ -24,37 +26,58 @@ public final class ExerciseProgressInfo implements c_2<ExerciseProgress> {
     /**
      * Number 7 must match START_DATE_ID in ExerciseProgressCursor.
      */
-    public static final f_2<ExerciseProgress> startDateOfLastExerciseSessionProperty
-             = new f_2<>(INSTANCE, 7, "startDateOfLastExerciseSession");
+    public static final Property<ExerciseProgress> dateProperty = new Property<>(INSTANCE, 3, 4, java.util.Date.class, "date");
+    public static final Property<ExerciseProgress> startDateOfLastExerciseSessionProperty
+             = new Property<>(INSTANCE, 5, 7, java.util.Date.class, "startDateOfLastExerciseSession");
     /**
      * Each entry's number must match the id the cursor writes for that field.
      */
-    public static final f_2<ExerciseProgress>[] allProperties = new f_2[] {
-            new f_2<>(INSTANCE),
-            new f_2<>(INSTANCE, 2, "numExercisesDone"),
-            new f_2<>(INSTANCE, 3, "numExercisesToDo"),
-            new f_2<>(INSTANCE, 4, "date"),
-            new f_2<>(INSTANCE, 5, "diagnosis", "diagnosis", DiagnosisConverter.class, DiagnosisFlag.class),
+    public static final Property<ExerciseProgress>[] allProperties = new Property[] {
+            new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id"),
+            new Property<>(INSTANCE, 1, 2, int.class, "numExercisesDone"),
+            new Property<>(INSTANCE, 2, 3, int.class, "numExercisesToDo"),
+            dateProperty,
+            new Property<>(INSTANCE, 4, 5, int.class, "diagnosis", false, "diagnosis", DiagnosisConverter.class, DiagnosisFlag.class),
             startDateOfLastExerciseSessionProperty
     };
 
     @Override
-    public f_2<ExerciseProgress>[] p() {
-        return allProperties;
-    }
-
-    @Override
-    public Class<ExerciseProgress> q() {
-        return ExerciseProgress.class;
-    }
-
-    @Override
-    public String r() {
+    public String getDbName() {
         return "ExerciseProgress";
     }
 
     @Override
-    public n5.a_2<ExerciseProgress> s() {
+    public int getEntityId() {
+        return 14;
+    }
+
+    @Override
+    public Property<ExerciseProgress> getIdProperty() {
+        return allProperties[0];
+    }
+
+    @Override
+    public IdGetter<ExerciseProgress> getIdGetter() {
+        return ExerciseProgress::getId;
+    }
+
+    @Override
+    public Property<ExerciseProgress>[] getAllProperties() {
+        return allProperties;
+    }
+
+    @Override
+    public Class<ExerciseProgress> getEntityClass() {
+        return ExerciseProgress.class;
+    }
+
+    @Override
+    public String getEntityName() {
+        return "ExerciseProgress";
+    }
+
+    @Override
+    public CursorFactory<ExerciseProgress> getCursorFactory() {
         return cursorFactory;
     }
 

@@ -20,7 +20,7 @@ public final class ExerciseInstructionRepetitionsCursor extends Cursor<ExerciseI
     }
 
     @Override
-    public long a(ExerciseInstructionRepetitions entity) {
+    public long getId(ExerciseInstructionRepetitions entity) {
         return entity.getId();
     }
 
@@ -29,19 +29,19 @@ public final class ExerciseInstructionRepetitionsCursor extends Cursor<ExerciseI
      * 3 is enough, and the returned id is copied back into the entity.
      */
     @Override
-    public long d(ExerciseInstructionRepetitions entity) {
+    public long put(ExerciseInstructionRepetitions entity) {
         long id = entity.getId();
         long exerciseId = entity.getExerciseId();
         long repetitions = entity.getCompletedRepetitions();
 
-        long firstBlock = collect004000(g, id, 3, EXERCISE_ID_PROPERTY_ID, exerciseId, COMPLETED_REPETITIONS_ID, repetitions, 0, 0L, 0, 0L);
+        long firstBlock = collect004000(cursor, id, 3, EXERCISE_ID_PROPERTY_ID, exerciseId, COMPLETED_REPETITIONS_ID, repetitions, 0, 0L, 0, 0L);
         entity.setId(firstBlock);
         return firstBlock;
     }
 
-    public static final class CursorFactory implements n5.a_2<ExerciseInstructionRepetitions> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<ExerciseInstructionRepetitions> {
         @Override
-        public Cursor<ExerciseInstructionRepetitions> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<ExerciseInstructionRepetitions> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ExerciseInstructionRepetitionsCursor(tx, cursor, boxStore);
         }
     }

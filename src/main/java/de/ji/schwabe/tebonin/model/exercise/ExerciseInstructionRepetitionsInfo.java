@@ -1,12 +1,14 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
-import l5.c_2;
-import l5.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "ExerciseInstructionRepetitions".
  */
-public final class ExerciseInstructionRepetitionsInfo implements c_2<ExerciseInstructionRepetitions> {
+public final class ExerciseInstructionRepetitionsInfo implements EntityInfo<ExerciseInstructionRepetitions> {
 
     public static final ExerciseInstructionRepetitionsCursor.CursorFactory cursorFactory = new ExerciseInstructionRepetitionsCursor.CursorFactory();
 
@@ -18,36 +20,56 @@ public final class ExerciseInstructionRepetitionsInfo implements c_2<ExerciseIns
      */
     public static final ExerciseInstructionRepetitionsInfo INSTANCE = new ExerciseInstructionRepetitionsInfo();
 
-    public static final f_2<ExerciseInstructionRepetitions> exerciseIdProperty
-            = new f_2<>(INSTANCE, 4, "exerciseId");
+    public static final Property<ExerciseInstructionRepetitions> exerciseIdProperty
+            = new Property<>(INSTANCE, 1, 4, int.class, "exerciseId");
 
     /**
      * Numbers 4 and 3 must stay equal to EXERCISE_ID_PROPERTY_ID and COMPLETED_REPETITIONS_ID in
      * the cursor.
      */
-    public static final f_2<ExerciseInstructionRepetitions>[] allProperties = new f_2[]{
-            new f_2<>(INSTANCE),
+    public static final Property<ExerciseInstructionRepetitions>[] allProperties = new Property[]{
+            new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id"),
             exerciseIdProperty,
-            new f_2<>(INSTANCE, 3, "completedRepetitions")
+            new Property<>(INSTANCE, 2, 3, int.class, "completedRepetitions")
     };
 
     @Override
-    public f_2<ExerciseInstructionRepetitions>[] p() {
-        return allProperties;
-    }
-
-    @Override
-    public Class<ExerciseInstructionRepetitions> q() {
-        return ExerciseInstructionRepetitions.class;
-    }
-
-    @Override
-    public String r() {
+    public String getDbName() {
         return "ExerciseInstructionRepetitions";
     }
 
     @Override
-    public n5.a_2<ExerciseInstructionRepetitions> s() {
+    public int getEntityId() {
+        return 16;
+    }
+
+    @Override
+    public Property<ExerciseInstructionRepetitions> getIdProperty() {
+        return allProperties[0];
+    }
+
+    @Override
+    public IdGetter<ExerciseInstructionRepetitions> getIdGetter() {
+        return ExerciseInstructionRepetitions::getId;
+    }
+
+    @Override
+    public Property<ExerciseInstructionRepetitions>[] getAllProperties() {
+        return allProperties;
+    }
+
+    @Override
+    public Class<ExerciseInstructionRepetitions> getEntityClass() {
+        return ExerciseInstructionRepetitions.class;
+    }
+
+    @Override
+    public String getEntityName() {
+        return "ExerciseInstructionRepetitions";
+    }
+
+    @Override
+    public CursorFactory<ExerciseInstructionRepetitions> getCursorFactory() {
         return cursorFactory;
     }
 

@@ -35,7 +35,7 @@ public final class ExerciseSetCursor extends Cursor<ExerciseSet> {
     }
 
     @Override
-    public long a(ExerciseSet entity) {
+    public long getId(ExerciseSet entity) {
         return entity.getId();
     }
 
@@ -44,7 +44,7 @@ public final class ExerciseSetCursor extends Cursor<ExerciseSet> {
      * entity.
      */
     @Override
-    public long d(ExerciseSet entity) {
+    public long put(ExerciseSet entity) {
         List<ExerciseBlock> exerciseBlocks = entity.getExerciseBlocks();
         int exerciseBlocksId = exerciseBlocks != null ? EXERCISE_BLOCKS_ID : 0;
         Date lastActivity = entity.getLastActivity();
@@ -63,7 +63,7 @@ public final class ExerciseSetCursor extends Cursor<ExerciseSet> {
         // unused.
         long timeSlotId1 = timeSlotId != 0 ? timeSlotConverter.convertToDatabaseValue(timeSlot) : 0;
 
-        long firstBlock = collect313311(g, id, 3,
+        long firstBlock = collect313311(cursor, id, 3,
                 exerciseBlocksId, exerciseBlocksJson, 0, null, 0, null, 0, null,
                 lastActivityId, lastActivityLong, startedAtId, startedAtLong,
                 timeSlotId, timeSlotId1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
@@ -74,10 +74,10 @@ public final class ExerciseSetCursor extends Cursor<ExerciseSet> {
     }
 
 
-    public static final class CursorFactory implements n5.a_2<ExerciseSet>
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<ExerciseSet>
     {
         @Override
-        public Cursor<ExerciseSet> a(Transaction tx, long cursor, BoxStore boxStore)
+        public Cursor<ExerciseSet> createCursor(Transaction tx, long cursor, BoxStore boxStore)
         {
             return new ExerciseSetCursor(tx, cursor, boxStore);
         }

@@ -4,13 +4,15 @@ import exercise.TimeSlot;
 
 import java.util.List;
 
-import l5.c_2;
-import l5.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "ExerciseSet".
  */
-public final class ExerciseSetInfo implements c_2<ExerciseSet> {
+public final class ExerciseSetInfo implements EntityInfo<ExerciseSet> {
 
     public static final ExerciseSetCursor.CursorFactory cursorFactory = new ExerciseSetCursor.CursorFactory();
 
@@ -26,31 +28,51 @@ public final class ExerciseSetInfo implements c_2<ExerciseSet> {
      * Each number must match the id ExerciseSetCursor writes for that field, e.g. 5 for
      * exerciseBlocks and 2 for timeSlot.
      */
-    public static final f_2<ExerciseSet>[] allProperties = new f_2[]{
-            new f_2<>(INSTANCE),
-            new f_2<>(INSTANCE, 2, "timeSlot", "timeSlot", TimeSlotConverter.class, TimeSlot.class),
-            new f_2<>(INSTANCE, 7, "lastActivity"),
-            new f_2<>(INSTANCE, 6, "startedAt"),
-            new f_2<>(INSTANCE, 5, "exerciseBlocks", "exerciseBlocks", ExerciseBlockListConverter.class, List.class)
+    public static final Property<ExerciseSet>[] allProperties = new Property[]{
+            new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id"),
+            new Property<>(INSTANCE, 1, 2, int.class, "timeSlot", false, "timeSlot", TimeSlotConverter.class, TimeSlot.class),
+            new Property<>(INSTANCE, 2, 7, java.util.Date.class, "lastActivity"),
+            new Property<>(INSTANCE, 3, 6, java.util.Date.class, "startedAt"),
+            new Property<>(INSTANCE, 4, 5, String.class, "exerciseBlocks", false, "exerciseBlocks", ExerciseBlockListConverter.class, List.class)
     };
 
     @Override
-    public f_2<ExerciseSet>[] p() {
-        return allProperties;
-    }
-
-    @Override
-    public Class<ExerciseSet> q() {
-        return ExerciseSet.class;
-    }
-
-    @Override
-    public String r() {
+    public String getDbName() {
         return "ExerciseSet";
     }
 
     @Override
-    public n5.a_2<ExerciseSet> s() {
+    public int getEntityId() {
+        return 8;
+    }
+
+    @Override
+    public Property<ExerciseSet> getIdProperty() {
+        return allProperties[0];
+    }
+
+    @Override
+    public IdGetter<ExerciseSet> getIdGetter() {
+        return ExerciseSet::getId;
+    }
+
+    @Override
+    public Property<ExerciseSet>[] getAllProperties() {
+        return allProperties;
+    }
+
+    @Override
+    public Class<ExerciseSet> getEntityClass() {
+        return ExerciseSet.class;
+    }
+
+    @Override
+    public String getEntityName() {
+        return "ExerciseSet";
+    }
+
+    @Override
+    public CursorFactory<ExerciseSet> getCursorFactory() {
         return cursorFactory;
     }
 

@@ -35,7 +35,7 @@ public final class ExerciseStateCursor extends Cursor<ExerciseState> {
     }
 
     @Override
-    public long a(ExerciseState entity) {
+    public long getId(ExerciseState entity) {
         return entity.getId();
     }
 
@@ -44,7 +44,7 @@ public final class ExerciseStateCursor extends Cursor<ExerciseState> {
      * passed only on the second call, and the id it returns is copied back into the entity.
      */
     @Override
-    public long d(ExerciseState entity) {
+    public long put(ExerciseState entity) {
         Exercise exercise = entity.getExercise();
         int exerciseId = exercise != null ? EXERCISE_ID_PROPERTY : 0;
         Feedback answer = entity.getAnswer();
@@ -60,7 +60,7 @@ public final class ExerciseStateCursor extends Cursor<ExerciseState> {
 
 
         // The properties are written in two calls; the second one completes the put and yields the id.
-        collect313311(g, 0, 1, 0, null, 0, null,
+        collect313311(cursor, 0, 1, 0, null, 0, null,
                 0, null, 0, null, exerciseId, exerciseFlag, NUM_REPETITIONS_ID, numRepetitions,
                 NUM_REPETITIONS_DONE_ID, numRepetitionsDone, INSTRUCTION_VIDEO_PROGRESS_ID, instructionVideoProgressInSec,
                 answerId, answerFlag, DID_COMPLETE_INSTRUCTION_ID, didInstruction, 0, 0, 0, 0);
@@ -72,15 +72,15 @@ public final class ExerciseStateCursor extends Cursor<ExerciseState> {
         long didShowExerciseCompletion = entity.getDidShowExerciseCompletion() ? 1 : 0;
         long shouldShowSeverityRating = entity.getShouldShowSeverityRating()? 1 : 0;
 
-        long secondId = collect004000(g, id, 2, DID_SHOW_WARNING_SCREEN_ID, didShowWarningScreen, DID_SHOW_EXERCISE_COMPLETION_ID, 
+        long secondId = collect004000(cursor, id, 2, DID_SHOW_WARNING_SCREEN_ID, didShowWarningScreen, DID_SHOW_EXERCISE_COMPLETION_ID, 
         	didShowExerciseCompletion, SHOULD_SHOW_SEVERITY_RATING_ID, shouldShowSeverityRating, 0, 0);
         entity.setId(secondId);
         return secondId;
     }
 
-    public static final class CursorFactory implements n5.a_2<ExerciseState> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<ExerciseState> {
         @Override
-        public Cursor<ExerciseState> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<ExerciseState> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ExerciseStateCursor(tx, cursor, boxStore);
         }
     }

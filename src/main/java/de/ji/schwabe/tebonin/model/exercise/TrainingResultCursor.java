@@ -50,7 +50,7 @@ public final class TrainingResultCursor extends Cursor<TrainingResult> {
     }
 
     @Override
-    public long a(TrainingResult entity) {
+    public long getId(TrainingResult entity) {
         return entity.getId();
     }
 
@@ -59,7 +59,7 @@ public final class TrainingResultCursor extends Cursor<TrainingResult> {
      * copied back into the entity.
      */
     @Override
-    public long d(TrainingResult entity) {
+    public long put(TrainingResult entity) {
         List<ExerciseBlock> exerciseBlocks = entity.getExerciseBlocks();
         int exerciseBlocksId = exerciseBlocks != null ? EXERCISE_BLOCKS_ID : 0;
         List<Exercise> completedExercises = entity.getCompletedExercises();
@@ -92,7 +92,7 @@ public final class TrainingResultCursor extends Cursor<TrainingResult> {
         // Slot layout: three string slots hold the lists, three long slots hold the index and
         // dates, and two int slots hold time slot and result state. The byte array, third int,
         // float and double slots stay unused.
-        long firstBlock = collect313311(g, id, 3, exerciseBlocksId, exerciseBlocksJson,
+        long firstBlock = collect313311(cursor, id, 3, exerciseBlocksId, exerciseBlocksJson,
                 completedExercisesId, completedExercisesJson, answersId, answersJson, 0, null,
                 TRAINING_PLAN_INDEX_ID, trainingPlanIndex, completionTimeId, completionTimeLong, 
                 exerciseStartedAtId, exerciseStartedAtLong, timeSlotId, timeSlotInt,
@@ -101,9 +101,9 @@ public final class TrainingResultCursor extends Cursor<TrainingResult> {
         return firstBlock;
     }
 
-    public static final class CursorFactory implements n5.a_2<TrainingResult> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<TrainingResult> {
         @Override
-        public Cursor<TrainingResult> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<TrainingResult> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new TrainingResultCursor(tx, cursor, boxStore);
         }
     }

@@ -5,13 +5,15 @@ import exercise.TimeSlot;
 
 import java.util.List;
 
-import l5.c_2;
-import l5.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Property table for TrainingResult, linked to TrainingResultCursor through cursorFactory.
  */
-public final class TrainingResultInfo implements c_2<TrainingResult> {
+public final class TrainingResultInfo implements EntityInfo<TrainingResult> {
 
     public static final TrainingResultCursor.CursorFactory cursorFactory = new TrainingResultCursor.CursorFactory();
 
@@ -27,47 +29,62 @@ public final class TrainingResultInfo implements c_2<TrainingResult> {
      * Their numbers 3 and 10 must match COMPLETION_TIME_ID and TRAINING_PLAN_INDEX_ID in
      * TrainingResultCursor.
      */
-    public static final f_2<TrainingResult> completionTimeProperty = new f_2<>(INSTANCE, 3, "completionTime");
-    public static final f_2<TrainingResult> trainingPlanIndexProperty = new f_2<>(INSTANCE, 10, "trainingPlanIndex");
+    public static final Property<TrainingResult> completionTimeProperty = new Property<>(INSTANCE, 3, 3, java.util.Date.class, "completionTime");
+    public static final Property<TrainingResult> trainingPlanIndexProperty = new Property<>(INSTANCE, 8, 10, long.class, "trainingPlanIndex");
     
     /**
      * Each number here must match the id TrainingResultCursor writes, e.g. 9 for answers and 11
      * for exerciseStartedAt.
      */
-    public static final f_2<TrainingResult>[] allProperties = new f_2[]{
-            new f_2<>(INSTANCE),
-            new f_2<>(INSTANCE, 2, "exerciseBlocks", "exerciseBlocks", ExerciseBlockListConverter.class,
-                    List.class),
-            new f_2<>(INSTANCE, 8, "completedExercises", "completedExercises", ExerciseListConverter.class,
-                    List.class),
+    public static final Property<TrainingResult>[] allProperties = new Property[]{
+            new Property<>(INSTANCE, 0, 1, long.class, "id", true, "id"),
+            new Property<>(INSTANCE, 1, 2, String.class, "exerciseBlocks", false, "exerciseBlocks", ExerciseBlockListConverter.class, List.class),
+            new Property<>(INSTANCE, 2, 8, String.class, "completedExercises", false, "completedExercises", ExerciseListConverter.class, List.class),
             completionTimeProperty,
-            new f_2<>(INSTANCE, 11, "exerciseStartedAt"),
-            new f_2<>(INSTANCE, 4, "timeSlot", "timeSlot", TimeSlotConverter.class,
-                    TimeSlot.class),
-            new f_2<>(INSTANCE, 5, "resultState", "resultState", ResultStateConverter.class,
-                    ResultState.class),
-            new f_2<>(INSTANCE, 9, "answers", "answers", ExerciseQuestionAnswerConverter.class,
-                    List.class),
+            new Property<>(INSTANCE, 4, 11, java.util.Date.class, "exerciseStartedAt"),
+            new Property<>(INSTANCE, 5, 4, int.class, "timeSlot", false, "timeSlot", TimeSlotConverter.class, TimeSlot.class),
+            new Property<>(INSTANCE, 6, 5, int.class, "resultState", false, "resultState", ResultStateConverter.class, ResultState.class),
+            new Property<>(INSTANCE, 7, 9, String.class, "answers", false, "answers", ExerciseQuestionAnswerConverter.class, List.class),
             trainingPlanIndexProperty
     };
 
     @Override
-    public f_2<TrainingResult>[] p() {
-        return allProperties;
-    }
-
-    @Override
-    public Class<TrainingResult> q() {
-        return TrainingResult.class;
-    }
-
-    @Override
-    public String r() {
+    public String getDbName() {
         return "TrainingResult";
     }
 
     @Override
-    public n5.a_2<TrainingResult> s() {
+    public int getEntityId() {
+        return 9;
+    }
+
+    @Override
+    public Property<TrainingResult> getIdProperty() {
+        return allProperties[0];
+    }
+
+    @Override
+    public IdGetter<TrainingResult> getIdGetter() {
+        return TrainingResult::getId;
+    }
+
+    @Override
+    public Property<TrainingResult>[] getAllProperties() {
+        return allProperties;
+    }
+
+    @Override
+    public Class<TrainingResult> getEntityClass() {
+        return TrainingResult.class;
+    }
+
+    @Override
+    public String getEntityName() {
+        return "TrainingResult";
+    }
+
+    @Override
+    public CursorFactory<TrainingResult> getCursorFactory() {
         return cursorFactory;
     }
 
