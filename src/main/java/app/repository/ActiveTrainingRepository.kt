@@ -1,6 +1,6 @@
 package app.repository
 
-import app.box.SetBoxStore
+import io.objectbox.Box as SetBoxStore
 import app.diagnosis2.TrainingResultSelector
 import app.preferences.MaintenancePreferences
 import app.property.SetBox

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.box.SetBoxStore
+import io.objectbox.Box as SetBoxStore
 import app.preferences.MaintenancePreferences
 import de.ji.schwabe.tebonin.model.api.ExerciseProgress
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.box.SetBoxStore
+import io.objectbox.Box as SetBoxStore
 import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
 
 /**

@@ -36,9 +36,9 @@ sealed class Diagnosis(
         val startDate: Date = Date()
 
         enum class Side(@StringRes @JvmField val optionText: Int, val diagnosisFlag: DiagnosisFlag) {
-            LEFT(R.string.diagnosis_side_left, DiagnosisFlag.BENIGN_VERTIGO_LEFT),
-            RIGHT(R.string.diagnosis_side_right, DiagnosisFlag.BENIGN_VERTIGO_RIGHT),
-            LEFT_AND_RIGHT(R.string.diagnosis_side_both, DiagnosisFlag.BENIGN_VERTIGO_BOTH)
+            LEFT(R.string.side_left, DiagnosisFlag.BENIGN_VERTIGO_LEFT),
+            RIGHT(R.string.side_right, DiagnosisFlag.BENIGN_VERTIGO_RIGHT),
+            LEFT_AND_RIGHT(R.string.side_both, DiagnosisFlag.BENIGN_VERTIGO_BOTH)
         }
     }
 }
