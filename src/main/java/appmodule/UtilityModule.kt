@@ -2,6 +2,8 @@ package appmodule
 
 import app.networking.ServerSettings
 import app.networking.TeboninApi
+import app.repository.NetworkRepository
+import app.repository.NetworkRepositoryImpl
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -26,4 +28,6 @@ class UtilityModule {
             .client(client)
             .build()
             .create(TeboninApi::class.java)
+
+    fun provideNetworkRepository(remoteDataSource: NetworkRepositoryImpl): NetworkRepository = remoteDataSource
 }

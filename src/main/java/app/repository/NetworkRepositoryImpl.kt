@@ -7,6 +7,7 @@ import app.support.MultilingualCountriesHelper
 import app.ui2.cachedFormatter
 import de.ji.schwabe.tebonin.model.UserActivity
 import de.ji.schwabe.tebonin.model.UserData
+import de.ji.schwabe.tebonin.model.api.DownloadInformation
 import de.ji.schwabe.tebonin.model.api.ExerciseProgressData
 import de.ji.schwabe.tebonin.model.api.UserActivityApiModel
 import de.ji.schwabe.tebonin.model.api.UserDiagnosis
@@ -16,6 +17,7 @@ import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import retrofit2.Response
 
 class NetworkRepositoryImpl(private val api: TeboninApi, multilingualCountriesHelper: MultilingualCountriesHelper) :
     NetworkRepository {
@@ -51,7 +53,7 @@ class NetworkRepositoryImpl(private val api: TeboninApi, multilingualCountriesHe
 
     @Suppress("BlockingMethodInNonBlockingContext")
     @WorkerThread
-    override suspend fun checkAppVersion(appInformation: BasicAppInformation) {
+    override suspend fun checkAppVersion(appInformation: BasicAppInformation): Response<Unit> {
         // The platform is always sent as "android", along with the app's country and version.
         return api.getVersionSupportCheck(
             "android",
@@ -62,8 +64,8 @@ class NetworkRepositoryImpl(private val api: TeboninApi, multilingualCountriesHe
 
     @Suppress("BlockingMethodInNonBlockingContext")
     @WorkerThread
-    override suspend fun fetchContent(contentID: String, language: String) {
-        api.getAudioDownload(contentID, language)
+    override suspend fun fetchContent(contentID: String, language: String): Response<DownloadInformation> {
+        return api.getAudioDownload(contentID, language)
     }
 
     /**
@@ -90,8 +92,8 @@ class NetworkRepositoryImpl(private val api: TeboninApi, multilingualCountriesHe
         api.postVertigoScores(VertigoSeverityRating(vertigoSeverityRecord.severityLevel))
     }
 
-    override suspend fun fetchArticle(itemId: String) {
-        api.getVideoDownload(itemId)
+    override suspend fun fetchArticle(itemId: String): Response<DownloadInformation> {
+        return api.getVideoDownload(itemId)
     }
 
     override suspend fun uploadUserActivity(userActivity: UserActivity) {
@@ -99,8 +101,8 @@ class NetworkRepositoryImpl(private val api: TeboninApi, multilingualCountriesHe
         // format.
         api.postActivities(
             UserActivityApiModel(
-                cachedFormatter.format(userActivity.start),
-                cachedFormatter.format(userActivity.end),
+                cachedFormatter.value.format(userActivity.start),
+                cachedFormatter.value.format(userActivity.end),
             )
         )
     }
