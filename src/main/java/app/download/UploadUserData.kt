@@ -1,6 +1,6 @@
 package app.download
 
-import y7.a_2
+import timber.log.Timber
 
 suspend fun DownloadFilesViewModel.uploadUserData() {
         try {
@@ -14,7 +14,7 @@ suspend fun DownloadFilesViewModel.uploadUserData() {
             if (!downloadStarted)
                 startDownload()
         } catch (e: Exception) {
-            a_2.b.b(e, "While uploading user data!")
+            Timber.e(e, "While uploading user data!")
             state.value = ThemeRes.DialogTheme.DialogLight
         }
     }

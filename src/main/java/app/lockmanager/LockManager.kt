@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 class LockManager(
     connectivityManager: ConnectivityManager?,
@@ -43,7 +44,7 @@ class LockManager(
 
     init {
         if (connectivityManager == null) {
-            y7.a_2.b("FINDABLE: NetworkObserver is missing a ConnectivityManager")
+            Timber.e("FINDABLE: NetworkObserver is missing a ConnectivityManager")
         } else {
             connectivityManager.run {
                 // Callbacks arrive for networks with internet capability on Wi-Fi or cellular.
@@ -66,7 +67,7 @@ class LockManager(
     fun checkLockStateAndNotify() {
         checkJob?.cancel()
         // Shows the stored flag at once, before the server answers.
-        lockedState.value = flagStore.isReminderEnabled
+        lockedState.value = flagStore.isLocked()
         checkJob = scope.launch {
             // Show loading for up to 500 ms while waiting for a connection.
             val loadingJob = CoroutineScope(Dispatchers.Default).launch {
@@ -85,12 +86,12 @@ class LockManager(
             // visible flag.
             val appLocked: Boolean = withContext(Dispatchers.IO) {
                 api.checkAppLocked(
-                    basicAppInformation = BasicAppInformation("switzerland", "3.1.6-ch"),
+                    appInformation = BasicAppInformation("switzerland", "3.1.6-ch"),
                 )
             }
             loadingState.value = false
             lockedState.value = appLocked
-            flagStore.visible = appLocked
+            flagStore.setVisible(appLocked)
         }
     }
 }

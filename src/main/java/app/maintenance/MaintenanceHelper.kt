@@ -6,7 +6,7 @@ import app.repository.NetworkRepository
 import app.support.MultilingualCountriesHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Hilfsklasse zur Prüfung des Maintenance-Status der Anwendung.
@@ -46,7 +46,7 @@ class MaintenanceHelper(
         // Region and version always come from the fixed fields above, not from countriesHelper or
         // settings. Every check sends the same pair.
         val app = BasicAppInformation(
-            region = region,
+            country = region,
             version = version
         )
         // Exceptions from the request and from evaluating the response both land in the catch
@@ -84,7 +84,7 @@ class MaintenanceHelper(
 
         } catch (exp: Exception) {
             // Only this fixed text is logged. The exception itself and its cause are dropped.
-            Logger.error("Call for maintenance break failed, maybe there is no internet!")
+            Timber.e("Call for maintenance break failed, maybe there is no internet!")
             return when {
                 // Same flag order as the else branch above. Both places must be kept in step, or
                 // online and offline failures will map differently.

@@ -3,7 +3,6 @@ package app.networking
 import app.preferences.MaintenancePreferences
 import de.ji.schwabe.tebonin.model.api.Auth
 import de.ji.schwabe.tebonin.model.api.AuthInformation
-import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
@@ -12,6 +11,7 @@ import okhttp3.Response
 import okhttp3.Route
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class AuthAuthenticator(
     private val flagStore: MaintenancePreferences
@@ -29,26 +29,18 @@ class AuthAuthenticator(
         okHttpClientBuilder.addInterceptor(logging)
         val client: OkHttpClient = okHttpClientBuilder.build()
         val retrofit: Retrofit = Retrofit.Builder()
-            .a()
-            .addConverterFactory(
-                w7.a_2(
-                    k3.g_2(
-                        m3.c_2.h,
-                        Collections.EMPTY_MAP,
-                        Collections.EMPTY_LIST,
-                        Collections.EMPTY_LIST,
-                        Collections.EMPTY_LIST,
-                    ),
-                ),
-            )
+            .baseUrl(ServerSettings.baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
         val authApi: AuthApi = retrofit.create(AuthApi::class.java)
         var authInformation: AuthInformation? = null
         // authenticate is synchronous, so the suspending login is run to completion here, blocking
         // the calling thread.
+        // The device id is made on first use; login sends it.
+        flagStore.markChecked()
         runBlocking {
-            val res = authApi.login(Auth(flagStore.language))
+            val res = authApi.login(Auth(flagStore.getLanguage()))
             if (res.isSuccessful) {
                 authInformation = res.body()
             }
@@ -56,10 +48,10 @@ class AuthAuthenticator(
         // An empty token is handled like a failed login: the stored token is cleared and there is
         // no retry.
         return if ((authInformation == null) || (authInformation?.accessToken?.isEmpty() == true)) {
-            flagStore.userToken = ""
+            flagStore.setUserToken("")
             null
         } else {
-            flagStore.userToken = authInformation?.accessToken ?: ""
+            flagStore.setUserToken(authInformation?.accessToken ?: "")
             // header() replaces the old Authorization value instead of adding a second one.
             response.request.newBuilder()
                 .header(

@@ -10,7 +10,7 @@ class AuthorizationInterceptor(
     private val flagStore: MaintenancePreferences
 ): Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val token: String = flagStore.region
+        val token: String = flagStore.getRegion()
         val originalRequest: Request = chain.request()
         val requestBuilder = originalRequest.newBuilder()
         // With an empty value the request goes out with no Authorization header rather than a

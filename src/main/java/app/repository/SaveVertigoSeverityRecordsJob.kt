@@ -20,7 +20,7 @@ class SaveVertigoSeverityRecordsJob(
                         networkRepository.uploadVertigoSeverity(record)
                         // A record is marked uploaded only after the upload call returns. A failed
                         // upload leaves it unchanged.
-                        vertigoSeverityRecordBox.put(record.copy(uploaded = true))
+                        vertigoSeverityRecordBox.put(record.copy(wasUploaded = true))
                     }
                 } catch (e: Exception) {
                     // Catching inside async keeps one failed record from failing awaitAll or

@@ -1,6 +1,5 @@
 package app.repository
 
-import app.logging.Nucleus
 import app.ui2.isSameDay
 import app.ui2.setStartOfDay
 import java.util.Calendar
@@ -8,9 +7,10 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import timber.log.Timber
 
 /**
- * Exceptions from reading, uploading or removing go to Nucleus.report instead of reaching the
+ * Exceptions from reading, uploading or removing go to Timber.e instead of reaching the
  * caller.
  */
 class SendProgressCoroutine(private val repository: ExerciseProgressRepository) {
@@ -65,7 +65,7 @@ class SendProgressCoroutine(private val repository: ExerciseProgressRepository) 
             // Remember the latest day that has been handled
             repository.flagStore.expiry = (missingCounters + existingCounters.keys).maxOrNull()
         } catch (ex: Exception) {
-            Nucleus.report(ex)
+            Timber.e(ex)
         }
     }
 }

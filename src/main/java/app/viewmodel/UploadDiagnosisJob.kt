@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import de.ji.schwabe.tebonin.model.api.UserDiagnosis
-import logging.Crashes
+import timber.log.Timber
 
 /**
  * Handles the uploading of a user's diagnosis.
@@ -35,6 +35,6 @@ class UploadDiagnosisJob(private val viewModel: MainViewModel) {
     }
 
     private fun reportFailure() {
-        Crashes.report("While trying to upload the user diagnosis")
+        Timber.e("While trying to upload the user diagnosis")
     }
 }

@@ -1,10 +1,10 @@
 package app.net.body
 
-import app.net.body.q_2
-import s7.f_2
+import okhttp3.MediaType
+import okio.BufferedSink
 
 class ByteArrayRequestBody(
-    val mediatype: q_2,
+    val mediatype: MediaType,
     val length: Int,
     val bytes: ByteArray
 ) : RequestBody() {
@@ -14,11 +14,11 @@ class ByteArrayRequestBody(
         return length.toLong()
     }
 
-    override fun contentType(): q_2 {
+    override fun contentType(): MediaType {
         return mediatype
     }
 
-    override fun writeTo(sink: f_2) {
-        sink.v(length, bytes)
+    override fun writeTo(sink: BufferedSink) {
+        sink.write(bytes, 0, length)
     }
 }

@@ -1,16 +1,16 @@
 package app.net.body
 
-import app.net.body.q_2
-import s7.f_2
+import okhttp3.MediaType
+import okio.BufferedSink
 
 abstract class RequestBody {
 
-    abstract fun writeTo(sink: f_2)
+    abstract fun writeTo(sink: BufferedSink)
 
     /**
      * -1 means the length is not known in advance.
      */
     open fun contentLength(): Long = -1
 
-    abstract fun contentType(): q_2?
+    abstract fun contentType(): MediaType?
 }
