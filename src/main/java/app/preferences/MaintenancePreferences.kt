@@ -11,27 +11,26 @@ import java.util.Date
  */
 interface MaintenancePreferences {
     // Diagnosis
-    fun getCurrentDiagnosis(): Diagnosis
+    fun getCurrentDiagnosis(): Diagnosis?
     fun setDiagnosis(diagnosis: Diagnosis)
     fun resetDiagnosis()
     fun saveDiagnosis(diagnosis: Diagnosis)
-    fun getSavedDiagnosis(): Diagnosis
+    fun getSavedDiagnosis(): Diagnosis?
     fun clearDiagnosis()
     fun isDiagnosisStored(): Boolean
     fun isDiagnosisSaved(): Boolean
 
     // User account
-    fun setAccepted(accept: Boolean)
+    fun markNotificationOnboardingShown()
     fun isAccepted(): Boolean
-    fun setRegistered(register: Boolean)
     fun isRegistered(): Boolean
-    fun getProfile(): ResultType
-    fun setProfile(profile: ResultType)
+    fun getProfile(): ResultType?
+    fun setProfile(profile: ResultType?)
 
     // Session
     fun markChecked()
-    fun getLastChecked(): Date
-    fun setExpiry(expiry: Date)
+    fun getLastChecked(): Date?
+    fun setExpiry(expiry: Date?)
     fun isSessionValid(): Boolean
     fun clearSession()
     fun setLastCheckTime(timestamp: Long)
@@ -39,21 +38,21 @@ interface MaintenancePreferences {
     // App behavior
     fun setDebug(debug: Boolean)
     fun isDebug(): Boolean
+    fun setAutoUpdate(value: Boolean)
     fun setAnalytics(analytics: Boolean)
-    fun isAnalytics(): Boolean
     fun setReminder(reminder: Boolean)
     fun isReminderEnabled(): Boolean
     fun getRegion(): String
-    fun setLanguage(lang: String)
+    fun setLanguage(lang: String?)
     fun getLanguage(): String
     fun isOnline(): Boolean
+    fun setNotified(notified: Boolean)
+    fun isTrainingDone(): Boolean
 
     // Sync state
     fun setSyncing(syncing: Boolean)
-    fun isSyncing(): Boolean
     fun setUserToken(token: String)
-    fun getToken(): String
-    fun isNotified(): Boolean
+    fun getToken(): String?
 
     // Maintenance state
     fun setVisible(visible: Boolean)
@@ -71,7 +70,6 @@ interface MaintenancePreferences {
 
     // Lifecycle
     fun isConfigured(): Boolean
-    fun scheduleCheck()
     fun reload()
     fun refresh()
     fun clearPending()

@@ -116,7 +116,7 @@ class PreferenceStore(sharedPreferences: SharedPreferences) : MaintenancePrefere
      * Returns the stored user id, which stays at its empty default until markChecked runs. It is
      * never null.
      */
-    override fun getLanguage(): String? {
+    override fun getLanguage(): String {
         return userId
     }
 
@@ -160,7 +160,7 @@ class PreferenceStore(sharedPreferences: SharedPreferences) : MaintenancePrefere
         return wasUserDataUploaded
     }
 
-    override fun didCompleteFirstExerciseFlow(): Boolean {
+    override fun isTrainingDone(): Boolean {
         return didCompleteFirstExerciseFlow
     }
 
@@ -222,7 +222,7 @@ class PreferenceStore(sharedPreferences: SharedPreferences) : MaintenancePrefere
     /**
      * Returns the stored access token. Its default is an empty string, so it is never null.
      */
-    override fun getRegion(): String? {
+    override fun getRegion(): String {
         return accessToken
     }
 
@@ -260,7 +260,7 @@ class PreferenceStore(sharedPreferences: SharedPreferences) : MaintenancePrefere
         setLastCheckTime(getLastShownTime() + 1)
     }
 
-    override fun isOffline(): Boolean {
+    fun isOffline(): Boolean {
         return wasInitialDiagnosisUploaded
     }
 
@@ -272,11 +272,11 @@ class PreferenceStore(sharedPreferences: SharedPreferences) : MaintenancePrefere
         return isNewReleaseAvailable
     }
 
-    override fun isReady(): Boolean {
+    fun isReady(): Boolean {
         return wasUserPopulated
     }
 
-    override fun isAutoUpdateEnabled(): Boolean {
+    override fun isDebug(): Boolean {
         return wasOnboardingShown
     }
 
@@ -286,11 +286,11 @@ class PreferenceStore(sharedPreferences: SharedPreferences) : MaintenancePrefere
 
     private var accessToken: String by sharedPreferences.create("ACCESS_TOKEN", "")
 
-    override fun saveAccessToken(value: String) {
+    override fun setUserToken(value: String) {
         accessToken = value
     }
 
-    override fun setOnline(value: Boolean) {
+    override fun setNotified(value: Boolean) {
         wasFirstTrainingOnboardingShown = value
     }
 
@@ -303,7 +303,7 @@ class PreferenceStore(sharedPreferences: SharedPreferences) : MaintenancePrefere
         isNewReleaseAvailable = value
     }
 
-    override fun isAnalyticsEnabled(): Boolean {
+    override fun isUpdateRequired(): Boolean {
         return didUserEnterMaintenanceBreak
     }
 

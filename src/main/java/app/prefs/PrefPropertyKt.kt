@@ -4,11 +4,11 @@ import android.content.SharedPreferences
 
 // Builds a preference delegate for the value type of the default; other types are rejected.
 @Suppress("UNCHECKED_CAST")
-fun <T> create(
-    sharedPreferences: SharedPreferences,
+fun <T> SharedPreferences.create(
     key: String,
     value: T
 ): PrefProperty<T> {
+    val sharedPreferences = this
     // The runtime type of the default picks the branch, and every later get and set casts to that
     // type, so T must stay that type for the life of the property. A null default fails every
     // earlier check and reaches the String? branch. A Double, a Set or any other type throws

@@ -18,6 +18,7 @@ import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
+import de.ji.schwabe.tebonin.model.exercise.TrainingResultInfo
 import java.util.Calendar
 import java.util.Collections
 
@@ -35,9 +36,11 @@ class ActiveTrainingRepository(
     private val flagStore: MaintenancePreferences,
     ) {
 
-    private val activeExerciseSetStore = SetStore(exerciseSetBox)
+    @JvmField
+    val activeExerciseSetStore = SetStore(exerciseSetBox)
     private var activeExerciseSet: ExerciseSet? by activeExerciseSetStore
-    private val activeExerciseDataStore = SetBox(exerciseStateBox)
+    @JvmField
+    val activeExerciseDataStore = SetBox(exerciseStateBox)
 
     /**
      * Null when no set is stored. The exercise states come from the state box, not from the set
@@ -66,22 +69,22 @@ class ActiveTrainingRepository(
         activeSummarynew?.let {
             val deadline = Calendar.getInstance()
             deadline.add(Calendar.HOUR, -3)
-            if (deadline.time > it.lastActivity) {
+            if (deadline.time > (it.lastActivity ?: it.startedAt)) {
                 // Only answered exercises are kept, and only fully repeated ones count as
                 // completed.
                 trainingResultRepository.saveTrainingResults(TrainingResult(
-                    exercises = it.exercises.mapNotNull { exercise ->
+                    answers = it.exercises.mapNotNull { exercise ->
                         exercise.answer?.let {  Answer2(it, exercise.exercise) }
                     },
-                    blocks =  it.blocks,
-                    exercisesCompleted =
+                    exerciseBlocks =  it.exerciseBlocks,
+                    completedExercises =
                         it.exercises
                             .filter { it.isAllRepetitionsDone }
                             .map { it.exercise },
                     completionTime = Calendar.getInstance().time,
-                    startTime = it.startedAt,
+                    exerciseStartedAt = it.startedAt,
                     timeSlot = it.timeSlot,
-                    state = ResultState.ABORTED,
+                    resultState = ResultState.ABORTED,
                 ))
                 // Drops the aborted set and all its exercise states before the new plan is built.
                 clearActiveExercise()
@@ -95,21 +98,21 @@ class ActiveTrainingRepository(
     fun createSummary(): SessionPlan {
         val time = Calendar.getInstance().time
         val cal = trainingResultRepository.trainingResultBox.query().apply {
-            this.f(time.toCalendar().apply { setStartOfDay() }.time)
-        }.b().find()
+            greaterOrEqual(TrainingResultInfo.completionTimeProperty, time.toCalendar().apply { setStartOfDay() }.time)
+        }.build().find()
         // n is the number of results since the start of today, and the slot index is capped at the
         // diagnosis' slot count. Example: two results today with three slots gives index 2. An
         // index past the TimeSlot values falls back to THIRD.
         val n = cal.size
         val slot: TimeSlot = TimeSlot.values().getOrNull(
-            minOf(n, diagnosisRepository.latestDiagnosis.diagnosisFlag.numTimeSlots)
+            minOf(n, diagnosisRepository.getDiagnosis().diagnosisFlag.numTimeSlots)
         ) ?: TimeSlot.THIRD
 
         val currentTime = Calendar.getInstance().time
-        val latestResult = trainingPlan.trainingHistoryRepository.latestTrainingResult
+        val latestResult = trainingPlan.trainingResultProvider.getLatestTrainingResult()
         // Throws IllegalStateException when no diagnosis is stored.
         val resetThresholdInDays =
-            (trainingPlan.diagnosisRepository.diagnosis ?: throw IllegalStateException())
+            (trainingPlan.diagnosisRepository.getLatestDiagnosis() ?: throw IllegalStateException())
                 .resetTrainingProgressThresholdInDays
 
         // With no earlier result, or once the threshold has passed, the plan starts over. Example:
@@ -125,28 +128,28 @@ class ActiveTrainingRepository(
 
         val sortedExercises: List<ExerciseBlock> =
             when (val dc =
-                trainingPlan.diagnosisRepository.diagnosis ?: throw IllegalStateException()) {
-                is Diagnosis.DiagnosisCase -> when (dc.category.ordinal) {
+                trainingPlan.diagnosisRepository.getLatestDiagnosis() ?: throw IllegalStateException()) {
+                is Diagnosis.DiagnosisCase -> when (dc.side.ordinal) {
                     0 -> listOf(ExerciseBlock.ADVANCED)
                     1 -> listOf(ExerciseBlock.BASIC)
-                    2 -> if (trainingPlan.trainingHistoryRepository.countResults(dc.startDate) > 4) listOf(
+                    2 -> if (trainingPlan.trainingResultProvider.countResults(dc.startDate) > 4) listOf(
                         ExerciseBlock.ADVANCED) else listOf(ExerciseBlock.BASIC)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 else -> mutableListOf(
-                    trainingPlan
-                        .generateSelectedExercises(ExerciseType.VISION, ExerciseBlock.VISION,latestResult, isPastReset, trainingPlan::visionExercises),
-                    trainingPlan
-                        .generateSelectedExercises(ExerciseType.STANDING, ExerciseBlock.STANDING,latestResult, isPastReset, trainingPlan::standingExercises),
-                    trainingPlan
-                        .generateSelectedExercises(ExerciseType.WALKING, ExerciseBlock.WALKING,latestResult, isPastReset, trainingPlan::walkingExercises),
+                    TrainingResultSelector
+                        .selectTrainingResult(ExerciseType.VISION, ExerciseBlock.VISION,latestResult, isPastReset, trainingPlan::visionExercises),
+                    TrainingResultSelector
+                        .selectTrainingResult(ExerciseType.STANDING, ExerciseBlock.STANDING,latestResult, isPastReset, trainingPlan::standingExercises),
+                    TrainingResultSelector
+                        .selectTrainingResult(ExerciseType.WALKING, ExerciseBlock.WALKING,latestResult, isPastReset, trainingPlan::walkingExercises),
                 ).also {
                     // Continue with the first unfinished block of the last result, or with the block after it
                     val ordinal = if (latestResult != null && !isPastReset) {
                         // Pairs each block of the last result with whether all of its exercises
                         // were completed.
-                        val blockCompletion = latestResult.blocks.map { block ->
-                            block to latestResult.exercisesCompleted.containsAll(block.exercises.map { it.first })
+                        val blockCompletion = latestResult.exerciseBlocks.map { block ->
+                            block to latestResult.completedExercises.containsAll(block.exercises.map { it.first })
                         }
                         if (blockCompletion.all { it.second }) {
                             // All blocks done: start at the type after the last block. The
@@ -170,9 +173,9 @@ class ActiveTrainingRepository(
         // Applies only when reminders are enabled. With no recorded severity the check is due.
         // Case diagnoses and Acute ask once per calendar day, and others only after more
         // than seven days.
-        val isVertigoCheckDue = flagStore.isReminderEnabled && run {
+        val isVertigoCheckDue = flagStore.isReminderEnabled() && run {
             val record = vertigoSeverityRepository.findLatestRecord()?.creationDate ?: return@run true
-            val diagnosis = diagnosisRepository.diagnosis ?: throw IllegalStateException()
+            val diagnosis = diagnosisRepository.getLatestDiagnosis() ?: throw IllegalStateException()
 
             if (diagnosis is Diagnosis.DiagnosisCase || diagnosis == Diagnosis.Acute)
                 !record.isSameDay(Calendar.getInstance().time)
@@ -200,9 +203,9 @@ class ActiveTrainingRepository(
 
                 val exerciseState = ExerciseState(exercise)
 
-                exerciseState.copy(isVertigoExercise = check)
+                exerciseState.copy(shouldShowSeverityRating = check)
             } },
-            blocks = sortedExercises
+            exerciseBlocks = sortedExercises
         )
     }
 

@@ -4,9 +4,11 @@ import de.ji.schwabe.tebonin.model.Diagnosis
 
 interface DiagnosisRepository {
     /**
-     * Nullable; callers in this package throw IllegalStateException when it is unset.
+     * Throws IllegalStateException when none is stored.
      */
-    var diagnosis: Diagnosis?
+    fun getDiagnosis(): Diagnosis
 
-    val latestDiagnosis: Diagnosis
+    fun getLatestDiagnosis(): Diagnosis?
+
+    fun setDiagnosis(diagnosis: Diagnosis?)
 }

@@ -2,8 +2,19 @@ package app.repository
 
 import io.objectbox.Box as SetBoxStore
 import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
+import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitionsInfo
+import exercise.Exercise
+import io.objectbox.kotlin.flow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
- * Holds only the repetitions box and adds no behaviour of its own.
+ * Holds the repetitions box; [getRepetitions] tells whether the skip button shows for an exercise.
  */
-class RepetitionsHolder(val exerciseInstructionRepetitionsBox: SetBoxStore<ExerciseInstructionRepetitions>)
+class RepetitionsHolder(@JvmField val repetitionsBox: SetBoxStore<ExerciseInstructionRepetitions>) {
+    fun getRepetitions(exercise: Exercise): Flow<Boolean> = flow {
+        repetitionsBox.query()
+            .equal(ExerciseInstructionRepetitionsInfo.exerciseIdProperty, exercise.id.toLong())
+            .build().flow().collect(SkipButtonFlow(this))
+    }
+}

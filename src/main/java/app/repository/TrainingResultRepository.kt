@@ -13,8 +13,8 @@ import java.util.Calendar
 import java.util.Date
 
 class TrainingResultRepository(
-    private val trainingResultBox: Box<TrainingResult>,
-    private val flagStore: MaintenancePreferences
+    val trainingResultBox: Box<TrainingResult>,
+    val flagStore: MaintenancePreferences
 ) : TrainingHistory {
 
     override fun getLatestTrainingResult(): TrainingResult? =
@@ -22,8 +22,8 @@ class TrainingResultRepository(
             .query {
                 // Only results saved under the current lastShownTime are considered. The newest
                 // completion time comes first.
-                equal(TrainingResultInfo.trainingPlanIndex, flagStore.lastShownTime)
-                orderDesc(TrainingResultInfo.completionTime)
+                equal(TrainingResultInfo.trainingPlanIndexProperty, flagStore.getLastShownTime())
+                orderDesc(TrainingResultInfo.completionTimeProperty)
             }
             .findFirst()
 
@@ -31,10 +31,17 @@ class TrainingResultRepository(
     override fun getFirstTrainingResult(): TrainingResult? =
         trainingResultBox
             .query {
-                equal(TrainingResultInfo.trainingPlanIndex, flagStore.lastShownTime)
-                orderDesc(TrainingResultInfo.completionTime)
+                equal(TrainingResultInfo.trainingPlanIndexProperty, flagStore.getLastShownTime())
+                orderDesc(TrainingResultInfo.completionTimeProperty)
             }
             .find(1, 1).firstOrNull()
+
+    /** Counts results of the current plan index completed since [since]. */
+    override fun countResults(since: Date): Long =
+        trainingResultBox.query {
+            equal(TrainingResultInfo.trainingPlanIndexProperty, flagStore.getLastShownTime())
+            greaterOrEqual(TrainingResultInfo.completionTimeProperty, since)
+        }.count()
 
     /**
      * Counts results of the current plan index completed between the start and the end of the
@@ -42,9 +49,9 @@ class TrainingResultRepository(
      */
     fun countTrainingsOnDay(date: Date): Long =
         trainingResultBox.query {
-            equal(TrainingResultInfo.trainingPlanIndex, flagStore.lastShownTime)
+            equal(TrainingResultInfo.trainingPlanIndexProperty, flagStore.getLastShownTime())
             between(
-                TrainingResultInfo.completionTime,
+                TrainingResultInfo.completionTimeProperty,
                 date.toCalendar().apply {
                     setStartOfDay()
                 }.time,
@@ -52,7 +59,7 @@ class TrainingResultRepository(
                     setEndOfDay()
                 }.time
             )
-            order(TrainingResultInfo.completionTime)
+            order(TrainingResultInfo.completionTimeProperty)
         }.count()
 
     /**
@@ -68,7 +75,7 @@ class TrainingResultRepository(
      */
     fun countTrainingDays() =
         (trainingResultBox.query {
-            equal(TrainingResultInfo.trainingPlanIndex, flagStore.lastShownTime)
+            equal(TrainingResultInfo.trainingPlanIndexProperty, flagStore.getLastShownTime())
         }.find().map { trainingResult ->
             Calendar.getInstance().also { calendar ->
                 calendar.time = trainingResult.completionTime
@@ -82,8 +89,8 @@ class TrainingResultRepository(
      */
     fun observeTrainingResults(startTime: Date, endTime: Date) =
         trainingResultBox.query {
-            between(TrainingResultInfo.completionTime, startTime, endTime)
-            order(TrainingResultInfo.completionTime)
+            between(TrainingResultInfo.completionTimeProperty, startTime, endTime)
+            order(TrainingResultInfo.completionTimeProperty)
         }.flow()
 
     /**
@@ -92,8 +99,8 @@ class TrainingResultRepository(
      */
     fun saveTrainingResults(vararg trainingResult: TrainingResult) {
         val information = trainingResult.map { result ->
-            if (!result.hasTrainingPlanIndex()) {
-                result.copy(trainingPlanIndex = flagStore.lastShownTime)
+            if (!result.hasTrainingPlan) {
+                result.copy(trainingPlanIndex = flagStore.getLastShownTime())
             } else {
                 result
             }
@@ -116,7 +123,7 @@ class TrainingResultRepository(
             }
         }
         val trainings = trainingResultBox.query {
-            equal(TrainingResultInfo.trainingPlanIndex, flagStore.lastShownTime)
+            equal(TrainingResultInfo.trainingPlanIndexProperty, flagStore.getLastShownTime())
         }.find().map { it.completionTime }.sorted()
 
         // A new period starts when a training lies more than periodLengthInDays after the previous one

@@ -15,7 +15,7 @@ class UserInformationRepository(
     diagnosisBox: Box<DiagnosisEntity>
 ) : DiagnosisRepository {
 
-    val userData by SetStore(userDataBox)
+    var userData by SetStore(userDataBox)
     private var diagnosisEntity by SetStore(diagnosisBox)
 
     /**

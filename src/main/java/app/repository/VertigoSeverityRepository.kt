@@ -4,16 +4,16 @@ import app.preferences.MaintenancePreferences
 import app.ui2.setEndOfDay
 import app.ui2.setStartOfDay
 import app.ui2.toCalendar
-import de.ji.schwabe.tebonin.model.exercise.TrainingResult_
+import de.ji.schwabe.tebonin.model.exercise.TrainingResultInfo
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
-import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord_
+import de.ji.schwabe.tebonin.repository.VertigoSeverityRecordInfo
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
 import java.util.Calendar
 
 class VertigoSeverityRepository(
     val vertigoSeverityRecordBox: Box<VertigoSeverityRecord>,
-    private val trainingResultRepository: TrainingResultRepositoryImpl,
+    private val trainingResultRepository: TrainingResultRepository,
     val networkRepository: NetworkRepository,
     private val flagStore: MaintenancePreferences,
     private val userInformationRepository: UserInformationRepository,
@@ -22,10 +22,10 @@ class VertigoSeverityRepository(
     // Average severity of the records made on the day of the earliest matching training result.
     fun computeAverageSeverity(): Float? {
         // lastShownTime is compared against trainingPlanIndex to pick which results count.
-        val trainingIndex = trainingResultRepository.flagStore.lastShownTime
+        val trainingIndex = trainingResultRepository.flagStore.getLastShownTime()
         return trainingResultRepository.trainingResultBox
             .query()
-            .equal(TrainingResult_.trainingPlanIndex, trainingIndex)
+            .equal(TrainingResultInfo.trainingPlanIndexProperty, trainingIndex)
             .build().find()
             .minByOrNull { trainingResult ->  trainingResult.exerciseStartedAt}
             ?.let { trainingResult ->
@@ -42,11 +42,11 @@ class VertigoSeverityRepository(
                 vertigoSeverityRecordBox
                     .query()
                     .between(
-                        VertigoSeverityRecord_.timeStamp,
+                        VertigoSeverityRecordInfo.timeStamp,
                         start,
                         end
                     )
-                    .order(VertigoSeverityRecord_.timeStamp, QueryBuilder.DESCENDING)
+                    .order(VertigoSeverityRecordInfo.timeStamp, QueryBuilder.DESCENDING)
                     .build().find()
                     .takeUnless(List<*>::isEmpty)
                     ?.let { records ->
@@ -61,7 +61,7 @@ class VertigoSeverityRepository(
      */
     fun findLatestRecord(): VertigoSeverityRecord? =
         vertigoSeverityRecordBox.query()
-            .order(VertigoSeverityRecord_.timeStamp, QueryBuilder.DESCENDING)
+            .order(VertigoSeverityRecordInfo.timeStamp, QueryBuilder.DESCENDING)
             .build().findFirst()
 
 

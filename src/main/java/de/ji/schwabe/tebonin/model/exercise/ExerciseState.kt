@@ -40,20 +40,20 @@ data class ExerciseState(
      * Needs instruction done, all repetitions done, no pending severity rating, and any question
      * answered.
      */
-    fun isReadyToAdvance(): Boolean {
-        return !this.shouldShowSeverityRating && this.didCompleteInstruction && this.isAllRepetitionsDone() && !this.isAwaitingAnswer()
-    }
+    val isReadyToAdvance: Boolean
+        get() = !this.shouldShowSeverityRating && this.didCompleteInstruction && this.isAllRepetitionsDone && !this.isAwaitingAnswer
 
     /**
      * Exact match only: 3 of 3 is done, 2 of 3 is not.
      */
-    fun isAllRepetitionsDone(): Boolean {
-        return this.numRepetitionsDone == this.numRepetitions
-    }
+    val isAllRepetitionsDone: Boolean
+        get() = this.numRepetitionsDone == this.numRepetitions
 
-    fun isExerciseCompletionPending(): Boolean {
-        return !this.didShowExerciseCompletion
-    }
+    val isExerciseCompletionPending: Boolean
+        get() = !this.didShowExerciseCompletion
+
+    /** Started once its instruction was completed or a repetition was done. */
+    fun isStarted(): Boolean = didCompleteInstruction || numRepetitionsDone > 0
 
     /**
      * Equality and hash use only the exercise, so states differing in progress compare equal.
@@ -73,8 +73,7 @@ data class ExerciseState(
         return exercise.hashCode()
     }
 
-    fun isAwaitingAnswer(): Boolean {
-        return exercise.question != null && this.answer == null
-    }
+    val isAwaitingAnswer: Boolean
+        get() = exercise.question != null && this.answer == null
 
 }
