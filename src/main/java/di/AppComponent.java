@@ -1,6 +1,18 @@
 package di;
 
+import android.app.Application;
 import android.content.SharedPreferences;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import account.AccountApi;
 import agbandprivacy.AgbAndPrivacyProvider;
@@ -141,7 +153,6 @@ import store.SetBoxStore;
 import summary.SummaryProvider;
 import support.SupportProvider;
 import app.helper.ViewModelBindingFragment;
-import util.ErrorMessages;
 import vertigo.ExerciseVertigoProvider;
 import video.VideoProvider;
 import viewmodel.ViewModelFactory;
@@ -159,7 +170,7 @@ public final class AppComponent {
      * in its constructor. The inner injector classes read the activity and
      * progressRepositoryFactory from this instance each time they are built or run.
      */
-    public final class MainActivitySubcomponentImpl implements K3.a_2 {
+    public final class MainActivitySubcomponentImpl implements AndroidInjector {
 
         /**
          * One instance per subcomponent. It is passed to viewModelFactory and to every
@@ -314,67 +325,63 @@ public final class AppComponent {
          * ClassCastException before any field is written.
          */
         @Override
-        public final void a(Object instance) {
+        public final void inject(Object instance) {
             MainActivity mainActivity = (MainActivity) instance;
             // Every injection of the activity gets the single viewModelFactory built in the
             // constructor.
             mainActivity.viewModelFactory = viewModelFactory;
             // Maps every fragment class to the provider of its injector builder.
-            x2.i_2.b("expectedSize", 36);
-            // 36 here and in the call above equals the number of mapBuilder.a entries below, one
-            // per fragment class. Both numbers change together with the entry list.
-            x2.u_2.a_2 mapBuilder = new x2.u_2.a_2<>(36);
+            // 36 equals the number of mapBuilder.put entries below, one per fragment class.
+            Map mapBuilder = new HashMap<>(36);
             // Each key is a concrete fragment class with the builder provider for that same class.
             // A fragment class left out of this list has no entry in the map.
-            mapBuilder.a(WelcomeFragment.class, welcomeFragmentBuilderProvider);
-            mapBuilder.a(UserDataFragment.class, userDataFragmentBuilderProvider);
-            mapBuilder.a(DiagnosisFragment.class, diagnosisFragmentBuilderProvider);
-            mapBuilder.a(DiagnosisConfirmationFragment.class, diagnosisConfirmationFragmentBuilderProvider);
-            mapBuilder.a(AboutTeboninFragment.class, aboutTeboninFragmentBuilderProvider);
-            mapBuilder.a(OnboardingVertigoSeverityRatingFragment.class, onboardingVertigoSeverityRatingFragmentBuilderProvider);
-            mapBuilder.a(ExerciseOverviewFragment.class, exerciseOverviewFragmentBuilderProvider);
-            mapBuilder.a(ReportFragment.class, reportFragmentBuilderProvider);
-            mapBuilder.a(OnboardingFragment.class, onboardingFragmentBuilderProvider);
-            mapBuilder.a(DiagnosisWarningFragment.class, diagnosisWarningFragmentBuilderProvider);
-            mapBuilder.a(OverviewFragment.class, overviewFragmentBuilderProvider);
-            mapBuilder.a(PerformExerciseFragment.class, performExerciseFragmentBuilderProvider);
-            mapBuilder.a(ExerciseQuestionFragment.class, exerciseQuestionFragmentBuilderProvider);
-            mapBuilder.a(ExercisePauseFragment.class, exercisePauseFragmentBuilderProvider);
-            mapBuilder.a(InstructionVideoFragment.class, instructionVideoFragmentBuilderProvider);
-            mapBuilder.a(TextInstructionsFragment.class, textInstructionsFragmentBuilderProvider);
-            mapBuilder.a(ExerciseFinishedFragment.class, exerciseFinishedFragmentBuilderProvider);
-            mapBuilder.a(VertigoSeverityOnboardingFragment.class, vertigoSeverityOnboardingFragmentBuilderProvider);
-            mapBuilder.a(ExerciseOnboardingFragment.class, exerciseOnboardingFragmentBuilderProvider);
-            mapBuilder.a(ExerciseWarningFragment.class, exerciseWarningFragmentBuilderProvider);
-            mapBuilder.a(ExercisePreparationFragment.class, exercisePreparationFragmentBuilderProvider);
-            mapBuilder.a(ExerciseOverviewOnboardingFragment.class, exerciseOverviewOnboardingFragmentBuilderProvider);
-            mapBuilder.a(NotificationOnboardingFragment.class, notificationOnboardingFragmentBuilderProvider);
-            mapBuilder.a(ExerciseVertigoSeverityFragment.class, exerciseVertigoSeverityFragmentBuilderProvider);
-            mapBuilder.a(HelpAndInformationFragment.class, helpAndInformationFragmentBuilderProvider);
-            mapBuilder.a(VertigoSupportFragment.class, vertigoSupportFragmentBuilderProvider);
-            mapBuilder.a(AgbAndPrivacyFragment.class, agbAndPrivacyFragmentBuilderProvider);
-            mapBuilder.a(GeneralInstructionsFragment.class, generalInstructionsFragmentBuilderProvider);
-            mapBuilder.a(ProfileAndSettingsFragment.class, profileAndSettingsFragmentBuilderProvider);
-            mapBuilder.a(DiagnosisChangerFragment.class, diagnosisChangerFragmentBuilderProvider);
-            mapBuilder.a(DownloadFilesFragment.class, downloadFilesFragmentBuilderProvider);
-            mapBuilder.a(WarningProfileFragment.class, warningProfileFragmentBuilderProvider);
-            mapBuilder.a(AdFragment.class, adFragmentBuilderProvider);
-            mapBuilder.a(AgbFragment.class, agbFragmentBuilderProvider);
-            mapBuilder.a(DataPrivacyFragment.class, dataPrivacyFragmentBuilderProvider);
-            mapBuilder.a(ImprintFragment.class, imprintFragmentBuilderProvider);
-            // Built only after all 36 entries are added.
-            x2.M_2 injectorBuilders = x2.M_2.d(mapBuilder.b, mapBuilder.a);
-            // A new K3.b_2 on every call, replacing any earlier one on the same activity.
-            mainActivity.dispatchingInjector = new K3.b_2<>(injectorBuilders);
+            mapBuilder.put(WelcomeFragment.class, welcomeFragmentBuilderProvider);
+            mapBuilder.put(UserDataFragment.class, userDataFragmentBuilderProvider);
+            mapBuilder.put(DiagnosisFragment.class, diagnosisFragmentBuilderProvider);
+            mapBuilder.put(DiagnosisConfirmationFragment.class, diagnosisConfirmationFragmentBuilderProvider);
+            mapBuilder.put(AboutTeboninFragment.class, aboutTeboninFragmentBuilderProvider);
+            mapBuilder.put(OnboardingVertigoSeverityRatingFragment.class, onboardingVertigoSeverityRatingFragmentBuilderProvider);
+            mapBuilder.put(ExerciseOverviewFragment.class, exerciseOverviewFragmentBuilderProvider);
+            mapBuilder.put(ReportFragment.class, reportFragmentBuilderProvider);
+            mapBuilder.put(OnboardingFragment.class, onboardingFragmentBuilderProvider);
+            mapBuilder.put(DiagnosisWarningFragment.class, diagnosisWarningFragmentBuilderProvider);
+            mapBuilder.put(OverviewFragment.class, overviewFragmentBuilderProvider);
+            mapBuilder.put(PerformExerciseFragment.class, performExerciseFragmentBuilderProvider);
+            mapBuilder.put(ExerciseQuestionFragment.class, exerciseQuestionFragmentBuilderProvider);
+            mapBuilder.put(ExercisePauseFragment.class, exercisePauseFragmentBuilderProvider);
+            mapBuilder.put(InstructionVideoFragment.class, instructionVideoFragmentBuilderProvider);
+            mapBuilder.put(TextInstructionsFragment.class, textInstructionsFragmentBuilderProvider);
+            mapBuilder.put(ExerciseFinishedFragment.class, exerciseFinishedFragmentBuilderProvider);
+            mapBuilder.put(VertigoSeverityOnboardingFragment.class, vertigoSeverityOnboardingFragmentBuilderProvider);
+            mapBuilder.put(ExerciseOnboardingFragment.class, exerciseOnboardingFragmentBuilderProvider);
+            mapBuilder.put(ExerciseWarningFragment.class, exerciseWarningFragmentBuilderProvider);
+            mapBuilder.put(ExercisePreparationFragment.class, exercisePreparationFragmentBuilderProvider);
+            mapBuilder.put(ExerciseOverviewOnboardingFragment.class, exerciseOverviewOnboardingFragmentBuilderProvider);
+            mapBuilder.put(NotificationOnboardingFragment.class, notificationOnboardingFragmentBuilderProvider);
+            mapBuilder.put(ExerciseVertigoSeverityFragment.class, exerciseVertigoSeverityFragmentBuilderProvider);
+            mapBuilder.put(HelpAndInformationFragment.class, helpAndInformationFragmentBuilderProvider);
+            mapBuilder.put(VertigoSupportFragment.class, vertigoSupportFragmentBuilderProvider);
+            mapBuilder.put(AgbAndPrivacyFragment.class, agbAndPrivacyFragmentBuilderProvider);
+            mapBuilder.put(GeneralInstructionsFragment.class, generalInstructionsFragmentBuilderProvider);
+            mapBuilder.put(ProfileAndSettingsFragment.class, profileAndSettingsFragmentBuilderProvider);
+            mapBuilder.put(DiagnosisChangerFragment.class, diagnosisChangerFragmentBuilderProvider);
+            mapBuilder.put(DownloadFilesFragment.class, downloadFilesFragmentBuilderProvider);
+            mapBuilder.put(WarningProfileFragment.class, warningProfileFragmentBuilderProvider);
+            mapBuilder.put(AdFragment.class, adFragmentBuilderProvider);
+            mapBuilder.put(AgbFragment.class, agbFragmentBuilderProvider);
+            mapBuilder.put(DataPrivacyFragment.class, dataPrivacyFragmentBuilderProvider);
+            mapBuilder.put(ImprintFragment.class, imprintFragmentBuilderProvider);
+            // A new injector on every call, replacing any earlier one on the same activity.
+            mainActivity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(mapBuilder, Collections.emptyMap());
         }
 
         /**
          * Holds no state. The same ImprintProvider.INSTANCE object goes to every ImprintFragment.
          */
-        public final class ImprintFragmentInjector implements K3.a_2 {
+        public final class ImprintFragmentInjector implements AndroidInjector {
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 // The cast checks the concrete fragment type. The variable then has the
                 // ViewModelBindingFragment type, because only the two fields set below are
                 // written.
@@ -393,10 +400,10 @@ public final class AppComponent {
             public ImprintFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 // Guards against b() being called before c(). The message names ImprintFragment.
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ImprintFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ImprintFragment.class.getCanonicalName() + " must be set");
                 }
 
                 // A new injector is created on every call. The recorded fragment is only checked
@@ -405,7 +412,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ImprintFragment instance) {
                 // A wrong type fails here with ClassCastException, and the stored field keeps its
                 // earlier value.
                 ImprintFragment reference = (ImprintFragment) instance;
@@ -420,7 +427,7 @@ public final class AppComponent {
          * Builds its view-model provider once per injector, so each b() call on its builder
          * produces a separate AppModuleProvider.
          */
-        public final class DataPrivacyFragmentInjector implements K3.a_2 {
+        public final class DataPrivacyFragmentInjector implements AndroidInjector {
 
             public final AppModuleProvider viewModelProvider;
 
@@ -431,7 +438,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (DataPrivacyFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -447,16 +454,16 @@ public final class AppComponent {
             public DataPrivacyFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(DataPrivacyFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(DataPrivacyFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new DataPrivacyFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(DataPrivacyFragment instance) {
                 DataPrivacyFragment reference = (DataPrivacyFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -468,7 +475,7 @@ public final class AppComponent {
          * userInformationRepositoryProvider. ExerciseOverviewOnboardingFragmentInjector uses the
          * same two arguments with another trailing number.
          */
-        public final class AgbFragmentInjector implements K3.a_2 {
+        public final class AgbFragmentInjector implements AndroidInjector {
 
             public final SessionProvider viewModelProvider;
 
@@ -480,7 +487,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (AgbFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -495,16 +502,16 @@ public final class AppComponent {
             public AgbFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(AgbFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(AgbFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new AgbFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(AgbFragment instance) {
                 AgbFragment reference = (AgbFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -516,7 +523,7 @@ public final class AppComponent {
          * UserDataFragmentInjector and ExerciseOverviewFragmentInjector pass other providers and
          * numbers.
          */
-        public final class AdFragmentInjector implements K3.a_2 {
+        public final class AdFragmentInjector implements AndroidInjector {
 
             public final ProfileProvider viewModelProvider;
 
@@ -525,7 +532,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (AdFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -540,16 +547,16 @@ public final class AppComponent {
             public AdFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(AdFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(AdFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new AdFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(AdFragment instance) {
                 AdFragment reference = (AdFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -560,10 +567,10 @@ public final class AppComponent {
          * Holds no state. WarningProfileProvider.INSTANCE is shared by every
          * WarningProfileFragment.
          */
-        public final class WarningProfileFragmentInjector implements K3.a_2 {
+        public final class WarningProfileFragmentInjector implements AndroidInjector {
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (WarningProfileFragment) instance;
                 fragment.viewModelFactory = WarningProfileProvider.INSTANCE;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -578,16 +585,16 @@ public final class AppComponent {
             public WarningProfileFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(WarningProfileFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(WarningProfileFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new WarningProfileFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(WarningProfileFragment instance) {
                 WarningProfileFragment reference = (WarningProfileFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -598,15 +605,15 @@ public final class AppComponent {
          * The two provider fields below are instance initialisers. Java runs them before the
          * constructor body, so both are set by the time the constructor passes them on.
          */
-        public final class DownloadFilesFragmentInjector implements K3.a_2 {
+        public final class DownloadFilesFragmentInjector implements AndroidInjector {
 
             /**
              * Created per injector from DownloadClientProvider.INSTANCE, and used only in this
              * injector's constructor.
              */
-            public final s5.a_2<DownloadClient> downloadClientProvider = M3.d_2.a(DownloadClientProvider.INSTANCE);
+            public final Provider<DownloadClient> downloadClientProvider = DoubleCheck.provider(DownloadClientProvider.INSTANCE);
 
-            public final s5.a_2<ZipExtractor> zipExtractorProvider = M3.d_2.a(ZipExtractorProvider.INSTANCE);
+            public final Provider<ZipExtractor> zipExtractorProvider = DoubleCheck.provider(ZipExtractorProvider.INSTANCE);
 
             public final DownloadHelperProvider viewModelProvider;
 
@@ -623,7 +630,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (DownloadFilesFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -639,16 +646,16 @@ public final class AppComponent {
             public DownloadFilesFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(DownloadFilesFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(DownloadFilesFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new DownloadFilesFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(DownloadFilesFragment instance) {
                 DownloadFilesFragment reference = (DownloadFilesFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -659,7 +666,7 @@ public final class AppComponent {
          * Built with a local ServiceFactory over the exercise-instruction-repetitions box. The
          * exercise-flow injectors build this same form inline.
          */
-        public final class DiagnosisChangerFragmentInjector implements K3.a_2 {
+        public final class DiagnosisChangerFragmentInjector implements AndroidInjector {
 
             public final DiagnosisChangeProvider viewModelProvider;
 
@@ -672,7 +679,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (DiagnosisChangerFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -688,16 +695,16 @@ public final class AppComponent {
             public DiagnosisChangerFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(DiagnosisChangerFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(DiagnosisChangerFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new DiagnosisChangerFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(DiagnosisChangerFragment instance) {
                 DiagnosisChangerFragment reference = (DiagnosisChangerFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -708,7 +715,7 @@ public final class AppComponent {
          * The only injector here that passes sessionProvider and alarmSchedulerProvider into a
          * view-model provider.
          */
-        public final class ProfileAndSettingsFragmentInjector implements K3.a_2 {
+        public final class ProfileAndSettingsFragmentInjector implements AndroidInjector {
 
             public final ProviderFactory viewModelProvider;
 
@@ -720,7 +727,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (ProfileAndSettingsFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -735,16 +742,16 @@ public final class AppComponent {
             public ProfileAndSettingsFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ProfileAndSettingsFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ProfileAndSettingsFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ProfileAndSettingsFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ProfileAndSettingsFragment instance) {
                 ProfileAndSettingsFragment reference = (ProfileAndSettingsFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -752,15 +759,15 @@ public final class AppComponent {
         }
 
         /**
-         * Holds no state. InstanceSupplier.INSTANCE is handed to every
+         * Holds no state. InstanceSupplier.instance is handed to every
          * GeneralInstructionsFragment.
          */
-        public final class GeneralInstructionsFragmentInjector implements K3.a_2 {
+        public final class GeneralInstructionsFragmentInjector implements AndroidInjector {
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (GeneralInstructionsFragment) instance;
-                fragment.viewModelFactory = InstanceSupplier.INSTANCE;
+                fragment.viewModelFactory = InstanceSupplier.instance;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
             }
         }
@@ -774,16 +781,16 @@ public final class AppComponent {
             public GeneralInstructionsFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(GeneralInstructionsFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(GeneralInstructionsFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new GeneralInstructionsFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(GeneralInstructionsFragment instance) {
                 GeneralInstructionsFragment reference = (GeneralInstructionsFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -793,10 +800,10 @@ public final class AppComponent {
         /**
          * Holds no state. AgbAndPrivacyProvider.INSTANCE is shared by every AgbAndPrivacyFragment.
          */
-        public final class AgbAndPrivacyFragmentInjector implements K3.a_2 {
+        public final class AgbAndPrivacyFragmentInjector implements AndroidInjector {
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (AgbAndPrivacyFragment) instance;
                 fragment.viewModelFactory = AgbAndPrivacyProvider.INSTANCE;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -811,16 +818,16 @@ public final class AppComponent {
             public AgbAndPrivacyFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(AgbAndPrivacyFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(AgbAndPrivacyFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new AgbAndPrivacyFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(AgbAndPrivacyFragment instance) {
                 AgbAndPrivacyFragment reference = (AgbAndPrivacyFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -831,7 +838,7 @@ public final class AppComponent {
          * Builds a SupportProvider from no AppComponent providers, so this injector does not
          * depend on any AppComponent field.
          */
-        public final class VertigoSupportFragmentInjector implements K3.a_2 {
+        public final class VertigoSupportFragmentInjector implements AndroidInjector {
 
             public final SupportProvider viewModelProvider;
 
@@ -840,7 +847,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (VertigoSupportFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -855,16 +862,16 @@ public final class AppComponent {
             public VertigoSupportFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(VertigoSupportFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(VertigoSupportFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new VertigoSupportFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(VertigoSupportFragment instance) {
                 VertigoSupportFragment reference = (VertigoSupportFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -874,7 +881,7 @@ public final class AppComponent {
         /**
          * HelpProvider takes only the number 0 and no providers.
          */
-        public final class HelpAndInformationFragmentInjector implements K3.a_2 {
+        public final class HelpAndInformationFragmentInjector implements AndroidInjector {
 
             public final HelpProvider viewModelProvider;
 
@@ -883,7 +890,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (HelpAndInformationFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -898,16 +905,16 @@ public final class AppComponent {
             public HelpAndInformationFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(HelpAndInformationFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(HelpAndInformationFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new HelpAndInformationFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(HelpAndInformationFragment instance) {
                 HelpAndInformationFragment reference = (HelpAndInformationFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -918,11 +925,11 @@ public final class AppComponent {
          * Sets three fields on the fragment. Besides the usual two, exerciseFlowViewModelFactory
          * receives an ExerciseOverviewProvider built the same way in every exercise-flow injector.
          */
-        public final class ExerciseVertigoSeverityFragmentInjector implements K3.a_2 {
+        public final class ExerciseVertigoSeverityFragmentInjector implements AndroidInjector {
 
             public final ExerciseVertigoProvider viewModelProvider;
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final ExerciseOverviewProvider exerciseFlowViewModelProvider;
 
@@ -935,7 +942,7 @@ public final class AppComponent {
 
                 // Assigned before the next line, which passes it to the ExerciseOverviewProvider
                 // constructor.
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 // Takes this subcomponent's progressRepositoryFactory, so it is shared with
                 // viewModelFactory. The ServiceFactory is a new instance here, not shared with any
@@ -948,11 +955,11 @@ public final class AppComponent {
              * exerciseFlowViewModelFactory.
              */
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ExerciseVertigoSeverityFragment fragment = (ExerciseVertigoSeverityFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -965,16 +972,16 @@ public final class AppComponent {
             public ExerciseVertigoSeverityFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseVertigoSeverityFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ExerciseVertigoSeverityFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ExerciseVertigoSeverityFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ExerciseVertigoSeverityFragment instance) {
                 ExerciseVertigoSeverityFragment reference = (ExerciseVertigoSeverityFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -985,7 +992,7 @@ public final class AppComponent {
          * NavigationProvider here takes userInformationRepositoryProvider and profileProvider with
          * 0. ReportFragmentInjector builds one from other providers with 1.
          */
-        public final class NotificationOnboardingFragmentInjector implements K3.a_2 {
+        public final class NotificationOnboardingFragmentInjector implements AndroidInjector {
 
             public final NavigationProvider viewModelProvider;
 
@@ -994,7 +1001,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (NotificationOnboardingFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1009,16 +1016,16 @@ public final class AppComponent {
             public NotificationOnboardingFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(NotificationOnboardingFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(NotificationOnboardingFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new NotificationOnboardingFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(NotificationOnboardingFragment instance) {
                 NotificationOnboardingFragment reference = (NotificationOnboardingFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1028,7 +1035,7 @@ public final class AppComponent {
         /**
          * Same SessionProvider arguments as AgbFragmentInjector, but with the trailing 2.
          */
-        public final class ExerciseOverviewOnboardingFragmentInjector implements K3.a_2 {
+        public final class ExerciseOverviewOnboardingFragmentInjector implements AndroidInjector {
 
             public final SessionProvider viewModelProvider;
 
@@ -1037,7 +1044,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (ExerciseOverviewOnboardingFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1052,16 +1059,16 @@ public final class AppComponent {
             public ExerciseOverviewOnboardingFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseOverviewOnboardingFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ExerciseOverviewOnboardingFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ExerciseOverviewOnboardingFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ExerciseOverviewOnboardingFragment instance) {
                 ExerciseOverviewOnboardingFragment reference = (ExerciseOverviewOnboardingFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1072,15 +1079,15 @@ public final class AppComponent {
          * Its viewModelFactory is the shared ExercisePreparationProvider.INSTANCE, while
          * exerciseFlowViewModelFactory is a new ExerciseOverviewProvider for each injector.
          */
-        public final class ExercisePreparationFragmentInjector implements K3.a_2 {
+        public final class ExercisePreparationFragmentInjector implements AndroidInjector {
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final ExerciseOverviewProvider exerciseFlowViewModelProvider;
 
             public ExercisePreparationFragmentInjector() {
                 // Must be set before the ExerciseOverviewProvider below, which takes it.
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 // Argument list identical to the other exercise-flow injectors, so every
                 // exercise-flow fragment gets a factory with the same dependencies.
@@ -1088,11 +1095,11 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ExercisePreparationFragment fragment = (ExercisePreparationFragment) instance;
                 fragment.viewModelFactory = ExercisePreparationProvider.INSTANCE;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -1104,16 +1111,16 @@ public final class AppComponent {
             public ExercisePreparationFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ExercisePreparationFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ExercisePreparationFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ExercisePreparationFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ExercisePreparationFragment instance) {
                 ExercisePreparationFragment reference = (ExercisePreparationFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1123,9 +1130,9 @@ public final class AppComponent {
         /**
          * Builds two providers and shares neither with other injectors.
          */
-        public final class ExerciseWarningFragmentInjector implements K3.a_2 {
+        public final class ExerciseWarningFragmentInjector implements AndroidInjector {
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final IdProvider viewModelProvider;
 
@@ -1138,7 +1145,7 @@ public final class AppComponent {
                 viewModelProvider = new IdProvider(new IdProvider(AppComponent.this.userInformationRepositoryProvider, 1), 9);
 
                 // Set before the next statement reads it.
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 // Same exercise-flow construction as the other exercise injectors, with its own
                 // ServiceFactory.
@@ -1146,11 +1153,11 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ExerciseWarningFragment fragment = (ExerciseWarningFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -1163,16 +1170,16 @@ public final class AppComponent {
             public ExerciseWarningFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseWarningFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ExerciseWarningFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ExerciseWarningFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ExerciseWarningFragment instance) {
                 ExerciseWarningFragment reference = (ExerciseWarningFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1184,7 +1191,7 @@ public final class AppComponent {
          * activeTrainingRepositoryProvider with 1. No exercise-flow factory is set for this
          * fragment.
          */
-        public final class ExerciseOnboardingFragmentInjector implements K3.a_2 {
+        public final class ExerciseOnboardingFragmentInjector implements AndroidInjector {
 
             public final ExerciseFactory viewModelProvider;
 
@@ -1193,7 +1200,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (ExerciseOnboardingFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1208,16 +1215,16 @@ public final class AppComponent {
             public ExerciseOnboardingFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseOnboardingFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ExerciseOnboardingFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ExerciseOnboardingFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ExerciseOnboardingFragment instance) {
                 ExerciseOnboardingFragment reference = (ExerciseOnboardingFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1228,7 +1235,7 @@ public final class AppComponent {
          * ServiceFactory built from profileProvider with 0, unlike the exercise-instruction form
          * with 4 used elsewhere.
          */
-        public final class VertigoSeverityOnboardingFragmentInjector implements K3.a_2 {
+        public final class VertigoSeverityOnboardingFragmentInjector implements AndroidInjector {
 
             public final ServiceFactory viewModelProvider;
 
@@ -1237,7 +1244,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (VertigoSeverityOnboardingFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1252,16 +1259,16 @@ public final class AppComponent {
             public VertigoSeverityOnboardingFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(VertigoSeverityOnboardingFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(VertigoSeverityOnboardingFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new VertigoSeverityOnboardingFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(VertigoSeverityOnboardingFragment instance) {
                 VertigoSeverityOnboardingFragment reference = (VertigoSeverityOnboardingFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1272,11 +1279,11 @@ public final class AppComponent {
          * Uses exerciseProfileProvider, a separate AppComponent field from profileProvider, for
          * its view-model provider.
          */
-        public final class ExerciseFinishedFragmentInjector implements K3.a_2 {
+        public final class ExerciseFinishedFragmentInjector implements AndroidInjector {
 
             public final IdProvider viewModelProvider;
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final ExerciseOverviewProvider exerciseFlowViewModelProvider;
 
@@ -1284,18 +1291,18 @@ public final class AppComponent {
                 // exerciseProfileProvider is read here, when the injector is constructed.
                 viewModelProvider = new IdProvider(AppComponent.this.exerciseProfileProvider, 7);
 
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 // Same exercise-flow construction as the other exercise injectors.
                 exerciseFlowViewModelProvider = new ExerciseOverviewProvider(trainingResultSaverProvider, AppComponent.this.activeTrainingRepositoryProvider, AppComponent.this.trainingResultRepositoryProvider, AppComponent.this.resourceProvider, AppComponent.this.profileProvider, MainActivitySubcomponentImpl.this.progressRepositoryFactory, new ServiceFactory(AppComponent.this.exerciseInstructionRepetitionsBoxProvider, 4), 1);
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ExerciseFinishedFragment fragment = (ExerciseFinishedFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -1307,16 +1314,16 @@ public final class AppComponent {
             public ExerciseFinishedFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseFinishedFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ExerciseFinishedFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ExerciseFinishedFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ExerciseFinishedFragment instance) {
                 ExerciseFinishedFragment reference = (ExerciseFinishedFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1326,11 +1333,11 @@ public final class AppComponent {
         /**
          * Its view-model provider depends only on resourceProvider.
          */
-        public final class TextInstructionsFragmentInjector implements K3.a_2 {
+        public final class TextInstructionsFragmentInjector implements AndroidInjector {
 
             public final IdProvider viewModelProvider;
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final ExerciseOverviewProvider exerciseFlowViewModelProvider;
 
@@ -1338,17 +1345,17 @@ public final class AppComponent {
                 viewModelProvider = new IdProvider(AppComponent.this.resourceProvider, 8);
 
                 // Must precede the ExerciseOverviewProvider construction below.
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 exerciseFlowViewModelProvider = new ExerciseOverviewProvider(trainingResultSaverProvider, AppComponent.this.activeTrainingRepositoryProvider, AppComponent.this.trainingResultRepositoryProvider, AppComponent.this.resourceProvider, AppComponent.this.profileProvider, MainActivitySubcomponentImpl.this.progressRepositoryFactory, new ServiceFactory(AppComponent.this.exerciseInstructionRepetitionsBoxProvider, 4), 1);
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 TextInstructionsFragment fragment = (TextInstructionsFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -1360,16 +1367,16 @@ public final class AppComponent {
             public TextInstructionsFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(TextInstructionsFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(TextInstructionsFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new TextInstructionsFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(TextInstructionsFragment instance) {
                 TextInstructionsFragment reference = (TextInstructionsFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1381,11 +1388,11 @@ public final class AppComponent {
          * provider and its exercise-flow provider. The others create a second ServiceFactory
          * inline.
          */
-        public final class InstructionVideoFragmentInjector implements K3.a_2 {
+        public final class InstructionVideoFragmentInjector implements AndroidInjector {
 
             public final ServiceFactory instructionFactory;
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final ExerciseOverviewProvider exerciseFlowViewModelProvider;
 
@@ -1399,7 +1406,7 @@ public final class AppComponent {
                 // Uses both profileProvider and exerciseProfileProvider.
                 viewModelProvider = new VideoProvider(AppComponent.this.profileProvider, AppComponent.this.exerciseProfileProvider, instructionFactory, AppComponent.this.resourceProvider);
 
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 // Passes instructionFactory instead of a new ServiceFactory. Both providers built
                 // here therefore hold the same object.
@@ -1407,11 +1414,11 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 InstructionVideoFragment fragment = (InstructionVideoFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -1423,16 +1430,16 @@ public final class AppComponent {
             public InstructionVideoFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(InstructionVideoFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(InstructionVideoFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new InstructionVideoFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(InstructionVideoFragment instance) {
                 InstructionVideoFragment reference = (InstructionVideoFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1443,25 +1450,25 @@ public final class AppComponent {
          * Its viewModelFactory is the shared ExercisePauseProvider.INSTANCE. Only the
          * exercise-flow provider is built per injector.
          */
-        public final class ExercisePauseFragmentInjector implements K3.a_2 {
+        public final class ExercisePauseFragmentInjector implements AndroidInjector {
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final ExerciseOverviewProvider exerciseFlowViewModelProvider;
 
             public ExercisePauseFragmentInjector() {
                 // Set before the next statement passes it on.
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 exerciseFlowViewModelProvider = new ExerciseOverviewProvider(trainingResultSaverProvider, AppComponent.this.activeTrainingRepositoryProvider, AppComponent.this.trainingResultRepositoryProvider, AppComponent.this.resourceProvider, AppComponent.this.profileProvider, MainActivitySubcomponentImpl.this.progressRepositoryFactory, new ServiceFactory(AppComponent.this.exerciseInstructionRepetitionsBoxProvider, 4), 1);
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ExercisePauseFragment fragment = (ExercisePauseFragment) instance;
                 fragment.viewModelFactory = ExercisePauseProvider.INSTANCE;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -1473,16 +1480,16 @@ public final class AppComponent {
             public ExercisePauseFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ExercisePauseFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ExercisePauseFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ExercisePauseFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ExercisePauseFragment instance) {
                 ExercisePauseFragment reference = (ExercisePauseFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1493,9 +1500,9 @@ public final class AppComponent {
          * Its view-model provider reads four AppComponent providers, including
          * exerciseProfileProvider.
          */
-        public final class ExerciseQuestionFragmentInjector implements K3.a_2 {
+        public final class ExerciseQuestionFragmentInjector implements AndroidInjector {
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final ExerciseOverviewProvider exerciseFlowViewModelProvider;
 
@@ -1506,18 +1513,18 @@ public final class AppComponent {
                 // three assignments is free except for the saver before the flow provider.
                 viewModelProvider = new ExerciseQuestionProvider(AppComponent.this.userInformationRepositoryProvider, AppComponent.this.trainingResultRepositoryProvider, AppComponent.this.vertigoSeverityRepositoryProvider, AppComponent.this.exerciseProfileProvider);
 
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 // Same exercise-flow construction as the other exercise injectors.
                 exerciseFlowViewModelProvider = new ExerciseOverviewProvider(trainingResultSaverProvider, AppComponent.this.activeTrainingRepositoryProvider, AppComponent.this.trainingResultRepositoryProvider, AppComponent.this.resourceProvider, AppComponent.this.profileProvider, MainActivitySubcomponentImpl.this.progressRepositoryFactory, new ServiceFactory(AppComponent.this.exerciseInstructionRepetitionsBoxProvider, 4), 1);
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ExerciseQuestionFragment fragment = (ExerciseQuestionFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -1529,16 +1536,16 @@ public final class AppComponent {
             public ExerciseQuestionFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseQuestionFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ExerciseQuestionFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ExerciseQuestionFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ExerciseQuestionFragment instance) {
                 ExerciseQuestionFragment reference = (ExerciseQuestionFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1549,13 +1556,13 @@ public final class AppComponent {
          * playlistFactoryProvider is an instance initialiser, so Java sets it before the
          * constructor body reads it.
          */
-        public final class PerformExerciseFragmentInjector implements K3.a_2 {
+        public final class PerformExerciseFragmentInjector implements AndroidInjector {
 
-            public final s5.a_2<PlaylistFactory> playlistFactoryProvider = M3.d_2.a(PlaylistFactoryProvider.INSTANCE);
+            public final Provider<PlaylistFactory> playlistFactoryProvider = DoubleCheck.provider(PlaylistFactoryProvider.INSTANCE);
 
             public final SummaryProvider viewModelProvider;
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final ExerciseOverviewProvider exerciseFlowViewModelProvider;
 
@@ -1564,18 +1571,18 @@ public final class AppComponent {
                 // guarantees.
                 viewModelProvider = new SummaryProvider(AppComponent.this.exerciseProfileProvider, playlistFactoryProvider, AppComponent.this.userInformationRepositoryProvider, 2);
 
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 // Same exercise-flow construction as the other exercise injectors.
                 exerciseFlowViewModelProvider = new ExerciseOverviewProvider(trainingResultSaverProvider, AppComponent.this.activeTrainingRepositoryProvider, AppComponent.this.trainingResultRepositoryProvider, AppComponent.this.resourceProvider, AppComponent.this.profileProvider, MainActivitySubcomponentImpl.this.progressRepositoryFactory, new ServiceFactory(AppComponent.this.exerciseInstructionRepetitionsBoxProvider, 4), 1);
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 PerformExerciseFragment fragment = (PerformExerciseFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -1587,16 +1594,16 @@ public final class AppComponent {
             public PerformExerciseFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(PerformExerciseFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(PerformExerciseFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new PerformExerciseFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(PerformExerciseFragment instance) {
                 PerformExerciseFragment reference = (PerformExerciseFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1607,7 +1614,7 @@ public final class AppComponent {
          * Uses ExerciseOverviewProvider as its ordinary view-model provider, with a different
          * argument list and a trailing 0. No exercise-flow factory is set for this fragment.
          */
-        public final class OverviewFragmentInjector implements K3.a_2 {
+        public final class OverviewFragmentInjector implements AndroidInjector {
 
             public final ExerciseOverviewProvider viewModelProvider;
 
@@ -1618,7 +1625,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (OverviewFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1633,16 +1640,16 @@ public final class AppComponent {
             public OverviewFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(OverviewFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(OverviewFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new OverviewFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(OverviewFragment instance) {
                 OverviewFragment reference = (OverviewFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1652,10 +1659,10 @@ public final class AppComponent {
         /**
          * Holds no state. WarningProvider.INSTANCE is shared by every DiagnosisWarningFragment.
          */
-        public final class DiagnosisWarningFragmentInjector implements K3.a_2 {
+        public final class DiagnosisWarningFragmentInjector implements AndroidInjector {
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (DiagnosisWarningFragment) instance;
                 fragment.viewModelFactory = WarningProvider.INSTANCE;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1670,16 +1677,16 @@ public final class AppComponent {
             public DiagnosisWarningFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(DiagnosisWarningFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(DiagnosisWarningFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new DiagnosisWarningFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(DiagnosisWarningFragment instance) {
                 DiagnosisWarningFragment reference = (DiagnosisWarningFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1690,7 +1697,7 @@ public final class AppComponent {
          * SessionProvider built from profileProvider and resourceProvider with 0. The other
          * SessionProvider uses pass userInformationRepositoryProvider instead.
          */
-        public final class OnboardingFragmentInjector implements K3.a_2 {
+        public final class OnboardingFragmentInjector implements AndroidInjector {
 
             public final SessionProvider viewModelProvider;
 
@@ -1699,7 +1706,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (OnboardingFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1714,16 +1721,16 @@ public final class AppComponent {
             public OnboardingFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(OnboardingFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(OnboardingFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new OnboardingFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(OnboardingFragment instance) {
                 OnboardingFragment reference = (OnboardingFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1733,7 +1740,7 @@ public final class AppComponent {
         /**
          * Builds a NavigationProvider only to pass it into ReportProvider.
          */
-        public final class ReportFragmentInjector implements K3.a_2 {
+        public final class ReportFragmentInjector implements AndroidInjector {
 
             public final ReportProvider viewModelProvider;
 
@@ -1747,7 +1754,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (ReportFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1762,16 +1769,16 @@ public final class AppComponent {
             public ReportFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ReportFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ReportFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ReportFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ReportFragment instance) {
                 ReportFragment reference = (ReportFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1782,9 +1789,9 @@ public final class AppComponent {
          * ProfileProvider built from profileProvider with 8 for the fragment's own view model,
          * plus the shared-form exercise-flow provider.
          */
-        public final class ExerciseOverviewFragmentInjector implements K3.a_2 {
+        public final class ExerciseOverviewFragmentInjector implements AndroidInjector {
 
-            public final s5.a_2<TrainingResultSaver> trainingResultSaverProvider;
+            public final Provider<TrainingResultSaver> trainingResultSaverProvider;
 
             public final ExerciseOverviewProvider exerciseFlowViewModelProvider;
 
@@ -1794,17 +1801,17 @@ public final class AppComponent {
                 viewModelProvider = new ProfileProvider(AppComponent.this.profileProvider, 8);
 
                 // Set before the ExerciseOverviewProvider below reads it.
-                this.trainingResultSaverProvider = M3.d_2.a(SessionFactory.INSTANCE);
+                this.trainingResultSaverProvider = DoubleCheck.provider(SessionFactory.INSTANCE);
 
                 exerciseFlowViewModelProvider = new ExerciseOverviewProvider(trainingResultSaverProvider, AppComponent.this.activeTrainingRepositoryProvider, AppComponent.this.trainingResultRepositoryProvider, AppComponent.this.resourceProvider, AppComponent.this.profileProvider, MainActivitySubcomponentImpl.this.progressRepositoryFactory, new ServiceFactory(AppComponent.this.exerciseInstructionRepetitionsBoxProvider, 4), 1);
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ExerciseOverviewFragment fragment = (ExerciseOverviewFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
-                fragment.exerciseFlowViewModelFactory = exerciseFlowViewModelProvider;
+                fragment.exerciseFlowViewModelProvider = exerciseFlowViewModelProvider;
             }
         }
 
@@ -1816,16 +1823,16 @@ public final class AppComponent {
             public ExerciseOverviewFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseOverviewFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ExerciseOverviewFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new ExerciseOverviewFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(ExerciseOverviewFragment instance) {
                 ExerciseOverviewFragment reference = (ExerciseOverviewFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1837,7 +1844,7 @@ public final class AppComponent {
          * IdProvider with 1. PerformExerciseFragmentInjector builds SummaryProvider from other
          * providers with 2.
          */
-        public final class OnboardingVertigoSeverityRatingFragmentInjector implements K3.a_2 {
+        public final class OnboardingVertigoSeverityRatingFragmentInjector implements AndroidInjector {
 
             public final SummaryProvider viewModelProvider;
 
@@ -1847,7 +1854,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (OnboardingVertigoSeverityRatingFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1862,16 +1869,16 @@ public final class AppComponent {
             public OnboardingVertigoSeverityRatingFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(OnboardingVertigoSeverityRatingFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(OnboardingVertigoSeverityRatingFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new OnboardingVertigoSeverityRatingFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(OnboardingVertigoSeverityRatingFragment instance) {
                 OnboardingVertigoSeverityRatingFragment reference = (OnboardingVertigoSeverityRatingFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1881,7 +1888,7 @@ public final class AppComponent {
         /**
          * ServiceFactory built from resourceProvider with 5.
          */
-        public final class AboutTeboninFragmentInjector implements K3.a_2 {
+        public final class AboutTeboninFragmentInjector implements AndroidInjector {
 
             public final ServiceFactory viewModelProvider;
 
@@ -1890,7 +1897,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (AboutTeboninFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1905,16 +1912,16 @@ public final class AppComponent {
             public AboutTeboninFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(AboutTeboninFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(AboutTeboninFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new AboutTeboninFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(AboutTeboninFragment instance) {
                 AboutTeboninFragment reference = (AboutTeboninFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1925,17 +1932,17 @@ public final class AppComponent {
          * Reads userInformationRepositoryProvider once into a local and passes it for two
          * parameters, so both get the same object even if the field changes in between.
          */
-        public final class DiagnosisConfirmationFragmentInjector implements K3.a_2 {
+        public final class DiagnosisConfirmationFragmentInjector implements AndroidInjector {
 
             public final DiagnosisConfirmationProvider viewModelProvider;
 
             public DiagnosisConfirmationFragmentInjector() {
-                s5.a_2 userInformationRepositoryProvider = AppComponent.this.userInformationRepositoryProvider;
+                Provider userInformationRepositoryProvider = AppComponent.this.userInformationRepositoryProvider;
                 viewModelProvider = new DiagnosisConfirmationProvider(userInformationRepositoryProvider, userInformationRepositoryProvider, AppComponent.this.profileProvider);
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (DiagnosisConfirmationFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1950,16 +1957,16 @@ public final class AppComponent {
             public DiagnosisConfirmationFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(DiagnosisConfirmationFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(DiagnosisConfirmationFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new DiagnosisConfirmationFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(DiagnosisConfirmationFragment instance) {
                 DiagnosisConfirmationFragment reference = (DiagnosisConfirmationFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -1969,7 +1976,7 @@ public final class AppComponent {
         /**
          * DiagnosisProvider takes userInformationRepositoryProvider and resourceProvider with 1.
          */
-        public final class DiagnosisFragmentInjector implements K3.a_2 {
+        public final class DiagnosisFragmentInjector implements AndroidInjector {
 
             public final DiagnosisProvider viewModelProvider;
 
@@ -1978,7 +1985,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (DiagnosisFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -1993,16 +2000,16 @@ public final class AppComponent {
             public DiagnosisFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(DiagnosisFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(DiagnosisFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new DiagnosisFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(DiagnosisFragment instance) {
                 DiagnosisFragment reference = (DiagnosisFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -2012,7 +2019,7 @@ public final class AppComponent {
         /**
          * ProfileProvider built from userInformationRepositoryProvider with 0.
          */
-        public final class UserDataFragmentInjector implements K3.a_2 {
+        public final class UserDataFragmentInjector implements AndroidInjector {
 
             public final ProfileProvider viewModelProvider;
 
@@ -2021,7 +2028,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (UserDataFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -2036,16 +2043,16 @@ public final class AppComponent {
             public UserDataFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(UserDataFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(UserDataFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new UserDataFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(UserDataFragment instance) {
                 UserDataFragment reference = (UserDataFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
@@ -2056,7 +2063,7 @@ public final class AppComponent {
          * Builds its own DownloadHelper, separate from the one in DownloadFilesFragmentInjector,
          * though from the same three providers.
          */
-        public final class WelcomeFragmentInjector implements K3.a_2 {
+        public final class WelcomeFragmentInjector implements AndroidInjector {
 
             public final WelcomeProvider viewModelProvider;
 
@@ -2066,7 +2073,7 @@ public final class AppComponent {
             }
 
             @Override
-            public final void a(Object instance) {
+            public final void inject(Object instance) {
                 ViewModelBindingFragment fragment = (WelcomeFragment) instance;
                 fragment.viewModelFactory = viewModelProvider;
                 fragment.mainActivity = MainActivitySubcomponentImpl.this.activity;
@@ -2081,19 +2088,383 @@ public final class AppComponent {
             public WelcomeFragment fragment;
 
             @Override
-            public final K3.a_2 b() {
+            public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ErrorMessages.withClassName(WelcomeFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(WelcomeFragment.class.getCanonicalName() + " must be set");
                 }
 
                 return new WelcomeFragmentInjector();
             }
 
             @Override
-            public final void c(Object instance) {
+            public final void seedInstance(WelcomeFragment instance) {
                 WelcomeFragment reference = (WelcomeFragment) instance;
                 reference.getClass();
                 this.fragment = reference;
+            }
+        }
+
+        /**
+         * One provider per fragment class: each get() hands out a new builder of that fragment's
+         * injector in this subcomponent.
+         */
+        public final class WelcomeFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public WelcomeFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new WelcomeFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class UserDataFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public UserDataFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new UserDataFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class DiagnosisFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public DiagnosisFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new DiagnosisFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class DiagnosisConfirmationFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public DiagnosisConfirmationFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new DiagnosisConfirmationFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class AboutTeboninFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public AboutTeboninFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new AboutTeboninFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class OnboardingVertigoSeverityRatingFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public OnboardingVertigoSeverityRatingFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new OnboardingVertigoSeverityRatingFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ExerciseOverviewFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ExerciseOverviewFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ExerciseOverviewFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ReportFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ReportFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ReportFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class OnboardingFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public OnboardingFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new OnboardingFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class DiagnosisWarningFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public DiagnosisWarningFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new DiagnosisWarningFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class OverviewFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public OverviewFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new OverviewFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class PerformExerciseFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public PerformExerciseFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new PerformExerciseFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ExerciseQuestionFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ExerciseQuestionFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ExerciseQuestionFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ExercisePauseFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ExercisePauseFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ExercisePauseFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class InstructionVideoFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public InstructionVideoFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new InstructionVideoFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class TextInstructionsFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public TextInstructionsFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new TextInstructionsFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ExerciseFinishedFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ExerciseFinishedFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ExerciseFinishedFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class VertigoSeverityOnboardingFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public VertigoSeverityOnboardingFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new VertigoSeverityOnboardingFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ExerciseOnboardingFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ExerciseOnboardingFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ExerciseOnboardingFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ExerciseWarningFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ExerciseWarningFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ExerciseWarningFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ExercisePreparationFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ExercisePreparationFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ExercisePreparationFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ExerciseOverviewOnboardingFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ExerciseOverviewOnboardingFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ExerciseOverviewOnboardingFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class NotificationOnboardingFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public NotificationOnboardingFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new NotificationOnboardingFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ExerciseVertigoSeverityFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ExerciseVertigoSeverityFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ExerciseVertigoSeverityFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class HelpAndInformationFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public HelpAndInformationFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new HelpAndInformationFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class VertigoSupportFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public VertigoSupportFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new VertigoSupportFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class AgbAndPrivacyFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public AgbAndPrivacyFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new AgbAndPrivacyFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class GeneralInstructionsFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public GeneralInstructionsFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new GeneralInstructionsFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ProfileAndSettingsFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ProfileAndSettingsFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ProfileAndSettingsFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class DiagnosisChangerFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public DiagnosisChangerFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new DiagnosisChangerFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class DownloadFilesFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public DownloadFilesFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new DownloadFilesFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class WarningProfileFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public WarningProfileFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new WarningProfileFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class AdFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public AdFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new AdFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class AgbFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public AgbFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new AgbFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class DataPrivacyFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public DataPrivacyFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new DataPrivacyFragmentSubcomponentBuilder();
+            }
+        }
+
+        public final class ImprintFragmentBuilderProvider implements Provider<AndroidInjector.Factory<?>> {
+            public ImprintFragmentBuilderProvider(MainActivitySubcomponentImpl subcomponent) {
+            }
+
+            @Override
+            public AndroidInjector.Factory<?> get() {
+                return new ImprintFragmentSubcomponentBuilder();
             }
         }
     }
@@ -2108,9 +2479,9 @@ public final class AppComponent {
         public PendingExerciseBroadcastReceiver receiver;
 
         @Override
-        public final K3.a_2 b() {
+        public final AndroidInjector build() {
             if (receiver == null) {
-                throw new IllegalStateException(ErrorMessages.withClassName(PendingExerciseBroadcastReceiver.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(PendingExerciseBroadcastReceiver.class.getCanonicalName() + " must be set");
             }
 
             // A new injector on every call. The stored receiver is only checked, not passed on.
@@ -2118,7 +2489,7 @@ public final class AppComponent {
         }
 
         @Override
-        public final void c(Object instance) {
+        public final void seedInstance(PendingExerciseBroadcastReceiver instance) {
             // A wrong type throws ClassCastException here, and null throws NullPointerException on
             // the next line, so neither is ever stored.
             PendingExerciseBroadcastReceiver reference = (PendingExerciseBroadcastReceiver) instance;
@@ -2132,19 +2503,19 @@ public final class AppComponent {
      * they are constructed, or in the receiver injectors when they inject. Any field still null at
      * that time is passed on or dereferenced as null.
      */
-    public s5.a_2<ActiveTrainingRepository> activeTrainingRepositoryProvider;
+    public Provider<ActiveTrainingRepository> activeTrainingRepositoryProvider;
 
-    public s5.a_2<AlarmScheduler> alarmSchedulerProvider;
+    public Provider<AlarmScheduler> alarmSchedulerProvider;
 
-    public s5.a_2<SetBoxStore<UserActivity>> userActivityBoxProvider;
+    public Provider<SetBoxStore<UserActivity>> userActivityBoxProvider;
 
-    public s5.a_2<SetBoxStore<ExerciseProgress>> exerciseProgressBoxProvider;
+    public Provider<SetBoxStore<ExerciseProgress>> exerciseProgressBoxProvider;
 
     public RepositoryProvider repositoryProvider;
 
     public NetworkMonitorProvider networkMonitorProvider;
 
-    public s5.a_2<SetBoxStore<ExerciseInstructionRepetitions>> exerciseInstructionRepetitionsBoxProvider;
+    public Provider<SetBoxStore<ExerciseInstructionRepetitions>> exerciseInstructionRepetitionsBoxProvider;
 
     /**
      * A separate field from profileProvider. The exercise-flow view-model providers for the
@@ -2160,63 +2531,63 @@ public final class AppComponent {
 
     public PendingExerciseBroadcastReceiverBuilderProvider pendingExerciseBroadcastReceiverBuilderProvider;
 
-    public M3.c_2 instanceFactory;
+    public Factory<Application> instanceFactory;
 
     public ServiceProvider serviceProvider;
 
     public ServiceProvider secondaryServiceProvider;
 
-    public s5.a_2<ResourceProvider> resourceProvider;
+    public Provider<ResourceProvider> resourceProvider;
 
-    public s5.a_2<BoxStore> boxStoreProvider;
+    public Provider<BoxStore> boxStoreProvider;
 
-    public s5.a_2<SetBoxStore<UserData>> userDataBoxProvider;
+    public Provider<SetBoxStore<UserData>> userDataBoxProvider;
 
-    public s5.a_2<SetBoxStore<DiagnosisEntity>> diagnosisEntityBoxProvider;
+    public Provider<SetBoxStore<DiagnosisEntity>> diagnosisEntityBoxProvider;
 
-    public s5.a_2<UserInformationRepository> userInformationRepositoryProvider;
+    public Provider<UserInformationRepository> userInformationRepositoryProvider;
 
-    public s5.a_2<SetBoxStore<ReminderTime>> reminderTimeBoxProvider;
+    public Provider<SetBoxStore<ReminderTime>> reminderTimeBoxProvider;
 
     public SessionProvider sessionProvider;
 
-    public s5.a_2<SetBoxStore<TrainingResult>> trainingResultBoxProvider;
+    public Provider<SetBoxStore<TrainingResult>> trainingResultBoxProvider;
 
     public AppModuleProvider appModuleProvider;
 
-    public s5.a_2<SharedPreferences> sharedPreferencesProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
 
     /**
      * Passed to almost every injector in the activity subcomponent.
      */
     public ProfileProvider profileProvider;
 
-    public s5.a_2<TrainingResultRepository> trainingResultRepositoryProvider;
+    public Provider<TrainingResultRepository> trainingResultRepositoryProvider;
 
-    public s5.a_2<SetBoxStore<ExerciseState>> exerciseStateBoxProvider;
+    public Provider<SetBoxStore<ExerciseState>> exerciseStateBoxProvider;
 
-    public s5.a_2<SetBoxStore<ExerciseSet>> exerciseSetBoxProvider;
+    public Provider<SetBoxStore<ExerciseSet>> exerciseSetBoxProvider;
 
-    public s5.a_2<SetBoxStore<VertigoSeverityRecord>> vertigoSeverityRecordBoxProvider;
+    public Provider<SetBoxStore<VertigoSeverityRecord>> vertigoSeverityRecordBoxProvider;
 
-    public s5.a_2<ServerApi> serverApiProvider;
+    public Provider<ServerApi> serverApiProvider;
 
-    public s5.a_2<AccountApi> accountApiProvider;
+    public Provider<AccountApi> accountApiProvider;
 
-    public s5.a_2<NetworkRepository> networkRepositoryProvider;
+    public Provider<NetworkRepository> networkRepositoryProvider;
 
-    public s5.a_2<VertigoSeverityRepository> vertigoSeverityRepositoryProvider;
+    public Provider<VertigoSeverityRepository> vertigoSeverityRepositoryProvider;
 
-    public s5.a_2<TrainingResultSelector> trainingResultSelectorProvider;
+    public Provider<TrainingResultSelector> trainingResultSelectorProvider;
 
     /**
      * Reads alarmSchedulerProvider when it injects, not when it is built, and calls get() on every
      * injection.
      */
-    public final class BootReceiverInjector implements K3.a_2 {
+    public final class BootReceiverInjector implements AndroidInjector {
         @Override
-        public final void a(Object instance) {
-            ((BootReceiver) instance).alarmScheduler = alarmSchedulerProvider.get();
+        public final void inject(Object instance) {
+            ((BootReceiver) instance).exerciseNotificationManager = alarmSchedulerProvider.get();
         }
     }
 
@@ -2229,16 +2600,16 @@ public final class AppComponent {
         public BootReceiver receiver;
 
         @Override
-        public final K3.a_2 b() {
+        public final AndroidInjector build() {
             if (receiver == null) {
-                throw new IllegalStateException(ErrorMessages.withClassName(BootReceiver.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(BootReceiver.class.getCanonicalName() + " must be set");
             }
 
             return new BootReceiverInjector();
         }
 
         @Override
-        public final void c(Object instance) {
+        public final void seedInstance(BootReceiver instance) {
             BootReceiver reference = (BootReceiver) instance;
             reference.getClass();
             this.receiver = reference;
@@ -2250,11 +2621,11 @@ public final class AppComponent {
      * Same behaviour as BootReceiverInjector: each injection calls get() on alarmSchedulerProvider
      * again.
      */
-    public final class PendingExerciseBroadcastReceiverInjector implements K3.a_2 {
+    public final class PendingExerciseBroadcastReceiverInjector implements AndroidInjector {
 
         @Override
-        public final void a(Object instance) {
-            ((PendingExerciseBroadcastReceiver) instance).alarmScheduler = alarmSchedulerProvider.get();
+        public final void inject(Object instance) {
+            ((PendingExerciseBroadcastReceiver) instance).exerciseNotificationManager = alarmSchedulerProvider.get();
         }
     }
 
@@ -2267,10 +2638,10 @@ public final class AppComponent {
         public MainActivity activity;
 
         @Override
-        public final K3.a_2 b() {
+        public final AndroidInjector build() {
             // Guarantees that MainActivitySubcomponentImpl always receives a non-null activity.
             if (activity == null) {
-                throw new IllegalStateException(ErrorMessages.withClassName(MainActivity.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
             }
 
             // A new subcomponent per call, with its own ViewModelFactory,
@@ -2279,7 +2650,7 @@ public final class AppComponent {
         }
 
         @Override
-        public final void c(Object instance) {
+        public final void seedInstance(MainActivity instance) {
             MainActivity reference = (MainActivity) instance;
             // getClass() throws NullPointerException on null, so activity is only ever set to a
             // real MainActivity.

@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.menu.about.AboutTeboninFragment;
 
 /**
  * Declares no members; only fixes the type parameter to AboutTeboninFragment.
  */
-public abstract class AboutTeboninFragmentComponent extends K3.a_2.a_3<AboutTeboninFragment> {
+public abstract class AboutTeboninFragmentComponent extends AndroidInjector.Builder<AboutTeboninFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.menu.agbandprivacy.AgbAndPrivacyFragment;
 
 /**
  * Declares no members; only fixes the type parameter to AgbAndPrivacyFragment.
  */
-public abstract class AgbAndPrivacyFragmentComponent extends K3.a_2.a_3<AgbAndPrivacyFragment> {
+public abstract class AgbAndPrivacyFragmentComponent extends AndroidInjector.Builder<AgbAndPrivacyFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.menu.agbandprivacy.agb.AgbFragment;
 
 /**
  * Declares no members; only fixes the type parameter to AgbFragment.
  */
-public abstract class AgbFragmentComponent extends K3.a_2.a_3<AgbFragment> {
+public abstract class AgbFragmentComponent extends AndroidInjector.Builder<AgbFragment> {
 }

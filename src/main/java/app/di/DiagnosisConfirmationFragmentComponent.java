@@ -1,10 +1,12 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.diagnosisconfirmation.DiagnosisConfirmationFragment;
 
 /**
  * Declares no members; only fixes the type parameter to DiagnosisConfirmationFragment.
  */
 public abstract class DiagnosisConfirmationFragmentComponent extends
-        K3.a_2.a_3<DiagnosisConfirmationFragment> {
+        AndroidInjector.Builder<DiagnosisConfirmationFragment> {
 }

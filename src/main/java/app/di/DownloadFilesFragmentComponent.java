@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.download.DownloadFilesFragment;
 
 /**
  * Declares no members; only fixes the type parameter to DownloadFilesFragment.
  */
-public abstract class DownloadFilesFragmentComponent extends K3.a_2.a_3<DownloadFilesFragment> {
+public abstract class DownloadFilesFragmentComponent extends AndroidInjector.Builder<DownloadFilesFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.exercise.exerciseboard.ExerciseOverviewFragment;
 
 /**
  * Declares no members; only fixes the type parameter to ExerciseOverviewFragment.
  */
-public abstract class ExerciseOverviewFragmentComponent extends K3.a_2.a_3<ExerciseOverviewFragment> {
+public abstract class ExerciseOverviewFragmentComponent extends AndroidInjector.Builder<ExerciseOverviewFragment> {
 }

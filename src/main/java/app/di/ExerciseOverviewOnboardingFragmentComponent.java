@@ -1,10 +1,12 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.exercise.exerciseboard.onboarding.ExerciseOverviewOnboardingFragment;
 
 /**
  * Declares no members; only fixes the type parameter to ExerciseOverviewOnboardingFragment.
  */
 public abstract class ExerciseOverviewOnboardingFragmentComponent extends
-        K3.a_2.a_3<ExerciseOverviewOnboardingFragment> {
+        AndroidInjector.Builder<ExerciseOverviewOnboardingFragment> {
 }

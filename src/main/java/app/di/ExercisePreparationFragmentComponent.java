@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.exercise.preparation.ExercisePreparationFragment;
 
 /**
  * Declares no members; only fixes the type parameter to ExercisePreparationFragment.
  */
-public abstract class ExercisePreparationFragmentComponent extends K3.a_2.a_3<ExercisePreparationFragment> {
+public abstract class ExercisePreparationFragmentComponent extends AndroidInjector.Builder<ExercisePreparationFragment> {
 }

@@ -1,10 +1,12 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.notification.NotificationOnboardingFragment;
 
 /**
  * Declares no members; only fixes the type parameter to NotificationOnboardingFragment.
  */
 public abstract class NotificationOnboardingFragmentComponent extends
-        K3.a_2.a_3<NotificationOnboardingFragment> {
+        AndroidInjector.Builder<NotificationOnboardingFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.onboarding.OnboardingFragment;
 
 /**
  * Declares no members; only fixes the type parameter to OnboardingFragment.
  */
-public abstract class OnboardingFragmentComponent extends K3.a_2.a_3<OnboardingFragment> {
+public abstract class OnboardingFragmentComponent extends AndroidInjector.Builder<OnboardingFragment> {
 }

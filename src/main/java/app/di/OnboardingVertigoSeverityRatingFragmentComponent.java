@@ -1,10 +1,12 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.vertigoseverity.OnboardingVertigoSeverityRatingFragment;
 
 /**
  * Declares no members; only fixes the type parameter to OnboardingVertigoSeverityRatingFragment.
  */
 public abstract class OnboardingVertigoSeverityRatingFragmentComponent extends
-        K3.a_2.a_3<OnboardingVertigoSeverityRatingFragment> {
+        AndroidInjector.Builder<OnboardingVertigoSeverityRatingFragment> {
 }

@@ -1,10 +1,12 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.menu.profilesettings.ProfileAndSettingsFragment;
 
 /**
  * Declares no members; only fixes the type parameter to ProfileAndSettingsFragment.
  */
 public abstract class ProfileAndSettingsFragmentComponent extends
-        K3.a_2.a_3<ProfileAndSettingsFragment> {
+        AndroidInjector.Builder<ProfileAndSettingsFragment> {
 }

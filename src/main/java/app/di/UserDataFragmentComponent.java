@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.userdata.UserDataFragment;
 
 /**
  * Declares no members; only fixes the type parameter to UserDataFragment.
  */
-public abstract class UserDataFragmentComponent extends K3.a_2.a_3<UserDataFragment> {
+public abstract class UserDataFragmentComponent extends AndroidInjector.Builder<UserDataFragment> {
 }

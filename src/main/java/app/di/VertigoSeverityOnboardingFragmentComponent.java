@@ -1,10 +1,12 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import de.ji.schwabe.tebonin.ui.vertigoseverity.onboarding.VertigoSeverityOnboardingFragment;
 
 /**
  * Declares no members; only fixes the type parameter to VertigoSeverityOnboardingFragment.
  */
 public abstract class VertigoSeverityOnboardingFragmentComponent extends
-        K3.a_2.a_3<VertigoSeverityOnboardingFragment> {
+        AndroidInjector.Builder<VertigoSeverityOnboardingFragment> {
 }

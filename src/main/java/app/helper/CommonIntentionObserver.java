@@ -1,9 +1,8 @@
 package app.helper;
 
 import app.event.IntentEvent;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.FragmentNavigator2;
-import core.callable.ValueSource;
 
 import androidx.lifecycle.Observer;
 
@@ -18,11 +17,10 @@ public final class CommonIntentionObserver implements Observer {
     public final void onChanged(Object obj) {
         ViewModelBindingFragment viewModelBindingFragment = this.owner;
         IntentEvent intentEvent = (IntentEvent) obj;
-        ValueSource<Object>[] valueSourceArr = ViewModelBindingFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(intentEvent, "intent");
         // screenDelegate must be set before the first intent arrives. If it is still null, a
         // property-access error naming commonIntentionHelper is thrown and nothing is handled.
-        FragmentNavigator2 fragmentNavigator2 = viewModelBindingFragment.screenDelegate;
+        FragmentNavigator2 fragmentNavigator2 = viewModelBindingFragment.getScreenDelegate();
         if (fragmentNavigator2 != null) {
             intentEvent.handle(fragmentNavigator2);
         } else {

@@ -1,9 +1,9 @@
 package app.helper
 
 import androidx.databinding.ViewDataBinding
-import viewmodel.IntentViewModel
+import app.base.AppNavigator
 
-abstract class IntentBindingFragment<Binding : ViewDataBinding, IL : Any, VM : IntentViewModel<IL>> : ViewModelBindingFragment<Binding, VM>() {
+abstract class IntentBindingFragment<Binding : ViewDataBinding, IL : Any, VM : AppNavigator<IL>> : ViewModelBindingFragment<Binding, VM>() {
 
     abstract val intentListener: IL
 

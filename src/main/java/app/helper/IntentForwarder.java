@@ -1,7 +1,7 @@
 package app.helper;
 
 import app.event.IntentEvent;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -16,7 +16,6 @@ public final class IntentForwarder implements Observer {
     public final void onChanged(Object obj) {
         IntentBindingFragment intentBindingFragment = this.owner;
         IntentEvent intentEvent = (IntentEvent) obj;
-        int i = IntentBindingFragment.defaultFlags;
         Intrinsics.checkNotNullParameter(intentEvent, "intent");
         // No null check here. The listener comes straight from getIntentListener on every change.
         intentEvent.handle(intentBindingFragment.getIntentListener());

@@ -21,24 +21,25 @@ import app.nav.FragmentNavigator2
 import app.nav.ScreenConfig
 import app.nav.ScreenConfigListener
 import di.FragmentInjector
-import inject.ObjectSource
-import viewmodel.BaseViewModel
+import javax.inject.Provider
+import app.base.BaseViewModel
 
 abstract class ViewModelBindingFragment<Binding : ViewDataBinding, VM : BaseViewModel> : Fragment(), FragmentInjector {
 
     abstract val layoutId: Int
 
-    abstract val screenConfig: ScreenConfig
+    abstract fun getScreenConfig(): ScreenConfig
 
     open val viewModelScope: ViewModelScope = ViewModelScope.FragmentScope
 
-    lateinit var viewModelProvider: ObjectSource<VM>
+    // Written by the fragment's injector (AppComponent).
+    lateinit var viewModelFactory: Provider<VM>
 
     var screenDelegate: FragmentNavigator2? = null
 
     lateinit var viewModel: VM
 
-    lateinit var screenConfigListener: ScreenConfigListener
+    lateinit var mainActivity: ScreenConfigListener
 
     private var initialized: Boolean = false
 
@@ -50,22 +51,22 @@ abstract class ViewModelBindingFragment<Binding : ViewDataBinding, VM : BaseView
     @CallSuper
     override fun onStart() {
         super.onStart()
-        screenConfigListener.applyScreenConfig(screenConfig)
+        mainActivity.applyScreenConfig(getScreenConfig())
     }
 
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // viewModelProvider must be injected before this point, because the lateinit would
+        // viewModelFactory must be injected before this point, because the lateinit would
         // otherwise throw.
-        viewModel = createViewModel(viewModelScope, viewModelProvider)
+        viewModel = createViewModel(viewModelScope, viewModelFactory)
         binding.setVariable(BR.viewModel, viewModel)
 
-        // Menu callbacks are enabled only for toolbars with back navigation, so menuRes is
-        // inflated only in that case.
-        screenConfig.toolbarConfig.let { toolbarConfig ->
-            setHasOptionsMenu(toolbarConfig.hasBackNavigation)
+        // Menu callbacks are enabled only for toolbars with a menu, so menuRes is inflated only
+        // in that case.
+        getScreenConfig().toolbarConfig.let { toolbarConfig ->
+            setHasOptionsMenu(toolbarConfig.hasMenu)
         }
 
         // Bound to the view lifecycle, so each recreated view gets a fresh observer and the old
@@ -79,18 +80,21 @@ abstract class ViewModelBindingFragment<Binding : ViewDataBinding, VM : BaseView
             onViewReady()
         }
 
-        screenConfigListener.applyScreenConfig(screenConfig)
+        mainActivity.applyScreenConfig(getScreenConfig())
     }
 
     open fun onViewReady() {}
 
+    /** Called before the navigator pops the back stack. */
+    open fun onPopUpTo() {}
+
     // Returns the view model stored under the provider's key in the scope's store, creating and storing it if absent.
-    fun <T : ViewModel> createViewModel(viewModelScope: ViewModelScope, provider: ObjectSource<T>): T {
+    fun <T : ViewModel> createViewModel(viewModelScope: ViewModelScope, provider: Provider<T>): T {
 
         // ActivityScope and GraphScope share one instance across fragments; GraphScope requires
         // the host activity to be a NavActivity, or the cast throws.
         val owner: ViewModelStoreOwner = when (viewModelScope) {
-            is ViewModelScope.GraphScope -> (requireActivity() as NavActivity).navController.getViewModelStoreOwner(viewModelScope.graphId)
+            is ViewModelScope.GraphScope -> (requireActivity() as NavActivity<*, *>).getNavController().getViewModelStoreOwner(viewModelScope.graphId)
             is ViewModelScope.FragmentScope -> this
             is ViewModelScope.ActivityScope -> requireActivity()
         }
@@ -116,7 +120,7 @@ abstract class ViewModelBindingFragment<Binding : ViewDataBinding, VM : BaseView
     }
 
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        screenConfig.toolbarConfig.menuRes?.let {
+        getScreenConfig().toolbarConfig.menuRes?.let {
             inflater.inflate(it, menu)
         }
     }
@@ -128,14 +132,14 @@ abstract class ViewModelBindingFragment<Binding : ViewDataBinding, VM : BaseView
         return binding.root
     }
 
-    // Removes the listener registered for the request code; fails when all permissions were granted.
+    // Removes the listener registered for the request code and runs it when all permissions were granted.
     final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val currentViewModel = viewModel
         val allGranted = grantResults.all { result -> result == PackageManager.PERMISSION_GRANTED }
         // Results for request codes with no registered listener are ignored.
-        currentViewModel.permissionGrantListeners.remove(requestCode) ?: return
+        val listener = currentViewModel.permissionGrantListeners.remove(requestCode) ?: return
         if (allGranted) {
-            throw NullPointerException()
+            listener()
         }
     }
 }

@@ -5,24 +5,23 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.nav.NavigatorImpl
-import callbacks.ActivityCallback
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import di.Injectable
 import javax.inject.Inject
-import provider.ObjectSource
-import viewmodel.BaseViewModel
+import javax.inject.Provider
+import app.base.BaseViewModel
 
 /**
  * Base activity for activities using Data Binding.
  */
-abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel> : CompatActivity(), Injectable {
+abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel> : AppCompatActivity(), Injectable {
 
   lateinit var binding: Binding
 
   lateinit var viewModel: ViewModel
 
   @Inject
-  lateinit var viewModelProvider: ObjectSource<ViewModel>
+  lateinit var viewModelFactory: Provider<ViewModel>
 
   lateinit var lifecycleHelper: NavigatorImpl
 
@@ -32,11 +31,11 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel
     // Inflate the data binding class for the activity.
     binding = DataBindingUtil.setContentView(this, 2131558428, null)
 
-    lifecycleHelper = NavigatorImpl(ActivityCallback(1, this))
+    lifecycleHelper = NavigatorImpl { this }
 
     // Reuse the view model kept in the store, or create and store a new one.
     val store = viewModelStore
-    val provider = viewModelProvider
+    val provider = viewModelFactory
     // canonicalName is null for local and anonymous classes, so those providers cannot form a key
     // and are rejected.
     val canonicalName = provider.javaClass.canonicalName
@@ -51,7 +50,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel
     }
     viewModel = model as ViewModel
 
-    viewModel.intentEvents.observe(this, IntentObserver(0, this))
+    viewModel.commonIntentions.observe(this, IntentObserver(0, this))
     binding.setVariable(23, viewModel)
   }
 
@@ -74,12 +73,13 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel
     // remove() returns null for codes the view model never registered, and those go to default
     // handling. A registered code is consumed here, so a repeated result for it also falls
     // through.
-    if (viewModel.permissionRequests.remove(requestCode) == null) {
+    val listener = viewModel.permissionGrantListeners.remove(requestCode)
+    if (listener == null) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults)
       return
     }
     if (hasGrantedPermissions) {
-      throw NullPointerException()
+      listener()
     }
   }
 

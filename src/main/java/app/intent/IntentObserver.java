@@ -1,15 +1,16 @@
 package app.intent;
 
 import app.event.IntentEvent;
-import app.exercise.BaseExerciseFragment;
-import app.internal.Intrinsics;
+import app.helper.ViewModelBindingFragment;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.FragmentNavigator2;
 import app.nav.NavigatorImpl;
 
 import androidx.lifecycle.Observer;
 
 /**
- * A type of 0 means owner is a BaseActivity. Any other value means a BaseExerciseFragment. A
+ * A type of 0 means owner is a BaseActivity. Any other value means a BaseExerciseFragment (read as
+ * its base class, ViewModelBindingFragment). A
  * mismatched owner fails with ClassCastException on the first change.
  */
 public final class IntentObserver implements Observer {
@@ -27,7 +28,6 @@ public final class IntentObserver implements Observer {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) this.owner;
                 IntentEvent intentEvent = (IntentEvent) obj;
-                int i = BaseActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(intentEvent, "intent");
                 NavigatorImpl navigatorImpl = baseActivity.lifecycleHelper;
                 // The helper must be assigned before any event arrives. A null helper throws a
@@ -41,11 +41,10 @@ public final class IntentObserver implements Observer {
                     throw null;
                 }
             default:
-                BaseExerciseFragment baseExerciseFragment = (BaseExerciseFragment) this.owner;
+                ViewModelBindingFragment baseExerciseFragment = (ViewModelBindingFragment) this.owner;
                 IntentEvent intentEvent2 = (IntentEvent) obj;
-                int i2 = BaseExerciseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(intentEvent2, "intent");
-                FragmentNavigator2 fragmentNavigator2 = baseExerciseFragment.screenDelegate;
+                FragmentNavigator2 fragmentNavigator2 = baseExerciseFragment.getScreenDelegate();
                 // Same rule as the activity branch. The fragment's screenDelegate must be set
                 // before events are observed.
                 if (fragmentNavigator2 != null) {

@@ -6,24 +6,25 @@ import app.nav.CloseClickListener
 import app.nav.DrawerClickListener
 import app.nav.ScreenConfig
 import app.nav.ScreenConfigHost
-import app.nav.StatusBarAppearance
 import app.nav.StatusBarInsetsListener
 import app.nav.ToolbarBinder
 import app.ui2.findBottomSheet
-import colormath.Luminance
-import injection.Injector
+import dagger.android.AndroidInjector
 import injection.support.HasFragmentInjector
-import insets.InsetsAppearance
 import listeners.NavigationClickListener
-import res.ResourceColors
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
+import app.nav.ScreenConfigListener
+import de.ji.schwabe.tebonin.R
 
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.WindowInsetsController
 import android.view.WindowManager
 
 import androidx.annotation.IdRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -38,10 +39,11 @@ import javax.inject.Inject
  */
 abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel> : BaseActivity<Binding, ViewModel>(),
   HasFragmentInjector,
-  ScreenConfigHost {
+  ScreenConfigHost,
+  ScreenConfigListener {
 
   @Inject
-  lateinit var fragmentInjector: Injector<Fragment>
+  lateinit var fragmentInjector: AndroidInjector<Fragment>
 
   private lateinit var navController: NavHostController
 
@@ -51,13 +53,13 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel>
   @JvmField
   val navHostFragmentId = R.id.nav_host_fragment
 
-  final override fun supportFragmentInjector(): Injector<Fragment> = fragmentInjector
+  final override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 
   override fun onBackPressed() {
     // An open bottom sheet gets the first chance at back. Default handling is skipped only when it
     // reports the press as handled.
-    findBottomSheet(this)?.getViewModel()?.let {
-      if (findBottomSheet(this)?.getViewModel()?.handleBackPressed() == true) {
+    findBottomSheet()?.viewModel?.let {
+      if (findBottomSheet()?.viewModel?.onBackPressed() == true) {
         return
       }
     }
@@ -83,13 +85,13 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel>
     return getNavController().navigateUp()
   }
 
-  fun applyScreenConfig(screenConfig: ScreenConfig) {
+  override fun applyScreenConfig(screenConfig: ScreenConfig) {
     val toolbar = screenConfDelegate.toolbar
     val activity = screenConfDelegate.activity
-    val toolbarColor = ResourceColors.get(activity, screenConfig.toolbarColorRes)
+    val toolbarColor = ContextCompat.getColor(activity, screenConfig.statusBarColor)
     // Luminance above 0.5 counts as light. That choice selects dark status bar icons and the
     // toolbar text colour below.
-    val isColorLight = Luminance.calculate(toolbarColor) > 0.5
+    val isColorLight = ColorUtils.calculateLuminance(toolbarColor) > 0.5
 
     activity.findViewById<View>(android.R.id.content)
       ?.setBackgroundColor(toolbarColor)
@@ -109,7 +111,10 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel>
             } else {
               val controller = window.insetsController
               if (controller != null) {
-                StatusBarAppearance.setLight(controller)
+                controller.setSystemBarsAppearance(
+                  WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                  WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                )
               }
             }
           } else {
@@ -120,9 +125,7 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel>
           if (Build.VERSION.SDK_INT >= 30) {
             val controller = window.insetsController
             if (controller != null) {
-              InsetsAppearance.clearLightStatusBars(
-                controller
-              )
+              controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
             }
           } else {
             window.decorView.systemUiVisibility = 0
@@ -138,13 +141,13 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel>
     }
 
     ((activity as? BackHandler)?.let {
-      (if (screenConfig.canOpenDrawer) it.onStart() else it.onStop())
+      (if (screenConfig.canOpenDrawer) it.unlockDrawer() else it.lockDrawer())
     })
 
-    ResourceColors.get(activity, screenConfig.toolbarColorRes)
+    ContextCompat.getColor(activity, screenConfig.statusBarColor)
 
     activity.findViewById<View>(R.id.background)?.setBackgroundColor(
-      ResourceColors.get(activity, screenConfig.backgroundColorRes)
+      ContextCompat.getColor(activity, screenConfig.backgroundColorRes)
     )
 
     val toolbarConfig = screenConfig.toolbarConfig
@@ -152,7 +155,7 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel>
       if (isColorLight)
         2131099701
       else 2131099840
-    val textColor = ResourceColors.get(activity, textColorRes)
+    val textColor = ContextCompat.getColor(activity, textColorRes)
 
     screenConfDelegate.let { screenConfigBinder ->
       screenConfigBinder.toolbar.title = ""
@@ -162,7 +165,7 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel>
 
       // Ordinal 0 shows the toolbar (VISIBLE) and 1 removes it (GONE). A new enum constant reaches
       // else and throws.
-      when (toolbarConfig.toolbarState.ordinal) {
+      when (toolbarConfig.visibility.ordinal) {
         0 -> screenConfigBinder.toolbar.setVisibility(0)
         1 -> screenConfigBinder.toolbar.setVisibility(8)
         else -> throw NoWhenBranchMatchedException()
@@ -172,7 +175,7 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel>
     // Actions 0–3 enable home-as-up. Action 4 only sets a close listener and leaves the action bar
     // as it was.
     val navigationIcon =
-      when (toolbarConfig.toolbarAction.ordinal) {
+      when (toolbarConfig.backAction.ordinal) {
         0 -> {
           activity.supportActionBar?.setHomeAsUpEnabled(true)
           toolbar.setNavigationOnClickListener(

@@ -4,8 +4,8 @@ package app.nav
  * Hosts implementing this receive back presses from NavigatorImpl.goBack; other hosts ignore them.
  */
 interface BackHandler {
-    fun onBackPressed()
+    fun closeDrawer()
     fun onNavigationChanged()
-    fun onStart()
-    fun onStop()
+    fun unlockDrawer()
+    fun lockDrawer()
 }

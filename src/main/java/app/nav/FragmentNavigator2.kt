@@ -10,7 +10,7 @@ import app.intent.NavActivity
  */
 class FragmentNavigator2(
     val fragment: ViewModelBindingFragment<*, *>,
-) : NavigatorImpl({ fragment.c() as BaseActivity<*, *> }) {
+) : NavigatorImpl({ fragment.activity as BaseActivity<*, *> }) {
 
     // The fragment is notified before the host's back stack changes.
     override fun popUpTo(id: Int?) {
@@ -19,13 +19,13 @@ class FragmentNavigator2(
         super.popUpTo(id)
     }
 
-    // screenConfigListener must be a NavActivity, because the cast below fails otherwise.
+    // mainActivity must be a NavActivity, because the cast below fails otherwise.
     override fun refresh() {
         fragment.run {
-            setHasOptionsMenu(screenConfig.toolbarConfig.hasMenu)
-            val listener = screenConfigListener
-            (listener as NavActivity).applyScreenConfig(screenConfig)
-            c()?.invalidateOptionsMenu()
+            setHasOptionsMenu(getScreenConfig().toolbarConfig.hasMenu)
+            val listener = mainActivity
+            (listener as NavActivity<*, *>).applyScreenConfig(getScreenConfig())
+            activity?.invalidateOptionsMenu()
         }
     }
 }

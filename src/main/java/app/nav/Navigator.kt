@@ -3,12 +3,12 @@ package app.nav
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.j_2
-import androidx.navigation.n_2
-import androidx.navigation.r_2
-import app.profile.ReminderSelectedAction
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator as NavExtras
 import app.ui2.ButtonAction
 import com.google.android.material.snackbar.Snackbar
+import java.util.Date
 
 /**
  * Navigation and dialog operations that screens call without knowing their host activity.
@@ -18,17 +18,17 @@ interface Navigator {
     fun goBack()
     fun navigateToId(id: Int)
     fun navigate(
-        destination: j_2,
+        destination: NavDirections,
         singleTop: Boolean = false,
-        navOptions: n_2? = null,
-        extras: r_2.a_2? = null,
+        navOptions: NavOptions? = null,
+        extras: NavExtras.Extras? = null,
     )
 
     fun navigateWithBundle(
         id: Int,
         args: Bundle?,
         singleTop: Boolean = false,
-        navOptions: n_2? = null,
+        navOptions: NavOptions? = null,
     )
 
     /**
@@ -48,6 +48,7 @@ interface Navigator {
      */
     fun popUpTo(id: Int?)
     fun showSnackbar(message: String, colorInt: Int): Snackbar
-    fun showTimePicker(hour: Int, minute: Int, action: ReminderSelectedAction)
+    fun showToast(message: String, duration: Int)
+    fun showTimePicker(hour: Int, minute: Int, action: (Date) -> Unit)
     fun refresh()
 }

@@ -8,10 +8,13 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.j_2
-import androidx.navigation.n_2
-import androidx.navigation.r_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator as NavExtras
 import app.intent.BaseActivity
 import app.intent.NavActivity
 import app.ui2.ButtonAction
@@ -19,9 +22,7 @@ import app.ui2.BundleNavigationAction
 import app.ui2.DirectionNavigationAction
 import app.ui2.NavigationAction
 import com.google.android.material.snackbar.Snackbar
-import app.profile.ReminderSelectedAction
-import x.b_2
-import z.a_2
+import java.util.Date
 
 /**
  * The host is fetched from provider on every call rather than stored. Navigation calls do nothing
@@ -38,10 +39,10 @@ open class NavigatorImpl(val provider: () -> BaseActivity<*, *>) : Navigator {
      * Does nothing when the host does not implement BackHandler.
      */
     override fun goBack() {
-        (getHost() as? BackHandler)?.onBackPressed()
+        (getHost() as? BackHandler)?.closeDrawer()
     }
 
-    override fun showTimePicker(hour: Int, minute: Int, action: ReminderSelectedAction) {
+    override fun showTimePicker(hour: Int, minute: Int, action: (Date) -> Unit) {
         val context = getHost()
         val listener = app.ui2.TimeSetListener(action)
         val dialog =
@@ -51,30 +52,26 @@ open class NavigatorImpl(val provider: () -> BaseActivity<*, *>) : Navigator {
 
     override fun popUpTo(id: Int?) {
         val host = getHost()
-        if (host is NavActivity) {
-            val navController = host.navController
-            // With an id, a() runs only when h returns true.
+        if (host is NavActivity<*, *>) {
+            val navController = host.getNavController()
             if (id == null) {
-                navController.g()
+                navController.popBackStack()
             } else {
-                val popped = navController.h(id, false)
-                if (popped) {
-                    navController.a()
-                }
+                navController.popBackStack(id, false)
             }
         }
     }
 
     override fun showSnackbar(message: String, colorInt: Int): Snackbar {
         val view = getHost().binding.root
-        val backgroundColor = b_2.a(view.context, colorInt)
+        val backgroundColor = ContextCompat.getColor(view.context, colorInt)
 
         // Light text on dark backgrounds, dark text on light ones
         val textColor =
-            if (a_2.a(backgroundColor) < 0.5) {
-                b_2.a(view.context, 2131099840)
+            if (ColorUtils.calculateLuminance(backgroundColor) < 0.5) {
+                ContextCompat.getColor(view.context, 2131099840)
             } else {
-                b_2.a(view.context, 2131099684)
+                ContextCompat.getColor(view.context, 2131099684)
             }
 
         val colorSpan = ForegroundColorSpan(textColor)
@@ -91,6 +88,10 @@ open class NavigatorImpl(val provider: () -> BaseActivity<*, *>) : Navigator {
         return snackbar
     }
 
+    override fun showToast(message: String, duration: Int) {
+        Toast.makeText(getHost(), message, duration).show()
+    }
+
     /**
      * Does nothing in this class; FragmentNavigator2 overrides it.
      */
@@ -98,24 +99,24 @@ open class NavigatorImpl(val provider: () -> BaseActivity<*, *>) : Navigator {
     }
 
     override fun navigate(
-        destination: j_2,
+        destination: NavDirections,
         singleTop: Boolean,
-        navOptions: n_2?,
-        extras: r_2.a_2?,
+        navOptions: NavOptions?,
+        extras: NavExtras.Extras?,
     ) {
         navigateWith(DirectionNavigationAction(destination, singleTop, navOptions, extras))
     }
 
     override fun navigateToId(id: Int) {
         // goBack runs first, so a BackHandler host handles a back press before the id check.
-        // Navigation is skipped only when id equals c()?.h; a null c() never matches, so
-        // navigation then proceeds.
+        // Navigation is skipped only when id equals the current destination's id; no current
+        // destination never matches, so navigation then proceeds.
         goBack()
         val host = getHost()
-        if (host is NavActivity) {
-            val navController = host.navController
-            if (navController.c()?.h != id) {
-                navController.e(id, null, null, null)
+        if (host is NavActivity<*, *>) {
+            val navController = host.getNavController()
+            if (navController.currentDestination?.id != id) {
+                navController.navigate(id, null, null, null)
             }
         }
     }
@@ -170,13 +171,13 @@ open class NavigatorImpl(val provider: () -> BaseActivity<*, *>) : Navigator {
                 // ButtonAction, and the dialog closes after either button.
                 firstButton?.let {
                     setPositiveButton(it.text) { _, _ ->
-                        it.onClick()
+                        it.action()
                     }
                 }
 
                 secondButton?.let {
                     setNegativeButton(it.text) { _, _ ->
-                        it.onClick()
+                        it.action()
                     }
                 }
 
@@ -194,47 +195,45 @@ open class NavigatorImpl(val provider: () -> BaseActivity<*, *>) : Navigator {
         // goBack runs before every navigation, whatever the action.
         goBack()
         val host = getHost()
-        if (host is NavActivity) {
-            val navController = host.navController
+        if (host is NavActivity<*, *>) {
+            val navController = host.getNavController()
 
             // Pops everything up to and including the graph root before navigating
             val cachedOptions =
                 if (action.singleTop) {
-                    val graph =
-                        navController.d
-                            ?: throw IllegalStateException("You must call setGraph() before calling getGraph()")
-                    // Only a, d, e, f and g are taken from the caller's options, with false and -1
-                    // when they are absent. b and c are always replaced.
-                    val graphId = graph.h
+                    // getGraph() throws when no graph is set.
+                    val graph = navController.graph
+                    // Only singleTop and the four animations are taken from the caller's options,
+                    // with false and -1 when they are absent. popUpTo is always the graph, inclusive.
+                    val graphId = graph.id
                     val options = action.navOptions
-                    n_2().apply {
-                        a = options?.a ?: false
-                        b = graphId
-                        c = true
-                        d = options?.d ?: -1
-                        e = options?.e ?: -1
-                        f = options?.f ?: -1
-                        g = options?.g ?: -1
-                    }
+                    NavOptions.Builder()
+                        .setLaunchSingleTop(options?.shouldLaunchSingleTop() ?: false)
+                        .setPopUpTo(graphId, true)
+                        .setEnterAnim(options?.enterAnim ?: -1)
+                        .setExitAnim(options?.exitAnim ?: -1)
+                        .setPopEnterAnim(options?.popEnterAnim ?: -1)
+                        .setPopExitAnim(options?.popExitAnim ?: -1)
+                        .build()
                 } else {
                     action.navOptions
                 }
 
-            // These when expressions have no else branch, so a new NavigationAction subtype will
-            // not compile until it is handled here.
+            // NavigationAction is sealed and these when expressions have no else branch, so a new
+            // subtype will not compile until it is handled here.
             val destinationId =
                 when (action) {
-                    is DirectionNavigationAction -> action.directions.b()
+                    is DirectionNavigationAction -> action.directions.actionId
                     is BundleNavigationAction -> action.destinationId
                 }
 
             val args =
                 when (action) {
-                    is DirectionNavigationAction -> action.directions.a()
+                    is DirectionNavigationAction -> action.directions.arguments
                     is BundleNavigationAction -> action.arguments
                 }
 
-            navController.e(destinationId, args, cachedOptions, action.extras)
+            navController.navigate(destinationId, args, cachedOptions, action.extras)
         }
     }
 
@@ -242,7 +241,7 @@ open class NavigatorImpl(val provider: () -> BaseActivity<*, *>) : Navigator {
         id: Int,
         args: Bundle?,
         singleTop: Boolean,
-        navOptions: n_2?,
+        navOptions: NavOptions?,
     ) {
         navigateWith(BundleNavigationAction(id, args, singleTop, navOptions))
     }

@@ -2,6 +2,7 @@ package app.nav
 
 import android.view.View
 import android.view.Window
+import android.view.WindowInsetsController
 
 class StatusBarInsetsListener(
     val window: Window,
@@ -22,7 +23,10 @@ class StatusBarInsetsListener(
             view.removeOnLayoutChangeListener(this)
 
             window.insetsController?.let {
-                StatusBarStyle.applyTo(it)
+                it.setSystemBarsAppearance(
+                    WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                    WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                )
             }
         }
     }

@@ -6,14 +6,14 @@ import androidx.annotation.MenuRes
  * Configuration for the Toolbar.
  *
  * @param title The title to be displayed in the toolbar.
- * @param toolbarAction The action type of the toolbar's navigation icon.
- * @param toolbarState The visibility of the Toolbar - if it is visible or hidden.
+ * @param backAction The action type of the toolbar's navigation icon.
+ * @param visibility The visibility of the Toolbar - if it is visible or hidden.
  * @param menuRes Resource ID of menu resource. Null if menu is not needed.
  */
 data class ToolbarConfig(
     val title: String = "",
-    val toolbarAction: BackAction = BackAction.BACK,
-    val toolbarState: Visibility = Visibility.VISIBLE,
+    val backAction: BackAction = BackAction.BACK,
+    val visibility: Visibility = Visibility.VISIBLE,
     @MenuRes val menuRes: Int? = null,
     val hasTradeMark: Boolean = false,
     val superScriptStartPosition: Int = 0,

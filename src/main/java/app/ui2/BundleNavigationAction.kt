@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.os.Bundle
-import androidx.navigation.n_2
+import androidx.navigation.NavOptions
 
 /**
  * Navigates to destinationId with arguments; no extras are ever passed.
@@ -10,10 +10,10 @@ class BundleNavigationAction(
 
     val destinationId: Int,
 
-    val arguments: Bundle,
+    val arguments: Bundle?,
 
     singleTop: Boolean,
 
-    navOptions: n_2?
+    navOptions: NavOptions?
 
 ) : NavigationAction(singleTop, navOptions, null)

@@ -1,8 +1,6 @@
 package app.ui2
 
-import F5.a_2
-
 /**
  * Equality also compares action, so buttons with the same text but different actions differ.
  */
-data class ButtonAction(val text: String, val action: a_2<Unit>)
+data class ButtonAction(val text: String, val action: () -> Unit)

@@ -1,15 +1,15 @@
 package app.ui2
 
-import androidx.navigation.j_2
-import androidx.navigation.n_2
-import androidx.navigation.r_2
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 
 /**
  * The target comes from directions; extras are handed to the base unchanged.
  */
 class DirectionNavigationAction(
-    val directions: j_2,
+    val directions: NavDirections,
     singleTop: Boolean,
-    navOptions: n_2?,
-    extras: r_2.a_2?
+    navOptions: NavOptions?,
+    extras: Navigator.Extras?
 ) : NavigationAction(singleTop, navOptions, extras)

@@ -75,9 +75,9 @@ fun Date.isSameDay(date1: Date): Boolean {
     }
 }
 
-fun BaseActivity.findBottomSheet(): ViewModelBindingFragment? {
-    val currentFragment: androidx.fragment.app.e_2? = p().q?.d()?.c.z()?.get(0)
-    return (currentFragment as? ViewModelBindingFragment)
+fun BaseActivity<*, *>.findBottomSheet(): ViewModelBindingFragment<*, *>? {
+    val currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
+    return (currentFragment as? ViewModelBindingFragment<*, *>)
 }
 
 /**

@@ -1,17 +1,17 @@
 package app.ui2
 
-import androidx.navigation.n_2
-import androidx.navigation.r_2
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 
 /**
  * Options shared by every navigation action; navOptions and extras may be null.
  */
-abstract class NavigationAction(
+sealed class NavigationAction(
 
     val singleTop: Boolean,
 
-    val navOptions: n_2?,
+    val navOptions: NavOptions?,
 
-    val extras: r_2.a_2?
+    val extras: Navigator.Extras?
 
 )

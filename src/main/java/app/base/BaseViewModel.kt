@@ -1,0 +1,63 @@
+package app.base
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator as NavExtras
+import app.event.IntentEvent
+import app.nav.Navigator
+import app.state.LiveEvent
+import app.ui2.ButtonAction
+
+/**
+ * Base of every screen's view model: navigation, dialogs and messages are sent as events that the
+ * hosting fragment or activity runs against its [Navigator].
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    val commonIntentions = LiveEvent<IntentEvent<Navigator>>()
+
+    /** Permission request codes and what runs once all their permissions are granted. */
+    val permissionGrantListeners = mutableMapOf<Int, () -> Unit>()
+
+    fun sendIntent(block: Navigator.() -> Unit) = commonIntentions.emit(IntentEvent(block))
+
+    fun navigate(
+        directions: NavDirections,
+        singleTop: Boolean = false,
+        navOptions: NavOptions? = null,
+        navigatorExtras: NavExtras.Extras? = null,
+    ) = sendIntent { navigate(directions, singleTop, navOptions, navigatorExtras) }
+
+    fun navigate(
+        destinationId: Int,
+        args: Bundle? = null,
+        singleTop: Boolean = false,
+        navOptions: NavOptions? = null,
+    ) = sendIntent { navigateWithBundle(destinationId, args, singleTop, navOptions) }
+
+    fun popBack() = sendIntent { popUpTo(null) }
+
+    fun dismiss() = popBack()
+
+    fun startActivity(intent: Intent) = sendIntent { startActivity2(intent) }
+
+    fun showDialog(
+        title: String? = null,
+        message: String,
+        positive: ButtonAction? = null,
+        negative: ButtonAction? = null,
+        cancelable: Boolean = true,
+    ) = sendIntent { showAlertDialog(title, message, positive, negative, cancelable) }
+
+    fun showMessage(message: String, colorRes: Int) = sendIntent { showSnackbar(message, colorRes) }
+
+    fun showToast(message: String, duration: Int) = sendIntent { showToast(message, duration) }
+
+    /** Back press from the host; true when this view model handled it. */
+    open fun onBackPressed(): Boolean = consumeOne()
+
+    open fun consumeOne(): Boolean = false
+}

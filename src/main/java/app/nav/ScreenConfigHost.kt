@@ -1,0 +1,5 @@
+package app.nav
+
+interface ScreenConfigHost {
+    fun navigateToStartViaDeepLink(): Boolean
+}

@@ -1,0 +1,4 @@
+package di
+
+/** Marks an activity that ActivityTracker injects when it is created. */
+interface Injectable
