@@ -1,7 +1,6 @@
 package di;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -14,21 +13,10 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import account.AccountApi;
 import agbandprivacy.AgbAndPrivacyProvider;
 import app.alarm.AlarmScheduler;
 import confirmation.DiagnosisConfirmationProvider;
 import de.ji.schwabe.tebonin.MainActivity;
-import de.ji.schwabe.tebonin.model.DiagnosisEntity;
-import de.ji.schwabe.tebonin.model.ReminderTime;
-import de.ji.schwabe.tebonin.model.UserActivity;
-import de.ji.schwabe.tebonin.model.UserData;
-import de.ji.schwabe.tebonin.model.api.ExerciseProgress;
-import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions;
-import de.ji.schwabe.tebonin.model.exercise.ExerciseSet;
-import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
-import de.ji.schwabe.tebonin.model.exercise.TrainingResult;
-import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord;
 import de.ji.schwabe.tebonin.ui.ad.AdFragment;
 import de.ji.schwabe.tebonin.ui.diagnosis.DiagnosisFragment;
 import de.ji.schwabe.tebonin.ui.diagnosis.warning.DiagnosisWarningFragment;
@@ -126,7 +114,6 @@ import app.di.VertigoSupportFragmentComponent;
 import app.di.WarningProfileFragmentComponent;
 import app.di.WelcomeFragmentComponent;
 import app.factory2.InstanceSupplier;
-import io.objectbox.BoxStore;
 import navigation.NavigationProvider;
 import overview.ExerciseOverviewProvider;
 import pause.ExercisePauseProvider;
@@ -137,19 +124,10 @@ import profile.ProfileProvider;
 import progress.ProgressRepositoryFactory;
 import question.ExerciseQuestionProvider;
 import report.ReportProvider;
-import app.repository.ActiveTrainingRepository;
 import repository.DiagnosisProvider;
-import app.repository.NetworkRepository;
-import app.repository.TrainingResultRepository;
-import app.repository.UserInformationRepository;
-import app.repository.VertigoSeverityRepository;
-import resources.ResourceProvider;
-import app.diagnosis2.TrainingResultSelector;
-import server.ServerApi;
 import app.factory.ServiceProvider;
 import session.SessionProvider;
 import app.profile.ProviderFactory;
-import store.SetBoxStore;
 import summary.SummaryProvider;
 import support.SupportProvider;
 import app.helper.ViewModelBindingFragment;
@@ -2503,19 +2481,19 @@ public final class AppComponent {
      * they are constructed, or in the receiver injectors when they inject. Any field still null at
      * that time is passed on or dereferenced as null.
      */
-    public Provider<ActiveTrainingRepository> activeTrainingRepositoryProvider;
+    public Provider activeTrainingRepositoryProvider;
 
-    public Provider<AlarmScheduler> alarmSchedulerProvider;
+    public Provider alarmSchedulerProvider;
 
-    public Provider<SetBoxStore<UserActivity>> userActivityBoxProvider;
+    public Provider userActivityBoxProvider;
 
-    public Provider<SetBoxStore<ExerciseProgress>> exerciseProgressBoxProvider;
+    public Provider exerciseProgressBoxProvider;
 
     public RepositoryProvider repositoryProvider;
 
     public NetworkMonitorProvider networkMonitorProvider;
 
-    public Provider<SetBoxStore<ExerciseInstructionRepetitions>> exerciseInstructionRepetitionsBoxProvider;
+    public Provider exerciseInstructionRepetitionsBoxProvider;
 
     /**
      * A separate field from profileProvider. The exercise-flow view-model providers for the
@@ -2537,48 +2515,48 @@ public final class AppComponent {
 
     public ServiceProvider secondaryServiceProvider;
 
-    public Provider<ResourceProvider> resourceProvider;
+    public Provider resourceProvider;
 
-    public Provider<BoxStore> boxStoreProvider;
+    public Provider boxStoreProvider;
 
-    public Provider<SetBoxStore<UserData>> userDataBoxProvider;
+    public Provider userDataBoxProvider;
 
-    public Provider<SetBoxStore<DiagnosisEntity>> diagnosisEntityBoxProvider;
+    public Provider diagnosisEntityBoxProvider;
 
-    public Provider<UserInformationRepository> userInformationRepositoryProvider;
+    public Provider userInformationRepositoryProvider;
 
-    public Provider<SetBoxStore<ReminderTime>> reminderTimeBoxProvider;
+    public Provider reminderTimeBoxProvider;
 
     public SessionProvider sessionProvider;
 
-    public Provider<SetBoxStore<TrainingResult>> trainingResultBoxProvider;
+    public Provider trainingResultBoxProvider;
 
     public AppModuleProvider appModuleProvider;
 
-    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider sharedPreferencesProvider;
 
     /**
      * Passed to almost every injector in the activity subcomponent.
      */
     public ProfileProvider profileProvider;
 
-    public Provider<TrainingResultRepository> trainingResultRepositoryProvider;
+    public Provider trainingResultRepositoryProvider;
 
-    public Provider<SetBoxStore<ExerciseState>> exerciseStateBoxProvider;
+    public Provider exerciseStateBoxProvider;
 
-    public Provider<SetBoxStore<ExerciseSet>> exerciseSetBoxProvider;
+    public Provider exerciseSetBoxProvider;
 
-    public Provider<SetBoxStore<VertigoSeverityRecord>> vertigoSeverityRecordBoxProvider;
+    public Provider vertigoSeverityRecordBoxProvider;
 
-    public Provider<ServerApi> serverApiProvider;
+    public Provider serverApiProvider;
 
-    public Provider<AccountApi> accountApiProvider;
+    public Provider accountApiProvider;
 
-    public Provider<NetworkRepository> networkRepositoryProvider;
+    public Provider networkRepositoryProvider;
 
-    public Provider<VertigoSeverityRepository> vertigoSeverityRepositoryProvider;
+    public Provider vertigoSeverityRepositoryProvider;
 
-    public Provider<TrainingResultSelector> trainingResultSelectorProvider;
+    public Provider trainingResultSelectorProvider;
 
     /**
      * Reads alarmSchedulerProvider when it injects, not when it is built, and calls get() on every
@@ -2587,7 +2565,7 @@ public final class AppComponent {
     public final class BootReceiverInjector implements AndroidInjector {
         @Override
         public final void inject(Object instance) {
-            ((BootReceiver) instance).exerciseNotificationManager = alarmSchedulerProvider.get();
+            ((BootReceiver) instance).exerciseNotificationManager = (AlarmScheduler) alarmSchedulerProvider.get();
         }
     }
 
@@ -2625,7 +2603,7 @@ public final class AppComponent {
 
         @Override
         public final void inject(Object instance) {
-            ((PendingExerciseBroadcastReceiver) instance).exerciseNotificationManager = alarmSchedulerProvider.get();
+            ((PendingExerciseBroadcastReceiver) instance).exerciseNotificationManager = (AlarmScheduler) alarmSchedulerProvider.get();
         }
     }
 

@@ -1,14 +1,15 @@
 package de.ji.schwabe.tebonin
 
-import injector.DispatchingInjector
-import injector.HasActivityInjector
-import injector.HasBroadcastReceiverInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.HasActivityInjector
+import dagger.android.HasBroadcastReceiverInjector
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
 
 import provision.ApplicationHolder
-import provision.CachedSource
-import provision.SingletonSource
 
-import exercise.ExerciseStoreProvider
+import session.SessionProvider
 
 import datasource.DataProvider
 
@@ -19,17 +20,18 @@ import app.alarm.AlarmScheduler
 import alarm.AlarmSchedulerProvider
 
 import app.di.AppModuleProvider
-import appmodule.MenuProvider
-import appmodule.ProfileProvider
+import app.di.NetworkMonitorProvider
 import app.di.RepositoryProvider
 import appmodule.UtilityModule
 
 import constants.ConstantProvider
 
 import datamodule.DataModuleProvider
+import profile.ProfileProvider
 
 import services.ClientProvider
-import services.SystemServiceProvider
+import app.factory.ServiceProvider
+import app.di.providers.ServiceFactory
 
 import severity.SeverityRepositoryProvider
 
@@ -44,11 +46,11 @@ import app.viewmodel.CrashReportCheckJob
 
 import di.ActivityTracker
 import di.AppComponent
-import di.BootReceiverInjectorFactory
-import di.MainActivityInjectorFactory
-import di.PendingExerciseReceiverInjectorFactory
+import di.BootReceiverBuilderProvider
+import di.MainActivityBuilderProvider
+import di.PendingExerciseBroadcastReceiverBuilderProvider
 
-import crashreport.CrashlyticsHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import android.app.Activity
 import android.app.Application
@@ -60,9 +62,6 @@ import de.ji.schwabe.tebonin.util.broadcastreceiver.PendingExerciseBroadcastRece
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import collect.InjectorMap
-import collect.InjectorRegistry
 
 class TeboninApplication : Application(), HasActivityInjector,
     HasBroadcastReceiverInjector {
@@ -76,8 +75,8 @@ class TeboninApplication : Application(), HasActivityInjector,
      * Built in onCreate; the interface methods below return these, so they must not be called
      * before onCreate runs.
      */
-    lateinit var activityInjector: DispatchingInjector<Activity>
-    lateinit var broadcastReceiverInjector: DispatchingInjector<BroadcastReceiver>
+    lateinit var activityInjector: DispatchingAndroidInjector<Activity>
+    lateinit var broadcastReceiverInjector: DispatchingAndroidInjector<BroadcastReceiver>
 
     override fun onCreate() {
         super.onCreate()
@@ -86,150 +85,142 @@ class TeboninApplication : Application(), HasActivityInjector,
         val component = AppComponent()
         // These factories receive the component itself rather than a field value, so they can be
         // created before any provider is filled in.
-        component.mainActivityInjectorFactory = MainActivityInjectorFactory(component)
-        component.pendingExerciseReceiverInjectorFactory = PendingExerciseReceiverInjectorFactory(component)
-        component.bootReceiverInjectorFactory = BootReceiverInjectorFactory(component)
-        val applicationProvider = ApplicationHolder(this)
-        component.applicationProvider = applicationProvider
-        component.alarmManagerProvider = SystemServiceProvider(applicationProvider, 1)
-        component.notificationManagerProvider = SystemServiceProvider(applicationProvider, 2)
-        component.resourceProvider = CachedSource.of(AppModuleProvider(applicationProvider, 5))
-        component.boxStoreProvider = SingletonSource.of(StoreProvider(component.applicationProvider, 2))
-        component.userDataBoxProvider = SingletonSource.of(EntityProvider(component.boxStoreProvider, 4))
-        component.userProfileBoxProvider = SingletonSource.of(DataModuleProvider(component.boxStoreProvider, 1))
+        component.mainActivityBuilderProvider = MainActivityBuilderProvider(component)
+        component.pendingExerciseBroadcastReceiverBuilderProvider = PendingExerciseBroadcastReceiverBuilderProvider(component)
+        component.bootReceiverBuilderProvider = BootReceiverBuilderProvider(component)
+        val applicationProvider = app.di.ApplicationHolder(this)
+        component.instanceFactory = applicationProvider
+        component.serviceProvider = ServiceProvider(applicationProvider, 1)
+        component.secondaryServiceProvider = ServiceProvider(applicationProvider, 2)
+        component.resourceProvider = SingleCheck.provider(AppModuleProvider(applicationProvider, 5))
+        component.boxStoreProvider = DoubleCheck.provider(ServiceFactory(component.instanceFactory, 2))
+        component.userDataBoxProvider = DoubleCheck.provider(EntityProvider(component.boxStoreProvider, 4))
+        component.diagnosisEntityBoxProvider = DoubleCheck.provider(ProfileProvider(component.boxStoreProvider, 1))
         // Consumers that get the same component field share one wrapper instance, so whatever a
         // wrapper keeps is shared by all of them.
-        component.userRepositoryProvider = SingletonSource.of(
-            RepositoryProvider(component.userDataBoxProvider, component.userProfileBoxProvider, 1)
+        component.userInformationRepositoryProvider = DoubleCheck.provider(
+            RepositoryProvider(component.userDataBoxProvider, component.diagnosisEntityBoxProvider, 1)
         )
-        component.reminderTimeBoxProvider = SingletonSource.of(AppModuleProvider(component.boxStoreProvider, 2))
-        component.reminderRepositoryProvider =
-            ExerciseStoreProvider(component.userRepositoryProvider, component.reminderTimeBoxProvider, 1)
-        component.trainingResultBoxProvider = SingletonSource.of(DataModuleProvider(component.boxStoreProvider, 2))
-        component.contextProvider = AppModuleProvider(component.applicationProvider, 0)
-        component.sharedPreferencesProvider = CachedSource.of(PreferencesProvider(component.contextProvider, 1))
-        component.preferenceStoreProvider = DataModuleProvider(component.sharedPreferencesProvider, 6)
-        component.trainingResultRepositoryProvider = SingletonSource.of(
-            TrainingResultRepositoryProvider(component.trainingResultBoxProvider, component.preferenceStoreProvider, 0)
+        component.reminderTimeBoxProvider = DoubleCheck.provider(AppModuleProvider(component.boxStoreProvider, 2))
+        component.sessionProvider =
+            SessionProvider(component.userInformationRepositoryProvider, component.reminderTimeBoxProvider, 1)
+        component.trainingResultBoxProvider = DoubleCheck.provider(ProfileProvider(component.boxStoreProvider, 2))
+        component.appModuleProvider = AppModuleProvider(component.instanceFactory, 0)
+        component.sharedPreferencesProvider = SingleCheck.provider(PreferencesProvider(component.appModuleProvider, 1))
+        component.profileProvider = ProfileProvider(component.sharedPreferencesProvider, 6)
+        component.trainingResultRepositoryProvider = DoubleCheck.provider(
+            TrainingResultRepositoryProvider(component.trainingResultBoxProvider, component.profileProvider, 0)
         )
-        component.exerciseStateBoxProvider = SingletonSource.of(EntityProvider(component.boxStoreProvider, 2))
-        component.exerciseSetBoxProvider = SingletonSource.of(EntityProvider(component.boxStoreProvider, 3))
-        component.vertigoSeverityBoxProvider = SingletonSource.of(StoreProvider(component.boxStoreProvider, 3))
+        component.exerciseStateBoxProvider = DoubleCheck.provider(EntityProvider(component.boxStoreProvider, 2))
+        component.exerciseSetBoxProvider = DoubleCheck.provider(EntityProvider(component.boxStoreProvider, 3))
+        component.vertigoSeverityRecordBoxProvider = DoubleCheck.provider(ServiceFactory(component.boxStoreProvider, 3))
         // Copied into a local because it is passed to two constructors inside the client provider.
-        val preferenceStoreProvider = component.preferenceStoreProvider
-        component.apiClientProvider = SingletonSource.of(
+        val preferenceStoreProvider = component.profileProvider
+        component.serverApiProvider = DoubleCheck.provider(
             ClientProvider(
                 utilityModule,
                 EntityProvider(preferenceStoreProvider, 5),
-                DataModuleProvider(preferenceStoreProvider, 5)
+                ProfileProvider(preferenceStoreProvider, 5)
             )
         )
-        component.apiServiceProvider = SingletonSource.of(DataModuleProvider(utilityModule, component.apiClientProvider))
-        component.remoteDataSourceProvider = SingletonSource.of(
-            ApplicationHolder(utilityModule, DataProvider(utilityModule, component.apiServiceProvider))
+        component.accountApiProvider = DoubleCheck.provider(DataModuleProvider(utilityModule, component.serverApiProvider))
+        component.networkRepositoryProvider = DoubleCheck.provider(
+            ApplicationHolder(utilityModule, DataProvider(utilityModule, component.accountApiProvider))
         )
-        component.vertigoSeverityRepositoryProvider = CachedSource.of(
+        component.vertigoSeverityRepositoryProvider = SingleCheck.provider(
             SeverityRepositoryProvider(
-                component.vertigoSeverityBoxProvider,
+                component.vertigoSeverityRecordBoxProvider,
                 component.trainingResultRepositoryProvider,
-                component.remoteDataSourceProvider,
-                component.preferenceStoreProvider,
-                component.userRepositoryProvider
+                component.networkRepositoryProvider,
+                component.profileProvider,
+                component.userInformationRepositoryProvider
             )
         )
-        component.progressRepositoryProvider = CachedSource.of(
-            RepositoryProvider(component.userRepositoryProvider, component.trainingResultRepositoryProvider, 2)
+        component.trainingResultSelectorProvider = SingleCheck.provider(
+            RepositoryProvider(component.userInformationRepositoryProvider, component.trainingResultRepositoryProvider, 2)
         )
-        component.exerciseRepositoryProvider = SingletonSource.of(
+        component.activeTrainingRepositoryProvider = DoubleCheck.provider(
             ExerciseRepositoryProvider(
                 component.exerciseStateBoxProvider,
                 component.exerciseSetBoxProvider,
                 component.vertigoSeverityRepositoryProvider,
                 component.trainingResultRepositoryProvider,
-                component.userRepositoryProvider,
-                component.progressRepositoryProvider,
-                component.preferenceStoreProvider
+                component.userInformationRepositoryProvider,
+                component.trainingResultSelectorProvider,
+                component.profileProvider
             )
         )
-        component.alarmSchedulerProvider = SingletonSource.of(
+        component.alarmSchedulerProvider = DoubleCheck.provider(
             AlarmSchedulerProvider(
-                component.alarmManagerProvider,
-                component.notificationManagerProvider,
+                component.serviceProvider,
+                component.secondaryServiceProvider,
                 component.resourceProvider,
-                component.userRepositoryProvider,
-                component.reminderRepositoryProvider,
+                component.userInformationRepositoryProvider,
+                component.sessionProvider,
                 component.trainingResultRepositoryProvider,
-                component.exerciseRepositoryProvider,
-                component.preferenceStoreProvider,
-                component.contextProvider
+                component.activeTrainingRepositoryProvider,
+                component.profileProvider,
+                component.appModuleProvider
             )
         )
-        component.questionnaireBoxProvider = SingletonSource.of(AppModuleProvider(component.boxStoreProvider, 3))
-        component.feedbackBoxProvider = SingletonSource.of(AppModuleProvider(component.boxStoreProvider, 1))
-        component.reportRepositoryProvider =
-            RepositoryProvider(component.remoteDataSourceProvider, component.preferenceStoreProvider, 0)
-        component.profileRepositoryProvider = ProfileProvider(
-            component.contextProvider,
-            component.preferenceStoreProvider,
+        component.userActivityBoxProvider = DoubleCheck.provider(AppModuleProvider(component.boxStoreProvider, 3))
+        component.exerciseProgressBoxProvider = DoubleCheck.provider(AppModuleProvider(component.boxStoreProvider, 1))
+        component.repositoryProvider =
+            RepositoryProvider(component.networkRepositoryProvider, component.profileProvider, 0)
+        component.networkMonitorProvider = NetworkMonitorProvider(
+            component.appModuleProvider,
+            component.profileProvider,
             ConstantProvider(2),
-            component.remoteDataSourceProvider
+            component.networkRepositoryProvider
         )
-        component.diagnosisBoxProvider = SingletonSource.of(StoreProvider(component.boxStoreProvider, 1))
-        component.navigationProvider = DataModuleProvider(component.contextProvider, 3)
-        component.menuProvider = MenuProvider()
+        component.exerciseInstructionRepetitionsBoxProvider = DoubleCheck.provider(ServiceFactory(component.boxStoreProvider, 1))
+        component.exerciseProfileProvider = ProfileProvider(component.appModuleProvider, 3)
+        component.storeProvider = StoreProvider()
 
-        val mainActivityInjectorFactory = component.mainActivityInjectorFactory
-        InjectorRegistry.checkEntry(MainActivity::class.java, mainActivityInjectorFactory)
-        // The leading count is the number of class and factory pairs in the array: 1 here, 2 below
-        // with four elements.
-        activityInjector = DispatchingInjector(
-            InjectorMap.of(1, arrayOf<Any>(MainActivity::class.java, mainActivityInjectorFactory))
+        val mainActivityInjectorFactory = component.mainActivityBuilderProvider
+        activityInjector = DispatchingAndroidInjector_Factory.newInstance(
+            mapOf(MainActivity::class.java to mainActivityInjectorFactory),
+            emptyMap()
         )
-        val pendingExerciseReceiverInjectorFactory = component.pendingExerciseReceiverInjectorFactory
-        val bootReceiverInjectorFactory = component.bootReceiverInjectorFactory
-        InjectorRegistry.checkEntry(PendingExerciseBroadcastReceiver::class.java, pendingExerciseReceiverInjectorFactory)
-        InjectorRegistry.checkEntry(BootReceiver::class.java, bootReceiverInjectorFactory)
-        broadcastReceiverInjector = DispatchingInjector(
-            InjectorMap.of(
-                2,
-                arrayOf<Any>(
-                    PendingExerciseBroadcastReceiver::class.java,
-                    pendingExerciseReceiverInjectorFactory,
-                    BootReceiver::class.java,
-                    bootReceiverInjectorFactory
-                )
-            )
+        val pendingExerciseReceiverInjectorFactory = component.pendingExerciseBroadcastReceiverBuilderProvider
+        val bootReceiverInjectorFactory = component.bootReceiverBuilderProvider
+        broadcastReceiverInjector = DispatchingAndroidInjector_Factory.newInstance(
+            mapOf(
+                PendingExerciseBroadcastReceiver::class.java to pendingExerciseReceiverInjectorFactory,
+                BootReceiver::class.java to bootReceiverInjectorFactory
+            ),
+            emptyMap()
         )
 
         // Both fields must be set before checkForCrash, which reads flagStore.
-        exerciseNotificationManager = component.alarmSchedulerProvider.get()
-        flagStore = PreferenceStore(component.sharedPreferencesProvider.get())
+        exerciseNotificationManager = component.alarmSchedulerProvider.get() as AlarmScheduler
+        flagStore = PreferenceStore(component.sharedPreferencesProvider.get() as android.content.SharedPreferences)
         registerActivityLifecycleCallbacks(ActivityTracker())
-        CrashlyticsHolder.getInstance().isEnabled = true
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         checkForCrash()
         // Alarms are scheduled again for every stored time slot on each process start; an empty
         // repository schedules nothing.
-        exerciseNotificationManager.timeSlotRepository.all.forEach {
+        exerciseNotificationManager.timeSlotRepository.getAvailableTimeSlots().forEach {
             exerciseNotificationManager.scheduleAlarm(it)
         }
     }
 
     private fun checkForCrash() {
-        val crashlytics = CrashlyticsHolder.getInstance()
+        val crashlytics = FirebaseCrashlytics.getInstance()
         // The check runs only while no diagnosis is stored. It runs on Dispatchers.Default so
         // onCreate does not wait for it, and its scope is not tied to any lifecycle.
-        if (!flagStore.isDiagnosisStored) {
+        if (!flagStore.isDiagnosisStored()) {
             CoroutineScope(Dispatchers.Default).launch {
                 CrashReportCheckJob(crashlytics).run()
             }
         }
     }
 
-    override fun activityInjector(): DispatchingInjector<Activity> {
+    override fun activityInjector(): DispatchingAndroidInjector<Activity> {
         return activityInjector
     }
 
-    override fun broadcastReceiverInjector(): DispatchingInjector<BroadcastReceiver> {
+    override fun broadcastReceiverInjector(): DispatchingAndroidInjector<BroadcastReceiver> {
         return broadcastReceiverInjector
     }
 }
