@@ -6,5 +6,5 @@ package util;
 public final class FragmentState {
     public boolean visible;
     public boolean enabled;
-    public androidx.fragment.app.g_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
 }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers
 {
@@ -31,6 +32,6 @@ object MainHandlers
     init
     {
         // The created dispatcher is discarded; creation failures are swallowed
-        runCatching { HandlerDispatcher(createHandler(Looper.getMainLooper()), false) }
+        runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }
     }
 }

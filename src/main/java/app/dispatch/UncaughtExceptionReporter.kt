@@ -3,15 +3,16 @@ package app.dispatch
 import android.os.Build
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
-import kotlinx.coroutines.w_2
-import w5.a_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
-class UncaughtExceptionReporter : a_2(w_2.a_2.f), w_2 {
+class UncaughtExceptionReporter : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     // Holds `this` until the reflective lookup has run, afterwards the found method or null
     @Volatile
     private var preHandler: Any? = this
 
-    override fun y(exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The pre-handler is looked up and invoked only on API levels 26 and 27.
         if (Build.VERSION.SDK_INT in 26..27) {
             val local = preHandler

@@ -5,12 +5,12 @@ import java.lang.reflect.Method
 /**
  * Helper class that provides functionality for adding [java.lang.Throwable.addSuppressed].
  */
-internal open class SuppressedExceptionHelper {
+open class SuppressedExceptionHelper {
     /**
      * Does nothing when no addSuppressed(Throwable) was found; otherwise exception is recorded as
      * suppressed on cause.
      */
-    fun addSuppressed(cause: Throwable, exception: Throwable) {
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
         AddSuppressedLookup.addSuppressedMethod?.invoke(cause, exception)
     }
 

@@ -1,7 +1,6 @@
 package app.priority;
 
-import app.text.Strings;
-import app.transport.Priority;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 
@@ -42,6 +41,6 @@ public final class PriorityMapping {
         }
         // Values outside 0 to 2 throw. For example, fromValue(2) gives HIGHEST and fromValue(3)
         // throws.
-        throw new IllegalArgumentException(Strings.concat("Unknown Priority for value ", i));
+        throw new IllegalArgumentException("Unknown Priority for value " + i);
     }
 }

@@ -1,5 +1,7 @@
 package core.callable
 
+import kotlin.reflect.KClassifier as Classifier
+
 /**
  * Wraps a single Classifier bound, as listed by TypeParameter.getUpperBounds.
  */

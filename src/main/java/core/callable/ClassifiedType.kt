@@ -1,5 +1,8 @@
 package core.callable
 
+import kotlin.reflect.KClassifier as Classifier
+import kotlin.reflect.KDeclarationContainer as DeclarationContainer
+
 /**
  * Joins the DeclarationContainer and Classifier contracts and adds a class name lookup.
  */

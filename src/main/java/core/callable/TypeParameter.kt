@@ -1,5 +1,7 @@
 package core.callable
 
+import kotlin.reflect.KClassifier as Classifier
+
 /**
  * A classifier with upper bounds, each reached through a BoundHolder.
  */
