@@ -1,6 +1,6 @@
 package userprofile
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 import androidx.databinding.ObservableField
 
@@ -11,5 +11,6 @@ import de.ji.schwabe.tebonin.model.UserData
  */
 class UserDataViewModel : BaseViewModel() {
 
+    @JvmField
     val userData = ObservableField<UserData>()
 }

@@ -3,19 +3,21 @@ package app.diagnosis
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import base.BaseViewModel
+import app.base.BaseViewModel
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.UserData
 import app.repository.UserInformationRepository
 import resources.ResourceProvider
 
-class DiagnosisViewModel(userInformationRepository: UserInformationRepository, val resourceProvider: ResourceProvider) :
+class DiagnosisViewModel(userInformationRepository: UserInformationRepository, @JvmField val resourceProvider: ResourceProvider) :
     BaseViewModel() {
+    @JvmField
     val userData = ObservableField<UserData>()
 
     /**
      * Every change to the diagnosis clears the loading flag, including a set to null.
      */
+    @JvmField
     val diagnosis: ObservableField<Diagnosis> = ObservableField<Diagnosis>().apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -29,6 +31,7 @@ class DiagnosisViewModel(userInformationRepository: UserInformationRepository, v
      * Declared after diagnosis, but property initializers run in declaration order before the init
      * block, so this exists before the first set.
      */
+    @JvmField
     val loading = ObservableBoolean(false)
 
     init {

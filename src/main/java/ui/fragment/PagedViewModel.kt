@@ -2,14 +2,16 @@ package ui.fragment
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import core.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 abstract class PagedViewModel : BaseViewModel() {
 
-    val loading: ObservableBoolean = ObservableBoolean(false)
-    val pendingCount: ObservableInt = ObservableInt(0)
+    @JvmField
+    val booleanValue: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
+    val pagerState: ObservableInt = ObservableInt(0)
 
-    open val isEnabled: Boolean = true
+    open val isContentVisible: Boolean = true
 
     abstract val cards: List<ResourcePair>
 
@@ -17,11 +19,11 @@ abstract class PagedViewModel : BaseViewModel() {
 
     // Decrements the counter unless it is already zero
     final override fun consumeOne(): Boolean {
-        val current = pendingCount.get()
+        val current = pagerState.get()
         // The return value tells callers whether a unit was taken. At zero nothing changes, so the
         // count never goes below zero.
         if (current == 0) return false
-        pendingCount.set(current - 1)
+        pagerState.set(current - 1)
         return true
     }
 }

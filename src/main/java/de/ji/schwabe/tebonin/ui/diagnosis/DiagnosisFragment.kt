@@ -14,7 +14,7 @@ class DiagnosisFragment :
     override fun onViewReady() {
         // Reads the user data from the profile store on every view setup, so the screen shows the
         // stored values.
-        viewModel.userData.set(UserProfileStore.from(K()).userData)
+        viewModel.userData.set(UserProfileStore.from(requireArguments()).userData)
     }
 
     override val screenConfig: ScreenConfig = ScreenConfig(R.color.background_diagnosis, false)

@@ -17,9 +17,9 @@ class DiagnosisConfirmationFragment :
     }
     override val layoutId: Int = R.layout.fragment_diagnosis_confirmation
     override fun onViewReady() {
-        // DiagnosisConfirmationStore.from(K()) is called once per field; both values are read from
-        // the store at view setup.
-        viewModel.confirmText.set(DiagnosisConfirmationStore.from(K()).confirmText)
-        viewModel.headline.set(DiagnosisConfirmationStore.from(K()).headline)
+        // DiagnosisConfirmationStore.from(requireArguments()) is called once per field; both values
+        // are read from the store at view setup.
+        viewModel.diagnosis.set(DiagnosisConfirmationStore.from(requireArguments()).diagnosis)
+        viewModel.userData.set(DiagnosisConfirmationStore.from(requireArguments()).userData)
     }
 }

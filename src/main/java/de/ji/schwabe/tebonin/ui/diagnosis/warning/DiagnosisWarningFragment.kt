@@ -18,6 +18,6 @@ class DiagnosisWarningFragment :
     override val layoutId: Int = R.layout.fragment_diagnosis_warning
     override fun onViewReady() {
         // Loads the stored profile's user data whenever the view is set up.
-        viewModel.userData.set(UserProfileStore.from(K()).userData)
+        viewModel.userData.set(UserProfileStore.from(requireArguments()).userData)
     }
 }

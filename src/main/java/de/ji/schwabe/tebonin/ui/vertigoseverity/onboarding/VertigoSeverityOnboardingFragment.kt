@@ -1,10 +1,10 @@
 package de.ji.schwabe.tebonin.ui.vertigoseverity.onboarding
 
-import app.di.providers.OnboardingBinding
+import app.di.providers.CardBinding
 import ui.fragment.BaseBindingFragment
 
 /**
- * Adds no behaviour of its own; everything comes from BaseBindingFragment with OnboardingBinding.
+ * Adds no behaviour of its own; everything comes from BaseBindingFragment with CardBinding.
  */
 class VertigoSeverityOnboardingFragment :
-  BaseBindingFragment<OnboardingBinding>()
+  BaseBindingFragment<CardBinding>()

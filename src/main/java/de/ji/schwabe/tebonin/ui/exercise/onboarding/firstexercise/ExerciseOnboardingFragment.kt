@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.ui.exercise.onboarding.firstexercise
 
-import app.exercise.onboarding.ExerciseOnboardingViewModel
+import app.cards.CardViewModel
 import app.helper.ViewModelBindingFragment
 import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
@@ -9,7 +9,7 @@ import app.ui.binding.ButtonBindingBase
 import de.ji.schwabe.tebonin.R
 
 class ExerciseOnboardingFragment :
-    ViewModelBindingFragment<ButtonBindingBase, ExerciseOnboardingViewModel>() {
+    ViewModelBindingFragment<ButtonBindingBase, CardViewModel>() {
     /**
      * Re-evaluated on every read. Once the flow is completed, toolbar visibility is left at the
      * config default instead of being forced visible.

@@ -1,0 +1,9 @@
+package selection
+
+/**
+ * A view model shown with the vertigo-severity rating list (ResultHistoryBinding2): the onboarding
+ * rating and the rating inside the training flow.
+ */
+interface ExerciseSelectionViewModel {
+    val state: ExerciseSelectionState?
+}
