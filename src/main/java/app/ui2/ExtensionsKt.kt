@@ -25,9 +25,9 @@ fun getInnerHeight(view: View)
 fun getInnerWidth(view: View)
     = view.width - (view.paddingStart + view.paddingEnd)
 
-fun BaseActivity.findBottomSheet(): ViewModelBindingFragment? {
-    val currentFragment: androidx.fragment.app.e_2? = p().q?.d()?.c.z()?.get(0)
-    return (currentFragment as? ViewModelBindingFragment)
+fun BaseActivity<*, *>.findBottomSheet(): ViewModelBindingFragment<*, *>? {
+    val currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
+    return (currentFragment as? ViewModelBindingFragment<*, *>)
 }
 
 /**
