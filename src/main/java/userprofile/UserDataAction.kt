@@ -11,9 +11,7 @@ import de.ji.schwabe.tebonin.model.UserData
  */
 class UserDataAction(val userData: UserData) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.action_userData_to_diagnosis
+    override fun getActionId(): Int = R.id.action_userData_to_diagnosis
 
-    override val arguments: Bundle
-        get() = Bundle().apply { putParcelable(UserProfileStore.KEY_USER_DATA, userData) }
+    override fun getArguments(): Bundle = Bundle().apply { putParcelable(UserProfileStore.KEY_USER_DATA, userData) }
 }
