@@ -1,16 +1,16 @@
 package player
 
-import T0.o_2
+import com.google.android.exoplayer2.Player
 import app.alarm.UriProvider
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Playback control over UriProvider sources; state is exposed as a flow of Int codes.
  */
 interface PlayerControl {
     fun setSources(vararg sources: UriProvider)
-    fun getStateFlow(): e_2<Int>
-    fun getPlayer(): o_2
+    fun getStateFlow(): Flow<Int>
+    fun getPlayer(): Player
     fun release()
     fun setSource(source: UriProvider)
     fun playFromStart()

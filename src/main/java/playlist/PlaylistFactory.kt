@@ -26,6 +26,10 @@ object PlaylistFactory {
 
     val lazySecondPreset = lazy { SecondPresetInitializer().get() }
 
+    fun getFirstPreset() = lazyFirstPreset.value
+
+    fun getSecondPreset() = lazySecondPreset.value
+
     private val shortBreakEntry = PlayListEntry(2500, Mp3FileMediaSource("ShortBreak"))
 
     private val tenSecondsEntry = ErrorMessages.createEntry("TenSecondsRemaining", 11)
@@ -34,6 +38,12 @@ object PlaylistFactory {
     private val twoMinutesEntry = ErrorMessages.createEntry("TwoMinutesRemaining", 121)
     private val threeMinutesEntry = ErrorMessages.createEntry("ThreeMinutesRemaining", 181)
     private val fourMinutesEntry = ErrorMessages.createEntry("FourMinutesRemaining", 241)
+
+    // The names the perform screen's playlists use for the entries above.
+    val nonFinalRepetitionEntry = shortBreakEntry
+    val walkingHeadMovementEntry = twoMinutesEntry
+    val ropeWalkingFirstEntry = fourMinutesEntry
+    val ropeWalkingSecondEntry = threeMinutesEntry
 
     private val lazyDefaultEntries = lazy {
         listOf(
@@ -90,7 +100,7 @@ object PlaylistFactory {
     /**
      * Default entries starting from the first one (in default order) that fits into maxSeconds.
      */
-    private fun trimEntriesToSeconds(maxSeconds: Int): ArrayList<PlayListEntry> {
+    fun trimEntriesToSeconds(maxSeconds: Int): ArrayList<PlayListEntry> {
         val defaultEntries = lazyDefaultEntries.value
         val entries = ArrayList<PlayListEntry>()
 
