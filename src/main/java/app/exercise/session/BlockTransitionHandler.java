@@ -1,5 +1,7 @@
 package app.exercise.session;
 
+import com.tinder.StateMachine;
+
 import app.diagnosis2.TrainingResultSelector;
 import app.ui2.ExtensionsKt;
 import com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder;
@@ -42,20 +44,20 @@ public final class BlockTransitionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // OnStart in Idle does not begin a new run. It ends the session as Summarized with
                 // ABORTED.
-                return StateDefinitionBuilder.b(idleStates, idleState, new ExerciseSessionState.Summarized(idleState.exercises, ResultState.ABORTED));
+                return idleStates.transitionTo(idleState, new ExerciseSessionState.Summarized(idleState.exercises, ResultState.ABORTED), null);
             }
 
             case 1: {
                 StateDefinitionBuilder waitingStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Waiting waitingState = (ExerciseSessionState.Waiting) p0;
-                ExerciseEvent.OnUpdate event = (ExerciseEvent.OnUpdate) p1;
+                ExerciseEvent.OnSkipExercise event = (ExerciseEvent.OnSkipExercise) p1;
                 Intrinsics.checkNotNullParameter(waitingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
                 // Only the current exercise is replaced. The list is rebuilt and the machine moves
                 // to a fresh Waiting.
-                ExerciseState state = ExerciseState.copyWith$default(waitingState.currentState(), 0, false, null, 1015);
+                ExerciseState state = ExerciseStateCopy.copyWith(waitingState.currentState(), 0, false, null, 1015);
                 ArrayList updatedExercises = ExtensionsKt.replaceExerciseState(waitingState.exercises, state);
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Waiting(updatedExercises));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Waiting(updatedExercises), null);
             }
 
             case 2: {
@@ -64,7 +66,7 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnFinishAll event = (ExerciseEvent.OnFinishAll) p1;
                 Intrinsics.checkNotNullParameter(waitingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Resting(waitingState.exercises));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Resting(waitingState.exercises), null);
             }
 
             case 3: {
@@ -73,7 +75,7 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnTerminateTrainingPlan event = (ExerciseEvent.OnTerminateTrainingPlan) p1;
                 Intrinsics.checkNotNullParameter(activeState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "event");
-                return StateDefinitionBuilder.b(activeStates, activeState, new ExerciseSessionState.TerminatedExerciseState(event.terminationReason, activeState.exercises));
+                return activeStates.transitionTo(activeState, new ExerciseSessionState.TerminatedExerciseState(activeState.exercises, event.terminationReason), null);
             }
 
             case 4: {
@@ -82,19 +84,19 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnTerminateTrainingPlan event = (ExerciseEvent.OnTerminateTrainingPlan) p1;
                 Intrinsics.checkNotNullParameter(preparedState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "event");
-                return StateDefinitionBuilder.b(preparedStates, preparedState, new ExerciseSessionState.TerminatedExerciseState(event.terminationReason, preparedState.exercises));
+                return preparedStates.transitionTo(preparedState, new ExerciseSessionState.TerminatedExerciseState(preparedState.exercises, event.terminationReason), null);
             }
 
             case 5: {
                 StateDefinitionBuilder preparedStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Prepared preparedState = (ExerciseSessionState.Prepared) p0;
-                ExerciseEvent.OnProceed event = (ExerciseEvent.OnProceed) p1;
+                ExerciseEvent.OnPause event = (ExerciseEvent.OnPause) p1;
                 Intrinsics.checkNotNullParameter(preparedState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
                 List<ExerciseState> exercises = preparedState.exercises;
                 Intrinsics.checkNotNullParameter(exercises, "exercises");
                 // The exercises list passes unchanged from Prepared to Waiting.
-                return StateDefinitionBuilder.b(preparedStates, preparedState, new ExerciseSessionState.Waiting(exercises));
+                return preparedStates.transitionTo(preparedState, new ExerciseSessionState.Waiting(exercises), null);
             }
 
             case 6: {
@@ -103,7 +105,7 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnFinishAll event = (ExerciseEvent.OnFinishAll) p1;
                 Intrinsics.checkNotNullParameter(pausedState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(pausedStates, pausedState, new ExerciseSessionState.Resting(pausedState.exercises));
+                return pausedStates.transitionTo(pausedState, new ExerciseSessionState.Resting(pausedState.exercises), null);
             }
 
             case 7: {
@@ -112,7 +114,7 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnTerminateTrainingPlan event = (ExerciseEvent.OnTerminateTrainingPlan) p1;
                 Intrinsics.checkNotNullParameter(restingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "event");
-                return StateDefinitionBuilder.b(restingStates, restingState, new ExerciseSessionState.TerminatedExerciseState(event.terminationReason, restingState.exercises));
+                return restingStates.transitionTo(restingState, new ExerciseSessionState.TerminatedExerciseState(restingState.exercises, event.terminationReason), null);
             }
 
             // In this branch captured must be a TrainingResultSelector. The arguments are the last

@@ -1,5 +1,7 @@
 package app.exercise.session;
 
+import com.tinder.StateMachine;
+
 import app.ui2.ExtensionsKt;
 import com.tinder.StateMachine.Graph.State.TransitionTo;
 import com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder;
@@ -36,18 +38,17 @@ public final class CompletionTransitionHandler implements Function2 {
                 ExerciseEvent.OnFinishAll event = (ExerciseEvent.OnFinishAll) p1;
                 Intrinsics.checkNotNullParameter(idleState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(idleStates, idleState, new ExerciseSessionState.Resting(idleState.exercises));
+                return idleStates.transitionTo(idleState, new ExerciseSessionState.Resting(idleState.exercises), null);
             }
 
             case 1: {
                 StateDefinitionBuilder waitingStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Waiting waitingState = (ExerciseSessionState.Waiting) p0;
-                ExerciseEvent.OnPause event = (ExerciseEvent.OnPause) p1;
+                ExerciseEvent.OnBackPressed event = (ExerciseEvent.OnBackPressed) p1;
                 Intrinsics.checkNotNullParameter(waitingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                // Pausing keeps the list as is. This Paused is built without a second argument,
-                // unlike the one built on OnContinue.
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Paused(waitingState.exercises));
+                // Going back keeps the list as is.
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Paused(waitingState.exercises), null);
             }
 
             case 2: {
@@ -57,7 +58,7 @@ public final class CompletionTransitionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(currentState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
                 // A timeout moves Waiting to Done with the list unchanged.
-                return StateDefinitionBuilder.b(waitingStates, currentState, new ExerciseSessionState.Done(currentState.exercises));
+                return waitingStates.transitionTo(currentState, new ExerciseSessionState.Done(currentState.exercises), null);
             }
 
             case 3: {
@@ -71,7 +72,7 @@ public final class CompletionTransitionHandler implements Function2 {
                 // updated list.
                 ArrayList updatedExercises = ExtensionsKt.replaceExerciseState(
                         runningState.exercises,
-                        ExerciseState.copyWith$default(runningState.currentState(), 0, false, null, 895)
+                        ExerciseStateCopy.copyWith(runningState.currentState(), 0, true, null, 895)
                 );
                 // Prüfen, ob tatsächlich Übungen zurückgegeben wurden und ob mindestens eine nicht abgeschlossen ist
                 boolean allReady = true;
@@ -85,10 +86,10 @@ public final class CompletionTransitionHandler implements Function2 {
                 // as Summarized with COMPLETED. For example, three exercises with one not ready go
                 // to Resting, and three ready ones go to Summarized.
                 if (!updatedExercises.isEmpty() && !allReady){
-                    return StateDefinitionBuilder.b(runningStates, runningState, new ExerciseSessionState.Resting(updatedExercises, 0));
+                    return runningStates.transitionTo(runningState, new ExerciseSessionState.Resting(updatedExercises), null);
                 }
 
-                return StateDefinitionBuilder.b(runningStates, runningState, new ExerciseSessionState.Summarized(updatedExercises, ResultState.COMPLETED));
+                return runningStates.transitionTo(runningState, new ExerciseSessionState.Summarized(updatedExercises, ResultState.COMPLETED), null);
             }
 
             case 4: {
@@ -97,7 +98,7 @@ public final class CompletionTransitionHandler implements Function2 {
                 ExerciseEvent.OnFinishAll event = (ExerciseEvent.OnFinishAll) p1;
                 Intrinsics.checkNotNullParameter(pausedState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(preparedStates, pausedState, new ExerciseSessionState.Resting(pausedState.exercises));
+                return preparedStates.transitionTo(pausedState, new ExerciseSessionState.Resting(pausedState.exercises), null);
             }
 
             case 5: {
@@ -106,7 +107,7 @@ public final class CompletionTransitionHandler implements Function2 {
                 ExerciseEvent.OnTerminateTrainingPlan event1 = (ExerciseEvent.OnTerminateTrainingPlan) p1;
                 Intrinsics.checkNotNullParameter(errorState, "$this$on");
                 Intrinsics.checkNotNullParameter(event1, "event");
-                return StateDefinitionBuilder.b(completedBuilder, errorState, new ExerciseSessionState.TerminatedExerciseState(event1.terminationReason, errorState.exercises));
+                return completedBuilder.transitionTo(errorState, new ExerciseSessionState.TerminatedExerciseState(errorState.exercises, event1.terminationReason), null);
             }
 
             case 6: {
@@ -115,7 +116,7 @@ public final class CompletionTransitionHandler implements Function2 {
                 ExerciseEvent.OnTerminateTrainingPlan event2 = (ExerciseEvent.OnTerminateTrainingPlan) p1;
                 Intrinsics.checkNotNullParameter(readyState, "$this$on");
                 Intrinsics.checkNotNullParameter(event2, "event");
-                return StateDefinitionBuilder.b(readyBuilder, readyState, new ExerciseSessionState.TerminatedExerciseState(event2.terminationReason, readyState.exercises));
+                return readyBuilder.transitionTo(readyState, new ExerciseSessionState.TerminatedExerciseState(readyState.exercises, event2.terminationReason), null);
             }
 
             case 7: {
@@ -124,7 +125,7 @@ public final class CompletionTransitionHandler implements Function2 {
                 ExerciseEvent.OnStart event3 = (ExerciseEvent.OnStart) p1;
                 Intrinsics.checkNotNullParameter(pausedState2, "$this$on");
                 Intrinsics.checkNotNullParameter(event3, "it");
-                return StateDefinitionBuilder.b(pausedBuilder, pausedState2, new ExerciseSessionState.Summarized(pausedState2.exercises, ResultState.ABORTED));
+                return pausedBuilder.transitionTo(pausedState2, new ExerciseSessionState.Summarized(pausedState2.exercises, ResultState.ABORTED), null);
             }
 
             case 8: {
@@ -133,7 +134,7 @@ public final class CompletionTransitionHandler implements Function2 {
                 ExerciseEvent.OnDismissed event4 = (ExerciseEvent.OnDismissed) p1;
                 Intrinsics.checkNotNullParameter(restingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event4, "it");
-                return StateDefinitionBuilder.b(restingStates, restingState, new ExerciseSessionState.Paused(restingState.exercises));
+                return restingStates.transitionTo(restingState, new ExerciseSessionState.Paused(restingState.exercises), null);
             }
 
             case 9: {

@@ -11,12 +11,12 @@ import exercise.ResultType
 sealed class ExerciseEvent {
   object OnStart : ExerciseEvent()
   object OnResume: ExerciseEvent()
-  data class OnExerciseFinished(val completedExercise: Exercise) : ExerciseEvent()
+  data class OnExerciseFinished(@JvmField val completedExercise: Exercise) : ExerciseEvent()
   object OnPause : ExerciseEvent()
   object OnStop : ExerciseEvent()
   object OnRetry : ExerciseEvent()
-  data class OnQuestionAnswered(val completionQuestionAnswer: Answer,
-                                val shouldShowInstructionsAgain: Boolean) : ExerciseEvent()
+  data class OnQuestionAnswered(@JvmField val completionQuestionAnswer: Answer,
+                                @JvmField val shouldShowInstructionsAgain: Boolean) : ExerciseEvent()
   object OnNextExercise : ExerciseEvent()
   object OnSkipExercise : ExerciseEvent()
   object OnDismissed : ExerciseEvent()
@@ -24,7 +24,7 @@ sealed class ExerciseEvent {
   object OnLoaded : ExerciseEvent()
   object OnRestart : ExerciseEvent()
   object OnFinishAll : ExerciseEvent()
-  data class OnTerminateTrainingPlan(val terminationReason: ResultType) : ExerciseEvent()
+  data class OnTerminateTrainingPlan(@JvmField val terminationReason: ResultType) : ExerciseEvent()
   object OnExitConfirmed : ExerciseEvent()
   object OnExitCancelled : ExerciseEvent()
   object OnTimeout : ExerciseEvent()

@@ -8,5 +8,5 @@ import app.repository.TrainingResultRepository
  */
 data class ExerciseRepos (
   val trainingResultRepository: TrainingResultRepository,
-  val exerciseSetRepository: ActiveTrainingRepository
+  @JvmField val exerciseSetRepository: ActiveTrainingRepository
 )

@@ -2,18 +2,17 @@ package app.exercise.session
 
 import exercise.SessionPlan
 import app.repository.ExerciseProgressRepository
-import app.statemachine.StateMachine
+import com.tinder.StateMachine
 import app.ui2.replaceExerciseState
 import app.ui2.setStartOfDay
 import de.ji.schwabe.tebonin.model.api.ExerciseProgress
-import de.ji.schwabe.tebonin.model.api.ExerciseProgress_
+import de.ji.schwabe.tebonin.model.api.ExerciseProgressInfo
 import java.util.Calendar
-import app.util.BiFunction2
 
 class ProgressUpdater(val progressRepository: ExerciseProgressRepository,
                       val session: SessionPlan,
-                      val transition: StateMachine.Builder.StateBuilder): BiFunction2 {
-  override fun handle(arg0: Any?, arg1: Any?): Any {
+                      val transition: StateMachine.GraphBuilder<ExerciseSessionState, ExerciseEvent, Any>.StateDefinitionBuilder<ExerciseSessionState.Waiting>): (Any?, Any?) -> Any {
+  override fun invoke(arg0: Any?, arg1: Any?): Any {
     // Throws ClassCastException if this handler runs for any state other than Waiting.
     val state = arg0 as ExerciseSessionState.Waiting
     // this handler only reacts to OnNextExercise events
@@ -33,10 +32,10 @@ class ProgressUpdater(val progressRepository: ExerciseProgressRepository,
       now.setStartOfDay()
       val nowDate = now.time
       val currentDiagnosis = progressRepository.diagnosisRepository.current().diagnosisFlag
-      val todayProgress = progressRepository.exerciseProgressBox.query().greaterOrEqual(ExerciseProgress_.day, nowDate).build().find()
+      val todayProgress = progressRepository.exerciseProgressBox.query().greaterOrEqual(ExerciseProgressInfo.dateProperty, nowDate).build().find()
       // Reuses today's record for the current diagnosis, or starts a new one.
       val found = todayProgress.firstOrNull { it.diagnosis == currentDiagnosis } ?: ExerciseProgress(diagnosis = currentDiagnosis,
-                                                                                                    day = nowDate)
+                                                                                                    date = nowDate)
       val updatedProgress = found.copy(numExercisesDone = found.numExercisesDone + 1)
         .let {
           // The session length is added once per session: a 5-exercise session adds 5 on its first
@@ -50,6 +49,6 @@ class ProgressUpdater(val progressRepository: ExerciseProgressRepository,
     }
     // Stays in Waiting with the updated exercise swapped into the list.
     val newState = ExerciseSessionState.Waiting(state.exercises.replaceExerciseState(exerciseState))
-    return transition.advance(state, newState)
+    return transition.transitionTo(state, newState, null)
   }
 }

@@ -1,5 +1,7 @@
 package app.exercise.session;
 
+import com.tinder.StateMachine;
+
 import app.ui2.ExtensionsKt;
 import com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
@@ -38,7 +40,7 @@ public final class ResultTransitionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(event, "event");
                 // Terminating keeps the exercise list and carries the event's terminationReason
                 // into TerminatedExerciseState.
-                return StateDefinitionBuilder.b(idleStates, idleState, new ExerciseSessionState.TerminatedExerciseState(event.terminationReason, idleState.exercises));
+                return idleStates.transitionTo(idleState, new ExerciseSessionState.TerminatedExerciseState(idleState.exercises, event.terminationReason), null);
             }
 
             case 1: {
@@ -49,32 +51,32 @@ public final class ResultTransitionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // OnStart during Waiting ends the session as aborted. Idle, Ready, Done and Paused
                 // handle OnStart the same way.
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Summarized(waitingState.exercises, ResultState.ABORTED));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Summarized(waitingState.exercises, ResultState.ABORTED), null);
             }
 
             case 2: {
                 StateDefinitionBuilder waitingStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Waiting waitingState = (ExerciseSessionState.Waiting) p0;
-                ExerciseEvent.OnAnswer event = (ExerciseEvent.OnAnswer) p1;
+                ExerciseEvent.OnQuestionAnswered event = (ExerciseEvent.OnQuestionAnswered) p1;
                 Intrinsics.checkNotNullParameter(waitingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "event");
                 // The answer from the event is written into the current exercise, and the machine
                 // stays in Waiting with the rebuilt list.
-                ExerciseState state = ExerciseState.copyWith$default(waitingState.currentState(), 0, false, event.answer, 511);
+                ExerciseState state = ExerciseStateCopy.copyWith(waitingState.currentState(), 0, false, event.completionQuestionAnswer, 511);
                 ArrayList updatedExercises = ExtensionsKt.replaceExerciseState(waitingState.exercises, state);
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Waiting(updatedExercises));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Waiting(updatedExercises), null);
             }
 
             case 3: {
                 StateDefinitionBuilder waitingStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Waiting waitingState = (ExerciseSessionState.Waiting) p0;
-                ExerciseEvent.OnActivate event = (ExerciseEvent.OnActivate) p1;
+                ExerciseEvent.OnStop event = (ExerciseEvent.OnStop) p1;
                 Intrinsics.checkNotNullParameter(waitingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
                 List<ExerciseState> exercises = waitingState.exercises;
                 Intrinsics.checkNotNullParameter(exercises, "exercises");
                 // Only the state type changes. The same list goes to Active.
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Active(exercises));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Active(exercises), null);
             }
 
             case 4: {
@@ -83,7 +85,7 @@ public final class ResultTransitionHandler implements Function2 {
                 ExerciseEvent.OnFinishAll event = (ExerciseEvent.OnFinishAll) p1;
                 Intrinsics.checkNotNullParameter(activeState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(activeStates, activeState, new ExerciseSessionState.Resting(activeState.exercises));
+                return activeStates.transitionTo(activeState, new ExerciseSessionState.Resting(activeState.exercises), null);
             }
 
             case 5: {
@@ -92,7 +94,7 @@ public final class ResultTransitionHandler implements Function2 {
                 ExerciseEvent.OnStart event = (ExerciseEvent.OnStart) p1;
                 Intrinsics.checkNotNullParameter(doneState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(doneStates, doneState, new ExerciseSessionState.Summarized(doneState.exercises, ResultState.ABORTED));
+                return doneStates.transitionTo(doneState, new ExerciseSessionState.Summarized(doneState.exercises, ResultState.ABORTED), null);
             }
 
             case 6: {
@@ -101,19 +103,19 @@ public final class ResultTransitionHandler implements Function2 {
                 ExerciseEvent.OnStart event = (ExerciseEvent.OnStart) p1;
                 Intrinsics.checkNotNullParameter(readyState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(readyStates, readyState, new ExerciseSessionState.Summarized(readyState.exercises, ResultState.ABORTED));
+                return readyStates.transitionTo(readyState, new ExerciseSessionState.Summarized(readyState.exercises, ResultState.ABORTED), null);
             }
 
             case 7: {
                 StateDefinitionBuilder readyStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Ready readyState = (ExerciseSessionState.Ready) p0;
-                ExerciseEvent.OnContinue event = (ExerciseEvent.OnContinue) p1;
+                ExerciseEvent.OnExitConfirmed event = (ExerciseEvent.OnExitConfirmed) p1;
                 Intrinsics.checkNotNullParameter(readyState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                ArrayList updatedExercises = ExtensionsKt.replaceExerciseState(readyState.exercises, ExerciseState.copyWith$default(readyState.currentState(), 0, false, null, 767));
+                ArrayList updatedExercises = ExtensionsKt.replaceExerciseState(readyState.exercises, ExerciseStateCopy.copyWith(readyState.currentState(), 0, false, null, 767));
                 // The current exercise is updated before the move to Paused, which receives the
-                // rebuilt list and 0.
-                return StateDefinitionBuilder.b(readyStates, readyState, new ExerciseSessionState.Paused(updatedExercises, 0));
+                // rebuilt list.
+                return readyStates.transitionTo(readyState, new ExerciseSessionState.Paused(updatedExercises), null);
             }
 
             case 8: {
@@ -124,7 +126,7 @@ public final class ResultTransitionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // OnFinishAll while already Resting is not ignored. It re-enters Resting with the
                 // same list.
-                return StateDefinitionBuilder.b(restingStates, restingState, new ExerciseSessionState.Resting(restingState.exercises));
+                return restingStates.transitionTo(restingState, new ExerciseSessionState.Resting(restingState.exercises), null);
             }
 
             // captured is not read in this branch, and trainingResult must be non-null.

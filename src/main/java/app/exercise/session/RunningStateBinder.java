@@ -1,49 +1,54 @@
 package app.exercise.session;
 
+import com.tinder.StateMachine;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 binds Active, mode 1 binds Prepared, and any other value binds Resting. This follows the
  * casts in StateHandler branches 2, 3 and 4, and default.
  */
-public final class RunningStateBinder implements F5.l_2 {
+public final class RunningStateBinder implements Function1 {
     public final TrainingResultSaver session;
     public final int mode;
 
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         switch (mode) {
             case 0:
-                J3.a_2.c_2.a_3 machine = (J3.a_2.c_2.a_3) it;
-                G5.l_2.f(machine, "$this$state");
+                StateMachine.GraphBuilder.StateDefinitionBuilder machine = (StateMachine.GraphBuilder.StateDefinitionBuilder) it;
+                Intrinsics.checkNotNullParameter(machine, "$this$state");
                 this.session.getClass();
-                machine.a(new J3.a_2.d_2<>(ExerciseEvent.OnStart.class), new StateHandler(machine, 2));
-                machine.a(new J3.a_2.d_2<>(ExerciseEvent.OnTerminateTrainingPlan.class), new BlockTransitionHandler(3, machine));
-                machine.a(new J3.a_2.d_2<>(ExerciseEvent.OnFinishAll.class), new ResultTransitionHandler(4, machine));
-                machine.a(new J3.a_2.d_2<>(ExerciseEvent.OnResume.class), new CompletionTransitionHandler(3, machine));
-                return t5.q_2.a;
+                machine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnStart.class), new StateHandler(machine, 2));
+                machine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnTerminateTrainingPlan.class), new BlockTransitionHandler(3, machine));
+                machine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnFinishAll.class), new ResultTransitionHandler(4, machine));
+                machine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnResume.class), new CompletionTransitionHandler(3, machine));
+                return Unit.INSTANCE;
             case 1:
-                J3.a_2.c_2.a_3 preparedMachine = (J3.a_2.c_2.a_3) it;
-                G5.l_2.f(preparedMachine, "$this$state");
+                StateMachine.GraphBuilder.StateDefinitionBuilder preparedMachine = (StateMachine.GraphBuilder.StateDefinitionBuilder) it;
+                Intrinsics.checkNotNullParameter(preparedMachine, "$this$state");
                 this.session.getClass();
                 // Prepared routes OnStart and OnLoaded to separate StateHandler branches, 3 to
                 // abort and 4 to move to Idle.
-                preparedMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnStart.class), new StateHandler(preparedMachine, 3));
-                preparedMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnTerminateTrainingPlan.class), new BlockTransitionHandler(4, preparedMachine));
-                preparedMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnFinishAll.class), new CompletionTransitionHandler(4, preparedMachine));
-                preparedMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnLoaded.class), new StateHandler(preparedMachine, 4));
-                preparedMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnPause.class), new BlockTransitionHandler(5, preparedMachine));
-                return t5.q_2.a;
+                preparedMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnStart.class), new StateHandler(preparedMachine, 3));
+                preparedMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnTerminateTrainingPlan.class), new BlockTransitionHandler(4, preparedMachine));
+                preparedMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnFinishAll.class), new CompletionTransitionHandler(4, preparedMachine));
+                preparedMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnLoaded.class), new StateHandler(preparedMachine, 4));
+                preparedMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnPause.class), new BlockTransitionHandler(5, preparedMachine));
+                return Unit.INSTANCE;
             default:
-                J3.a_2.c_2.a_3 restingMachine = (J3.a_2.c_2.a_3) it;
-                G5.l_2.f(restingMachine, "$this$state");
+                StateMachine.GraphBuilder.StateDefinitionBuilder restingMachine = (StateMachine.GraphBuilder.StateDefinitionBuilder) it;
+                Intrinsics.checkNotNullParameter(restingMachine, "$this$state");
                 this.session.getClass();
-                restingMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnDismissed.class), new CompletionTransitionHandler(8, restingMachine));
+                restingMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnDismissed.class), new CompletionTransitionHandler(8, restingMachine));
                 // Branch 8 has no case in StateHandler and is handled by its default Resting
                 // branch.
-                restingMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnStart.class), new StateHandler(restingMachine, 8));
-                restingMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnTerminateTrainingPlan.class), new BlockTransitionHandler(7, restingMachine));
-                restingMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnFinishAll.class), new ResultTransitionHandler(8, restingMachine));
-                restingMachine.a(new J3.a_2.d_2<>(ExerciseEvent.OnRestart.class), new CompletionTransitionHandler(9, restingMachine));
-                return t5.q_2.a;
+                restingMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnStart.class), new StateHandler(restingMachine, 8));
+                restingMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnTerminateTrainingPlan.class), new BlockTransitionHandler(7, restingMachine));
+                restingMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnFinishAll.class), new ResultTransitionHandler(8, restingMachine));
+                restingMachine.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnRestart.class), new CompletionTransitionHandler(9, restingMachine));
+                return Unit.INSTANCE;
         }
     }
 

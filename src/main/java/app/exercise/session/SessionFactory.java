@@ -3,11 +3,11 @@ package app.exercise.session;
 /**
  * Each get returns a new TrainingResultSaver, and INSTANCE itself holds no state.
  */
-public final class SessionFactory implements M3.b_2 {
+public final class SessionFactory implements dagger.internal.Factory<TrainingResultSaver> {
     public static final SessionFactory INSTANCE = new SessionFactory();
 
     @Override
-    public final Object get() {
+    public final TrainingResultSaver get() {
         return new TrainingResultSaver();
     }
 }

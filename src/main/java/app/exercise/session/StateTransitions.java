@@ -1,5 +1,9 @@
 package app.exercise.session;
 
+import com.tinder.StateMachine;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 import app.preferences.MaintenancePreferences;
 import app.ui2.ExtensionsKt;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
@@ -13,20 +17,20 @@ import java.util.NoSuchElementException;
  * with a TrainingResultSaver, and mode 1 handles OnQuestionAnswered in Done with
  * MaintenancePreferences.
  */
-public final class StateTransitions implements F5.p_2 {
+public final class StateTransitions implements Function2 {
     public final Object target;
-    public final J3.a_2.c_2.a_3 machine;
+    public final StateMachine.GraphBuilder.StateDefinitionBuilder machine;
     public final int mode;
 
     @Override
-    public final Object j(Object state, Object event) {
+    public final Object invoke(Object state, Object event) {
         switch (mode) {
             case 0:
                 TrainingResultSaver target = (TrainingResultSaver) this.target;
                 ExerciseSessionState.Waiting waiting = (ExerciseSessionState.Waiting) state;
                 ExerciseEvent.OnExerciseFinished exerciseFinished = (ExerciseEvent.OnExerciseFinished) event;
-                G5.l_2.f(waiting, "$this$on");
-                G5.l_2.f(exerciseFinished, "event");
+                Intrinsics.checkNotNullParameter(waiting, "$this$on");
+                Intrinsics.checkNotNullParameter(exerciseFinished, "event");
                 List<ExerciseState> exercises = waiting.exercises;
                 // Matches on exercise identity (==), not equals. If no entry matches,
                 // NoSuchElementException is thrown.
@@ -47,47 +51,47 @@ public final class StateTransitions implements F5.p_2 {
                         // Otherwise, if the next exercise already completed its instruction, the
                         // state stays Waiting, else it becomes Active. With three exercises, index
                         // 2 is the last and yields Active.
-                        return J3.a_2.c_2.a_3.b(machine, waiting, current.isAwaitingAnswer() ? new ExerciseSessionState.Done(exercises, 0) : ((!current.isExerciseCompletionPending() && !(indexOf == exercises.size() - 1)) ? exercises.get(indexOf + 1).getDidCompleteInstruction() ? new ExerciseSessionState.Waiting(exercises) : new ExerciseSessionState.Active(ExtensionsKt.replaceExerciseState(exercises, ExerciseState.copyWith$default(current, 0, false, null, 895))) : new ExerciseSessionState.Active(ExtensionsKt.replaceExerciseState(exercises, ExerciseState.copyWith$default(current, 0, false, null, 895)))));
+                        return machine.transitionTo(waiting, current.isAwaitingAnswer() ? new ExerciseSessionState.Done(exercises) : ((!current.isExerciseCompletionPending() && !(indexOf == exercises.size() - 1)) ? exercises.get(indexOf + 1).getDidCompleteInstruction() ? new ExerciseSessionState.Waiting(exercises) : new ExerciseSessionState.Active(ExtensionsKt.replaceExerciseState(exercises, ExerciseStateCopy.copyWith(current, 0, true, null, 895))) : new ExerciseSessionState.Active(ExtensionsKt.replaceExerciseState(exercises, ExerciseStateCopy.copyWith(current, 0, true, null, 895)))), null);
                     }
                 }
             default:
                 MaintenancePreferences preferences = (MaintenancePreferences) this.target;
                 ExerciseSessionState.Done done = (ExerciseSessionState.Done) state;
                 ExerciseEvent.OnQuestionAnswered questionAnswered = (ExerciseEvent.OnQuestionAnswered) event;
-                G5.l_2.f(done, "$this$on");
-                G5.l_2.f(questionAnswered, "event");
+                Intrinsics.checkNotNullParameter(done, "$this$on");
+                Intrinsics.checkNotNullParameter(questionAnswered, "event");
                 // The answer is written into the current state before any branch, so every outcome
                 // carries it.
-                List<ExerciseState> updatedExercises = ExtensionsKt.replaceExerciseState(done.exercises, ExerciseState.copyWith$default(done.currentState(), 0, false, questionAnswered.completionQuestionAnswer, 383));
+                List<ExerciseState> updatedExercises = ExtensionsKt.replaceExerciseState(done.exercises, ExerciseStateCopy.copyWith(done.currentState(), 0, true, questionAnswered.completionQuestionAnswer, 383));
                 if (!preferences.isTrainingEnabled()) {
-                    return J3.a_2.c_2.a_3.b(machine, done, new ExerciseSessionState.Resting(updatedExercises, 0));
+                    return machine.transitionTo(done, new ExerciseSessionState.Resting(updatedExercises), null);
                 }
                 if (questionAnswered.shouldShowInstructionsAgain) {
-                    return J3.a_2.c_2.a_3.b(machine, done, new ExerciseSessionState.Paused(updatedExercises, 0));
+                    return machine.transitionTo(done, new ExerciseSessionState.Paused(updatedExercises), null);
                 }
                 // This reads the Done state's current exercise, not the updated list.
                 if (!done.currentState().isAllRepetitionsDone()) {
-                    return J3.a_2.c_2.a_3.b(machine, done, new ExerciseSessionState.Waiting(updatedExercises));
+                    return machine.transitionTo(done, new ExerciseSessionState.Waiting(updatedExercises), null);
                 }
                 // rest as soon as one exercise is not ready to advance
                 for (ExerciseState candidate : updatedExercises) {
                     if (!candidate.isReadyToAdvance()) {
-                        return J3.a_2.c_2.a_3.b(machine, done, new ExerciseSessionState.Resting(updatedExercises, 0));
+                        return machine.transitionTo(done, new ExerciseSessionState.Resting(updatedExercises), null);
                     }
                 }
                 // Reached only when every exercise is ready to advance. An empty list also reaches
                 // it.
-                return J3.a_2.c_2.a_3.b(machine, done, new ExerciseSessionState.Active(updatedExercises));
+                return machine.transitionTo(done, new ExerciseSessionState.Active(updatedExercises), null);
         }
     }
 
-    public StateTransitions(J3.a_2.c_2.a_3 stateBuilder, TrainingResultSaver trainingResultSaver) {
+    public StateTransitions(StateMachine.GraphBuilder.StateDefinitionBuilder stateBuilder, TrainingResultSaver trainingResultSaver) {
         this.mode = 0;
         this.machine = stateBuilder;
         this.target = trainingResultSaver;
     }
 
-    public StateTransitions(MaintenancePreferences maintenancePreferences, J3.a_2.c_2.a_3 stateBuilder) {
+    public StateTransitions(MaintenancePreferences maintenancePreferences, StateMachine.GraphBuilder.StateDefinitionBuilder stateBuilder) {
         this.mode = 1;
         this.target = maintenancePreferences;
         this.machine = stateBuilder;

@@ -1,8 +1,8 @@
 package app.exercise.session;
 
-import app.preferences.ExerciseSaver;
 import app.preferences.MaintenancePreferences;
 import app.repository.ExerciseProgressRepository;
+import app.repository.RepetitionsHolder;
 import app.state.StateSetupFunction;
 import com.tinder.StateMachine;
 import kotlin.Unit;
@@ -20,10 +20,10 @@ public final class TrainingGraphBuilder implements Function1 {
     public final TrainingResultSaver trainer;
     public final MaintenancePreferences feedback;
     public final ExerciseProgressRepository sound;
-    public final ExerciseSaver timer;
+    public final RepetitionsHolder timer;
     public final ExerciseRepos navigator;
 
-    public TrainingGraphBuilder(SessionPlan session, TrainingResultSaver trainer, MaintenancePreferences feedback, ExerciseProgressRepository sound, ExerciseSaver timer, ExerciseRepos navigator) {
+    public TrainingGraphBuilder(SessionPlan session, TrainingResultSaver trainer, MaintenancePreferences feedback, ExerciseProgressRepository sound, RepetitionsHolder timer, ExerciseRepos navigator) {
         this.session = session;
         this.trainer = trainer;
         this.feedback = feedback;
@@ -40,49 +40,49 @@ public final class TrainingGraphBuilder implements Function1 {
         Intrinsics.checkNotNullParameter($this$create, "$this$create");
         
         // The machine starts in Resting over the plan's exercises, not in Idle or Ready.
-        $this$create.a = new ExerciseSessionState.Resting(session.exercises);
+        $this$create.initialState(new ExerciseSessionState.Resting(session.exercises));
         
-        // Summarized and TerminatedExerciseState are put into b directly instead of going through
-        // state(), so no binder attaches handlers to them here.
-        $this$create.b.put(
-            new StateMachine.Matcher<>(ExerciseSessionState.Summarized.class), 
-            new StateMachine.GraphBuilder.StateDefinitionBuilder<>().a
+        // Summarized and TerminatedExerciseState get empty definitions, so no binder attaches
+        // handlers to them here.
+        $this$create.state(
+            StateMachine.Matcher.Companion.any(ExerciseSessionState.Summarized.class), 
+            definition -> Unit.INSTANCE
         );
         
-        $this$create.b.put(
-            new StateMachine.Matcher<>(ExerciseSessionState.TerminatedExerciseState.class), 
-            new StateMachine.GraphBuilder.StateDefinitionBuilder<>().a
+        $this$create.state(
+            StateMachine.Matcher.Companion.any(ExerciseSessionState.TerminatedExerciseState.class), 
+            definition -> Unit.INSTANCE
         );
         
         // Ready and Idle share ReadyStateBinder, while Active, Prepared and Resting share
         // RunningStateBinder. Only the int argument tells these registrations apart, so keep each
         // one paired with its state.
-        $this$create.state(new StateMachine.Matcher<>(ExerciseSessionState.Ready.class), 
+        $this$create.state(StateMachine.Matcher.Companion.any(ExerciseSessionState.Ready.class), 
             new ReadyStateBinder(trainer, 0));
             
-        $this$create.state(new StateMachine.Matcher<>(ExerciseSessionState.Active.class), 
+        $this$create.state(StateMachine.Matcher.Companion.any(ExerciseSessionState.Active.class), 
             new RunningStateBinder(trainer, 0));
             
-        $this$create.state(new StateMachine.Matcher<>(ExerciseSessionState.Paused.class), 
-            new StateSetupFunction(1, trainer, feedback));
+        $this$create.state(StateMachine.Matcher.Companion.any(ExerciseSessionState.Paused.class), 
+            new StateSetupFunction(1, trainer, timer));
             
-        $this$create.state(new StateMachine.Matcher<>(ExerciseSessionState.Prepared.class), 
+        $this$create.state(StateMachine.Matcher.Companion.any(ExerciseSessionState.Prepared.class), 
             new RunningStateBinder(trainer, 1));
             
-        $this$create.state(new StateMachine.Matcher<>(ExerciseSessionState.Idle.class), 
+        $this$create.state(StateMachine.Matcher.Companion.any(ExerciseSessionState.Idle.class), 
             new ReadyStateBinder(trainer, 1));
             
-        $this$create.state(new StateMachine.Matcher<>(ExerciseSessionState.Done.class), 
-            new CompletedStateBinder(trainer, sound));
+        $this$create.state(StateMachine.Matcher.Companion.any(ExerciseSessionState.Done.class), 
+            new CompletedStateBinder(trainer, feedback));
             
-        $this$create.state(new StateMachine.Matcher<>(ExerciseSessionState.Waiting.class), 
-            new ExerciseSessionBinder(trainer, timer, session));
+        $this$create.state(StateMachine.Matcher.Companion.any(ExerciseSessionState.Waiting.class), 
+            new ExerciseSessionBinder(trainer, sound, session));
             
-        $this$create.state(new StateMachine.Matcher<>(ExerciseSessionState.Resting.class), 
+        $this$create.state(StateMachine.Matcher.Companion.any(ExerciseSessionState.Resting.class), 
             new RunningStateBinder(trainer, 2));
             
-        // One ExerciseSetSaver is added to c, after all states are registered.
-        $this$create.c.add(new ExerciseSetSaver(trainer, navigator, sound, session));
+        // One ExerciseSetSaver listens to the transitions, after all states are registered.
+        $this$create.onTransition(new ExerciseSetSaver(trainer, navigator, feedback, session));
         
         return Unit.INSTANCE;
     }

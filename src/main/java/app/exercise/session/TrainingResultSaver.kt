@@ -7,8 +7,14 @@ import de.ji.schwabe.tebonin.model.exercise.TrainingResult
 import java.util.Calendar
 
 /**
+ * Saves the result of a finished session; the state machine's handlers hold one (SessionFactory).
+ */
+class TrainingResultSaver {
+companion object {
+/**
  * Clears the active exercise, then saves the result.
  */
+@JvmStatic
 fun saveTrainingResult(repos: ExerciseRepos, session: SessionPlan, state: ExerciseSessionState, resultState: ResultState) {
   repos.exerciseSetRepository.clearActiveExercise()
 
@@ -17,7 +23,7 @@ fun saveTrainingResult(repos: ExerciseRepos, session: SessionPlan, state: Exerci
   repos.trainingResultRepository.saveTrainingResults(
     TrainingResult(
       exerciseBlocks = session.exerciseBlocks,
-      completedExercises = state.exercises.filter { it.isAllRepetitionsDone }.map { it.exercise },
+      completedExercises = state.exercises.filter { it.isAllRepetitionsDone() }.map { it.exercise },
       completionTime = Calendar.getInstance().time,
       exerciseStartedAt = session.startedAt,
       timeSlot = session.timeSlot,
@@ -25,4 +31,6 @@ fun saveTrainingResult(repos: ExerciseRepos, session: SessionPlan, state: Exerci
       answers = state.exercises.mapNotNull { exerciseState -> exerciseState.answer?.let { Answer2(it, exerciseState.exercise) }  }
     )
   )
+}
+}
 }
