@@ -42,12 +42,12 @@ fun Calendar.clearSecondsAndMillis() {
     set(Calendar.MILLISECOND, 0)
 }
 
-// Compares only the year and the day of the month
+// Compares the year and the day of the year
 fun Date.isSameDay(date1: Date): Boolean {
     val cal1 = this.toCalendar()
     val cal2 = date1.toCalendar()
 
-    return listOf(Calendar.YEAR, Calendar.DAY_OF_MONTH).all {
+    return listOf(Calendar.YEAR, Calendar.DAY_OF_YEAR).all {
         cal1.get(it) == cal2.get(it)
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ExtensionsKt")
+
 package app.ui2
 
 import android.content.Context
@@ -5,7 +8,6 @@ import android.os.Build
 import android.view.View
 import app.helper.ViewModelBindingFragment
 import app.intent.BaseActivity
-import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import D.b_2
 import D.c_2
 import D.e_2
@@ -28,17 +30,6 @@ fun getInnerWidth(view: View)
 fun BaseActivity.findBottomSheet(): ViewModelBindingFragment? {
     val currentFragment: androidx.fragment.app.e_2? = p().q?.d()?.c.z()?.get(0)
     return (currentFragment as? ViewModelBindingFragment)
-}
-
-/**
- * Returns a new list; the receiver is unchanged. Only the first element equal to exercise is
- * replaced, and with no match the result is a plain copy.
- */
-fun List<ExerciseState>.replaceExerciseState(exercise: ExerciseState) = arrayListOf<ExerciseState>().also {
-    it.addAll(this)
-    val idx = indexOf(exercise)
-    if (idx != -1)
-        it[idx] = exercise
 }
 
 fun Context.getIso3Language(): String {

@@ -3,7 +3,7 @@ package ui.exercise.perform
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.databinding.p_2
+import androidx.databinding.ObservableLong
 import androidx.lifecycle.viewModelScope
 
 import app.exercise.BaseExerciseViewModel
@@ -36,14 +36,14 @@ class PerformExerciseViewModel(
         private val playlistLookup: PlaylistFactory,
         private val diagnosisRepository: DiagnosisRepository
 ) : BaseExerciseViewModel(), PlayerControl by exoPlayerFunctionality {
-    private var lastPlayedTime: Long? = null
-    private val currentExercise = ObservableField<Exercise>()
-    private val remainingTimeMs = ObservableInt(0)
-    private val progressState = p_2()
-    private var countDownTimer: StepCountDownTimer? = null
-    private val isPreExercise = ObservableBoolean(false)
-    private val isStepRunning = ObservableBoolean(false)
-    private val durationMs = ObservableInt(0)
+    @JvmField var lastPlayedTime: Long? = null
+    @JvmField val currentExercise = ObservableField<Exercise>()
+    @JvmField val remainingTimeMs = ObservableInt(0)
+    @JvmField val progressState = ObservableLong()
+    @JvmField var countDownTimer: StepCountDownTimer? = null
+    @JvmField val isPreExercise = ObservableBoolean(false)
+    @JvmField val isStepRunning = ObservableBoolean(false)
+    @JvmField val durationMs = ObservableInt(0)
     /**
      * Built once, on the first showState; later session states never rebuild it.
      */
@@ -105,19 +105,19 @@ class PerformExerciseViewModel(
      * only afterwards.
      */
     private suspend fun playAndDelay(lastStep: Boolean, index: Int, exerciseState: ExerciseSessionState) {
-        if (lastStep && getState().currentState() == getState().exercises.last()) {
+        if (lastStep && state.currentState() == state.exercises.last()) {
             setSource(Mp3FileMediaSource("ExerciseFinished"))
             delay(3200)
         }
         // index is the repetition number, so this fires for repetition 0 regardless of how many
         // were already done.
-        if (diagnosisRepository.getLatestDiagnosis() is Diagnosis.DiagnosisCase && index == 0) {
+        if (diagnosisRepository.latestDiagnosis is Diagnosis.DiagnosisCase && index == 0) {
             setSource(Mp3FileMediaSource("ExerciseFinished"))
             delay(3200)
         }
-        // getState() is the live session; exerciseState is the snapshot from when the steps were
+        // state is the live session; exerciseState is the snapshot from when the steps were
         // built.
-        if (lastStep && !nextExerciseAnnounced && (diagnosisRepository.getLatestDiagnosis() !is Diagnosis.DiagnosisCase) && getState().currentState() != getState().exercises.last()) {
+        if (lastStep && !nextExerciseAnnounced && (diagnosisRepository.latestDiagnosis !is Diagnosis.DiagnosisCase) && state.currentState() != state.exercises.last()) {
             nextExerciseAnnounced = true
             if (exerciseState.currentState() == exerciseState.exercises.last()
                 && exerciseState.currentState().isReadyToAdvance()
@@ -137,7 +137,7 @@ class PerformExerciseViewModel(
      * PRE(Third), PERFORM]. If no repetitions remain, the list is empty and startNextStep finishes
      * at once.
      */
-    private fun createSteps(exerciseState: ExerciseSessionState) {
+    fun createSteps(exerciseState: ExerciseSessionState) {
         val currentState = exerciseState.currentState()
         stepsToPlay = (currentState.numRepetitionsDone until currentState.numRepetitions).flatMapIndexed { index, it ->
             val preExercise = executionEntries.getOrNull(it)?.let { preTraining ->
@@ -258,6 +258,8 @@ class PerformExerciseViewModel(
                                         PlaylistFactory.ropeWalkingSecondEntry,
                                         PlayListEntry(Mp3FileMediaSource("ThreeMinutesRemaining_Walking_Rope_Deviation"), 178)
                                 )
+                                // The code names no audio for this exercise.
+                                Exercise.ROTATE_UPPER_BODY_AND_HEAD_HORIZONTAL -> Playlist()
                             },
                             {
                                 // Runs in viewModelScope, so this sequence is cancelled when the
@@ -272,7 +274,7 @@ class PerformExerciseViewModel(
                                     if (!checkExerciseFinished()) {
                                         // In the diagnosis case the session stops after the last
                                         // repetition instead of continuing.
-                                        if (lastStep && diagnosisRepository.getLatestDiagnosis() is Diagnosis.DiagnosisCase) {
+                                        if (lastStep && diagnosisRepository.latestDiagnosis is Diagnosis.DiagnosisCase) {
                                             sendEvent(ExerciseEvent.OnStop)
                                         } else {
                                             restartStep()
@@ -289,12 +291,12 @@ class PerformExerciseViewModel(
      * Steps complete in list order, so the first one with time left is the next to play; null
      * means all are done.
      */
-    private fun findPendingStep() = stepsToPlay.firstOrNull { it.remainingTimeInMs != 0L }
+    fun findPendingStep() = stepsToPlay.firstOrNull { it.remainingTimeInMs != 0L }
 
     /**
      * Pauses rather than stops, so the current source stays loaded.
      */
-    private fun stopCountdown() {
+    fun stopCountdown() {
         pause()
         countDownTimer?.cancel()
         countDownTimer = null
@@ -306,9 +308,9 @@ class PerformExerciseViewModel(
      * here, so callers must not send a second event.
      */
     private fun checkExerciseFinished(): Boolean {
-        val exerciseState = getState().currentState()
+        val exerciseState = state.currentState()
         val stepInfo = exerciseState.exercise.stepInfo
-        if (exerciseState.isAwaitingAnswer && stepInfo != null) {
+        if (exerciseState.isAwaitingAnswer() && stepInfo != null) {
             val condition = stepInfo.condition as? StepCondition.AwaitPostAnswer
             if (condition != null && condition.repetition == exerciseState.numRepetitionsDone) {
                 sendEvent(ExerciseEvent.OnTimeout)
@@ -318,7 +320,7 @@ class PerformExerciseViewModel(
         return false
     }
 
-    private fun startNextStep() {
+    fun startNextStep() {
         val nextStep = findPendingStep()
         if (nextStep == null) {
             // Requires showState to have set currentExercise, which it does before createSteps.
@@ -352,6 +354,17 @@ class PerformExerciseViewModel(
             playlist.reset()
         }
         startNextStep()
+    }
+
+    /**
+     * Skip ends the running step at once, as if its countdown had finished.
+     */
+    fun onSkipClicked() {
+        countDownTimer?.cancel()
+        findPendingStep()?.let {
+            it.remainingTimeInMs = 0
+            it.onStepDone()
+        }
     }
 
     override fun release() {
