@@ -5,8 +5,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 
 class ZipExtractor {
+    fun extract(zipFile: File, targetDir: File): Flow<DownloadState> =
+        channelFlow { UnpackLambda(zipFile, this@ZipExtractor, targetDir)(this) }
+
     @Throws(IOException::class)
     suspend fun extract(
         scope: ProducerScope<DownloadState>,

@@ -1,0 +1,7 @@
+package download
+
+import dagger.internal.Factory
+
+object DownloadClientProvider : Factory<DownloadClient> {
+    override fun get() = DownloadClient()
+}

@@ -1,0 +1,5 @@
+package download
+
+fun interface ProgressListener {
+    fun onProgress(bytesRead: Long, contentLength: Long, done: Boolean)
+}
