@@ -90,7 +90,7 @@ class DownloadDataHelper(
                     "Audio",
                     ThemeRes.Dark(R.string.dialog_download_first_pop_up_text),
                     ThemeRes.Empty(R.string.download_first_pop_up_unpacking_text),
-                    onDone = AudioDoneCallback(
+                    onComplete = AudioDoneCallback(
                         this,
                         context,
                         diagnosis
@@ -109,7 +109,7 @@ class DownloadDataHelper(
                     "Video",
                     ThemeRes.Dark(R.string.dialog_download_second_pop_up_text),
                     ThemeRes.Empty(R.string.download_second_pop_up_unpacking_text),
-                    onDone = VideoDoneCallback(1, this, diagnosis)
+                    onComplete = VideoDoneCallback(1, this, diagnosis)
                 ) else null,
             )
         } catch (e: Exception){

@@ -6,8 +6,8 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import app.base.BaseViewModel
 import app.files.CheckSumHelper
+import download.DownloadClient
 import download.DownloadState
-import app.files.FileDownloader
 import download.ZipExtractor
 import app.preferences.MaintenancePreferences
 import app.repository.DiagnosisRepository
@@ -36,14 +36,14 @@ import y7.a_2
 
 class DownloadFilesViewModel(
     private val diagnosisRepository: DiagnosisRepository,
-    private val fileDownloader: FileDownloader,
+    private val fileDownloader: DownloadClient,
     private val zipExtractor: ZipExtractor,
     private val flagStore: MaintenancePreferences,
     private val networkRepository: NetworkRepository,
     private val userInformationRepository: UserInformationRepository,
     private val resourceProvider: ResourceProvider,
     private val context: Context,
-    private val downloadStateHelper: ItemBaseBinding,
+    private val downloadStateHelper: DownloadDataHelper,
     private val checkSumHelper: CheckSumHelper
 ) : BaseViewModel() {
 
@@ -83,11 +83,11 @@ class DownloadFilesViewModel(
     init {
         val diagnosis = downloadStateHelper.diagnosisRepository.getSelectedDiagnosis()
         var diseaseSize = 0f
-        val (isPhotoNeeded, isVideoNeeded) = downloadStateHelper.getRequiredDownloads(diagnosis, getIso3Language(context))
+        val (isPhotoNeeded, isVideoNeeded) = downloadStateHelper.computeRefreshFlags(diagnosis, context.getIso3Language())
         if (isPhotoNeeded) {
             // Photo size depends on language, for example "de" with no video needed gives a
             // sizeLabel of "13.0".
-            diseaseSize += when (downloadStateHelper.countriesHelper.getLanguage()) {
+            diseaseSize += when (downloadStateHelper.multilingualCountriesHelper.getLanguage()) {
                 "de" -> 13f
                 "fr" -> 14.6f
                 else -> 15.4f
@@ -118,11 +118,11 @@ class DownloadFilesViewModel(
             flagStore.setDownloadStarted()
         } catch (exception: Exception) {
             a_2.b("While trying to upload the user diagnosis")
-            state.set(DownloadStatus.Error.NetworkError)
+            state.set(ThemeRes.DialogTheme.DialogLight)
         }
     }
 
-    val state = ObservableField<DownloadStatus>(DownloadStatus.Ready)
+    val state = ObservableField<ThemeRes>(ThemeRes.Light)
 
     val progress = ObservableInt(0)
 
@@ -179,7 +179,7 @@ class DownloadFilesViewModel(
                 downloadList = downloadStateHelper.createDownloadList(context)
             }
 
-            state.set(DownloadStatus.Ready)
+            state.set(ThemeRes.Light)
             connectionChecked = true
             onOnline()
         } else if (networkStatusFlow == Connectivity.MOBILE) {
@@ -194,11 +194,11 @@ class DownloadFilesViewModel(
                 resourceProvider.getString(R.string.noNetworkConnectionCanMessage),
                 ButtonAction(resourceProvider.getString(R.string.download), onOnline),
                 ButtonAction(resourceProvider.getString(R.string.noNetworkConnectionCanCancel), {
-                    state.set(DownloadStatus.Error.NetworkError)
+                    state.set(ThemeRes.DialogTheme.DialogLight)
                 })
             )
         } else {
-            state.set(DownloadStatus.Error.NetworkError)
+            state.set(ThemeRes.DialogTheme.DialogLight)
         }
     }
 
@@ -237,13 +237,13 @@ class DownloadFilesViewModel(
 
             when (downloadState) {
                 is DownloadState.NetworkError -> {
-                    state.set(DownloadStatus.Error.NetworkError)
+                    state.set(ThemeRes.DialogTheme.DialogLight)
                 }
                 is DownloadState.NotEnoughSpace -> {
-                    state.set(DownloadStatus.Error.NotEnoughSpace)
+                    state.set(ThemeRes.DialogTheme.DialogDark)
                 }
                 is DownloadState.GenericError -> {
-                    state.set(DownloadStatus.Error.GenericError)
+                    state.set(ThemeRes.DialogTheme.DialogLightFloating)
                 }
                 else -> {
                     state.set(downloadData.extractingState)
@@ -259,7 +259,7 @@ class DownloadFilesViewModel(
 
                     when {
                         downloadState is DownloadState.NetworkError -> {
-                            state.set(DownloadStatus.Error.CorruptFiles)
+                            state.set(ThemeRes.DialogTheme.DialogDarkFloating)
                         }
                         else -> {
                             val fileCheckSums = mutableMapOf<String, String?>()
@@ -341,7 +341,7 @@ class DownloadFilesViewModel(
                             // downloadIndex is not advanced here, so both buttons make
                             // downloadNext() fetch the same item again.
                             if (!doChecksumsMatch) {
-                                state.set(DownloadStatus.Error.CorruptFiles)
+                                state.set(ThemeRes.DialogTheme.DialogDarkFloating)
                                 showDialog(
                                     resourceProvider.getString(R.string.downloadMissingFilesTitle),
                                     resourceProvider.getString(R.string.downloadMissingFilesMessage),
