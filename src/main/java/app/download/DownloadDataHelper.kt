@@ -10,7 +10,7 @@ import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.api.DownloadInformation
 import kotlinx.coroutines.runBlocking
-import y7.a_2
+import timber.log.Timber
 
 class DownloadDataHelper(
     val flagStore: MaintenancePreferences,
@@ -22,8 +22,8 @@ class DownloadDataHelper(
     suspend fun getUrlForAudios(countryCode: String, fileTyp: String): String {
         val response = networkRepository.fetchContent(countryCode,fileTyp)
         // only a response with status 200 and a body carries a link
-        if (response.a.i == 200) {
-            val body = response.b
+        if (response.code() == 200) {
+            val body = response.body()
             if (body != null) {
                 // A body of another type throws ClassCastException here.
                 return (body as DownloadInformation).url
@@ -35,8 +35,8 @@ class DownloadDataHelper(
 
     suspend fun getUrlForVideos(fileType: String): String{
         val response = networkRepository.fetchArticle(fileType)
-        if (response.a.i == 200) {
-            val body = response.b
+        if (response.code() == 200) {
+            val body = response.body()
             if (body != null) {
                 return (body as DownloadInformation).url
             }
@@ -113,7 +113,7 @@ class DownloadDataHelper(
                 ) else null,
             )
         } catch (e: Exception){
-            a_2.b("Download links could not be fetched. Maybe there is no internet?")
+            Timber.e("Download links could not be fetched. Maybe there is no internet?")
             listOf()
         }
     }

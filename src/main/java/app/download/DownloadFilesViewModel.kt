@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.reduce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import y7.a_2
+import timber.log.Timber
 
 class DownloadFilesViewModel(
     private val diagnosisRepository: DiagnosisRepository,
@@ -108,16 +108,16 @@ class DownloadFilesViewModel(
     private suspend fun uploadDiagnosis() {
         // Throws if no diagnosis is selected.
         val diagnosis = diagnosisRepository.getSelectedDiagnosis()!!
-        val userDiagnosis = UserDiagnosis(diagnosis.getDiagnosisIdentifier())
+        val userDiagnosis = UserDiagnosis(diagnosis.diagnosisIdentifier)
         try {
-            networkRepository.uploadUserDiagnosis(userDiagnosis)
+            networkRepository.uploadDiagnosis(userDiagnosis)
             // These flags are set only after a successful upload; a failure leaves them unchanged
             // and sets NetworkError.
             flagStore.setDiagnosisUploaded()
             flagStore.resetDiagnosisChange()
             flagStore.setDownloadStarted()
         } catch (exception: Exception) {
-            a_2.b("While trying to upload the user diagnosis")
+            Timber.e("While trying to upload the user diagnosis")
             state.set(ThemeRes.DialogTheme.DialogLight)
         }
     }
@@ -292,7 +292,7 @@ class DownloadFilesViewModel(
                                     try {
                                         stream?.close()
                                     } catch (exception: Exception) {
-                                        a_2.b.b(exception, "While trying to close the file!")
+                                        Timber.e(exception, "While trying to close the file!")
                                     }
                                 }
                                 fileCheckSums[file.name] = checkSum
