@@ -2216,7 +2216,7 @@ public final class AppComponent {
     public final class BootReceiverInjector implements K3.a_2 {
         @Override
         public final void a(Object instance) {
-            ((BootReceiver) instance).alarmScheduler = alarmSchedulerProvider.get();
+            ((BootReceiver) instance).exerciseNotificationManager = alarmSchedulerProvider.get();
         }
     }
 
@@ -2254,7 +2254,7 @@ public final class AppComponent {
 
         @Override
         public final void a(Object instance) {
-            ((PendingExerciseBroadcastReceiver) instance).alarmScheduler = alarmSchedulerProvider.get();
+            ((PendingExerciseBroadcastReceiver) instance).exerciseNotificationManager = alarmSchedulerProvider.get();
         }
     }
 

@@ -2,7 +2,7 @@ package app.alarm
 
 import app.compat.AlarmHelper
 import app.notification.ChannelFactory
-import app.model.TimeSlot
+import exercise.TimeSlot
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,6 +12,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import app.repository.ActiveTrainingRepository
 import app.repository.DiagnosisRepository
 import app.repository.ReminderScheduler
@@ -28,21 +29,21 @@ import java.util.Calendar
  * registers the notification channel.
  */
 class AlarmScheduler(private val alarmManager: AlarmManager,
-                     private val notificationManager: NotificationManager,
+                     val notificationManager: NotificationManager,
                      private val resourceProvider: ResourceProvider,
-                     private val diagnosisRepository: DiagnosisRepository,
-                     private val timeSlotRepository: ReminderScheduler,
-                     private val trainingResultRepository: TrainingResultRepository,
-                     private val exerciseSetRepository: ActiveTrainingRepository,
-                     private val flagStore: MaintenancePreferences,
-                     private val appContext: Context) {
+                     val diagnosisRepository: DiagnosisRepository,
+                     val timeSlotRepository: ReminderScheduler,
+                     val trainingResultRepository: TrainingResultRepository,
+                     val exerciseSetRepository: ActiveTrainingRepository,
+                     val flagStore: MaintenancePreferences,
+                     val appContext: Context) {
 
     /**
      * One shared intent with request code 717 serves every slot as both the alarm clock's show
      * intent and its operation.
      */
     private val pendingIntent: PendingIntent
-    private val lazyUri: Lazy<Uri>
+    val lazyUri: Lazy<NotificationCompat.Builder>
 
     init {
         // 717: request code of the intent shown for the alarm clock
@@ -52,8 +53,12 @@ class AlarmScheduler(private val alarmManager: AlarmManager,
             pendingIntent = PendingIntent.getBroadcast(appContext, 717, Intent().setComponent(ComponentName(appContext, PendingExerciseBroadcastReceiver::class.java)), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
-        // Resolved only on first access.
-        lazyUri = lazy { RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM) }
+        // Resolved only on first access: the reminder notification on the channel below, with the alarm sound.
+        lazyUri = lazy {
+            NotificationCompat.Builder(appContext, resourceProvider.getString(R.string.notification_channel_id))
+                .setSmallIcon(R.drawable.icon_reservation)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+        }
 
         // Notification channels exist only from API 26 on.
         if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) {

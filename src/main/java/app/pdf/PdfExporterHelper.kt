@@ -15,10 +15,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class PdfExporterHelper(val context: Context, val diagnosisRepository: DiagnosisRepository) {
+class PdfExporterHelper(@JvmField val context: Context, val diagnosisRepository: DiagnosisRepository) {
 
     val pageInfo: PdfDocument.PageInfo
-    val contentHeight = 770
+    @JvmField val graphWidth = 770
 
     val titlePaint: Paint
     val subtitlePaint: Paint

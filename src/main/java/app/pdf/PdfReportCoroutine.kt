@@ -14,7 +14,7 @@ import history.ExerciseHistoryItem
 import logging.AppLog
 import report.TimePeriod
 import report.TimeSelection
-import ui.cachedFormatter
+import app.ui2.cachedFormatter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -64,7 +64,7 @@ fun PdfReportCoroutine(
     c.save()
     // Week charts are shifted 10 points to the right. Both charts start 200 points lower, at y
     // 315.
-    if (i.getExerciseResultHistoryData().period === TimePeriod.WEEK) {
+    if (i.exerciseResultHistoryData.timePeriod === TimePeriod.WEEK) {
         c.translate(10F, 25F + 90F + 200)
     } else {
         c.translate(0F, 25F + 90F + 200)
@@ -103,11 +103,10 @@ fun PdfReportCoroutine(
     if (exporter.diagnosisRepository.getDiagnosis() is Diagnosis.Completed) {
         val month = Calendar.getInstance()
         month.time = exerciseHistoryItem.entries.firstOrNull()?.date ?: selectedDate.date
-        // Calendar.MONTH is zero-based, so moving one month ahead yields the one-based number of
-        // the original month, e.g. a March date prints 3.
-        month.add(Calendar.MONTH, 1)
+        // Calendar.MONTH is zero-based, so one is added to print the one-based number of the
+        // month, e.g. a March date prints 3 and a December date 12.
         canvas.drawText(
-            "${context.getString(R.string.pdf_report_month)}: ${month.get(Calendar.MONTH)}",
+            "${context.getString(R.string.pdf_report_month)}: ${month.get(Calendar.MONTH) + 1}",
             36F,
             25F + 90F + 200F * 2 + 18F,
             p2dataKey

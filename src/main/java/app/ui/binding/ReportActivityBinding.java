@@ -27,10 +27,10 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.google.android.material.button.MaterialButton;
 
 import app.base.BaseViewModel;
-import app.chart.ComplaintLevelData;
-import app.chart.ExerciseHistoryItem;
 import app.pdf.PdfExporterHelper;
-import app.pdf.PdfReportCoroutine;
+import app.pdf.PdfReportCoroutineKt;
+import complaint.ComplaintLevelData;
+import history.ExerciseHistoryItem;
 import app.resources.ResourceProvider;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.OnClickListener;
@@ -42,6 +42,8 @@ import report.ReportViewModel;
 import report.TimeSelection;
 
 import java.io.File;
+
+import kotlin.text.StringsKt;
 
 public final class ReportActivityBinding extends ReportLayoutBinding implements OnClickListener.IndexCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -255,21 +257,21 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                     PdfExporterHelper pdfExporter = reportViewModel.pdfExporter;
                     // bindingEvents also hides groupContent and swaps the button style, so while
                     // it is false the button navigates instead of exporting.
-                    if (!reportViewModel.bindingEvents.mValue) {
+                    if (!reportViewModel.bindingEvents.get()) {
                         BaseViewModel.navigate(reportViewModel, new ActionOnlyNavDirections(2131361905), false, null, null, 30);
                         return;
                     }
-                    ComplaintLevelData summary = (ComplaintLevelData) reportViewModel.summary.mValue;
-                    ExerciseHistoryItem historyItem = (ExerciseHistoryItem) chartDataField.mValue;
-                    TimeSelection timeSelection = (TimeSelection) selectionField.mValue;
+                    ComplaintLevelData summary = (ComplaintLevelData) reportViewModel.summary.get();
+                    ExerciseHistoryItem historyItem = (ExerciseHistoryItem) chartDataField.get();
+                    TimeSelection timeSelection = (TimeSelection) selectionField.get();
                     // render the charts off-screen and write the PDF report in the background
                     Context context = pdfExporter.context;
                     PdfDocument document = new PdfDocument();
                     ExerciseResultHistoryView historyChart;
                     // A TwoSlot diagnosis gets a 2-slot chart with text size 9. Any other
                     // diagnosis gets 3 slots at the view's default text size.
-                    if (pdfExporter.diagnosisStore.getDiagnosis() instanceof Diagnosis.TwoSlot) {
-                        historyChart = new ExerciseResultHistoryView(context, null, 6);
+                    if (pdfExporter.getDiagnosisRepository().getDiagnosis() instanceof Diagnosis.TwoSlot) {
+                        historyChart = new ExerciseResultHistoryView(context);
                         historyChart.setMaxMarkerDim(10);
                         historyChart.setMinMarkerDim(8);
                         historyChart.setNumTimeSlots(2);
@@ -280,7 +282,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                         // out explicitly. Here that is 780 by 200.
                         historyChart.layout(0, 0, 780, 200);
                     } else {
-                        historyChart = new ExerciseResultHistoryView(context, null, 6);
+                        historyChart = new ExerciseResultHistoryView(context);
                         historyChart.setMaxMarkerDim(10);
                         historyChart.setMinMarkerDim(8);
                         historyChart.setNumTimeSlots(3);
@@ -288,29 +290,27 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                         historyChart.setExerciseResultHistoryData(historyItem);
                         historyChart.layout(0, 0, 780, 200);
                     }
-                    VertigoSeverityRatingGraph severityGraph = new VertigoSeverityRatingGraph(context, null, 6);
+                    VertigoSeverityRatingGraph severityGraph = new VertigoSeverityRatingGraph(context);
                     severityGraph.setLastPointRadius(8.0F);
                     severityGraph.setComplaintLevelGraphData(summary);
                     // Same fixed height as the history chart. The width comes from
                     // pdfExporter.graphWidth.
                     severityGraph.layout(0, 0, pdfExporter.graphWidth, 200);
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = kotlinx.coroutines.J_2.b;
-                    PdfReportCoroutine reportCoroutine = new PdfReportCoroutine(pdfExporter, document, historyChart, severityGraph, historyItem, timeSelection, null);
-                    kotlinx.coroutines.Q_2.e(kotlinx.coroutines.T_2.f, dispatcher, reportCoroutine, 2);
-                    // open the exported file through the file provider
-                    ExerciseHistoryItem currentHistoryItem = (ExerciseHistoryItem) chartDataField.mValue;
-                    TimeSelection currentSelection = (TimeSelection) selectionField.mValue;
-                    String fileName = V.b_2.h(new StringBuilder("health_report_calendar_week_")
-                            .append(PdfExporterHelper.calendarWeek(currentHistoryItem, currentSelection)).append("_state_"), pdfExporter.state, ".pdf");
+                    PdfReportCoroutineKt.PdfReportCoroutine(pdfExporter, document, historyChart, severityGraph, historyItem, timeSelection);
+                    // open the exported file through the file provider, once it is written
+                    ExerciseHistoryItem currentHistoryItem = (ExerciseHistoryItem) chartDataField.get();
+                    TimeSelection currentSelection = (TimeSelection) selectionField.get();
+                    String fileName = new StringBuilder("health_report_calendar_week_")
+                            .append(pdfExporter.weekOfSelectedDate(currentHistoryItem, currentSelection)).append("_state_").append(pdfExporter.getFileNameDate()).append(".pdf").toString();
                     // The file lives under the app's private files directory, in Reports.
                     File reportsDir = new File(context.getFilesDir(), "Reports");
                     Uri fileUri = Uri.fromFile(new File(reportsDir, fileName));
                     String fileUriString = fileUri.toString();
-                    File reportFile = new File(V6.n_2.r0(fileUriString, "file:/"));
+                    File reportFile = new File(StringsKt.removePrefix(fileUriString, "file:/"));
                     // The authority must match the provider declared in the manifest. Its path
                     // configuration must cover the Reports directory, otherwise getUriForFile
                     // throws IllegalArgumentException.
-                    Uri contentUri = FileProvider.getPathStrategy(context, "com.infoteam.schwindelAppCH.provider").getUriForFile(reportFile);
+                    Uri contentUri = FileProvider.getUriForFile(context, "com.infoteam.schwindelAppCH.provider", reportFile);
                     Intent viewIntent = new Intent("android.intent.action.VIEW", contentUri);
                     viewIntent.setDataAndType(contentUri, "application/pdf");
                     // 0x04000001 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_GRANT_READ_URI_PERMISSION.
@@ -368,7 +368,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                 // Registering at local id 0 ties later changes of this field to onChangeTitleFlag
                 // via onFieldChange. Passing null drops the old registration.
                 this.updateRegistration(0, skippedCountField);
-                skippedCount = skippedCountField != null ? (String) skippedCountField.mValue : null;
+                skippedCount = skippedCountField != null ? (String) skippedCountField.get() : null;
             }
             if ((jDirtyFlags & 0x90aL) != 0L) {
                 ObservableInt timeSlots;
@@ -383,7 +383,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                 this.updateRegistration(1, timeSlots);
                 this.updateRegistration(3, chartData);
                 timeSlotCount = timeSlots != null ? timeSlots.get() : 0;
-                exerciseHistoryItem = chartData != null ? (ExerciseHistoryItem) chartData.mValue : null;
+                exerciseHistoryItem = chartData != null ? (ExerciseHistoryItem) chartData.get() : null;
             }
             // 0xb00 is the view model (0x100), property 16 (0x200) or a full refresh.
             if ((jDirtyFlags & 0xb00L) != 0L && reportViewModel != null) {
@@ -392,22 +392,22 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
             if ((jDirtyFlags & 0x904L) != 0L) {
                 ObservableField summaryField = reportViewModel != null ? reportViewModel.summary : null;
                 this.updateRegistration(2, summaryField);
-                summary = summaryField != null ? (ComplaintLevelData) summaryField.mValue : null;
+                summary = summaryField != null ? (ComplaintLevelData) summaryField.get() : null;
             }
             if ((jDirtyFlags & 0x910L) != 0L) {
                 ObservableField abortedCountField = reportViewModel != null ? reportViewModel.abortedCount : null;
                 this.updateRegistration(4, abortedCountField);
-                abortedCount = abortedCountField != null ? (String) abortedCountField.mValue : null;
+                abortedCount = abortedCountField != null ? (String) abortedCountField.get() : null;
             }
             if ((jDirtyFlags & 0x920L) != 0L) {
                 ObservableField completedCountField = reportViewModel != null ? reportViewModel.completedCount : null;
                 this.updateRegistration(5, completedCountField);
-                completedCount = completedCountField != null ? (String) completedCountField.mValue : null;
+                completedCount = completedCountField != null ? (String) completedCountField.get() : null;
             }
             if ((jDirtyFlags & 0x940L) != 0L) {
                 ObservableField selectionField = reportViewModel != null ? reportViewModel.selection : null;
                 this.updateRegistration(6, selectionField);
-                selection = selectionField != null ? (TimeSelection) selectionField.mValue : null;
+                selection = selectionField != null ? (TimeSelection) selectionField.get() : null;
             }
             if ((jDirtyFlags & 0x980L) != 0L) {
                 ObservableBoolean bindingEvents = reportViewModel != null ? reportViewModel.bindingEvents : null;

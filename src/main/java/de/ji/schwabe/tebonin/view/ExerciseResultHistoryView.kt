@@ -170,7 +170,7 @@ class ExerciseResultHistoryView : View {
 
         // Open time slots per day of month, from now (or the start date, if later) until the end date
         var scheduleCal = Calendar.getInstance()
-        val startCal = toCalendar(exerciseResultHistoryData.startDate)
+        val startCal = exerciseResultHistoryData.startDate.toCalendar()
         if (scheduleCal <= startCal) {
             scheduleCal = startCal
         }
@@ -259,7 +259,7 @@ class ExerciseResultHistoryView : View {
         markerEntries = value.getMarkerEntries()
     }
 
-    private fun refreshGraphViewPort() {
+    fun refreshGraphViewPort() {
         setGraphViewPort(computeViewPort())
     }
 

@@ -15,8 +15,8 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import app.ui2.innerHeight
-import app.ui2.innerWidth
+import app.ui2.getInnerHeight
+import app.ui2.getInnerWidth
 
 import complaint.ComplaintLevelData
 
@@ -107,7 +107,7 @@ class VertigoSeverityRatingGraph @JvmOverloads constructor(
         }
 
     private fun computePlotBounds(): RectF {
-        val bottom = innerHeight - 60f
+        val bottom = getInnerHeight(this) - 60f
 
         val top = 30f
 
@@ -191,9 +191,9 @@ class VertigoSeverityRatingGraph @JvmOverloads constructor(
                 val size = (plotBounds.height() / 5 * 0.75).toInt()
 
                 val bounds = Rect(
-                    innerWidth + paddingStart - size,
+                    getInnerWidth(this) + paddingStart - size,
                     if (high) y.toInt() else plotBounds.bottom.toInt() - size,
-                    paddingStart + innerWidth,
+                    paddingStart + getInnerWidth(this),
                     if (high) y.toInt() + size else plotBounds.bottom.toInt()
                 )
 

@@ -19,8 +19,8 @@ class BootReceiver : BroadcastReceiver() {
 
         val scheduler = exerciseNotificationManager
 
-        // Schedules an alarm for every stored time slot. An empty repository schedules nothing.
-        for (timeSlot in scheduler.timeSlotRepository.getAll()) {
+        // Schedules an alarm for every time slot of the diagnosis. Without a diagnosis nothing is scheduled.
+        for (timeSlot in scheduler.timeSlotRepository.getAvailableTimeSlots()) {
             scheduler.scheduleAlarm(timeSlot)
         }
     }

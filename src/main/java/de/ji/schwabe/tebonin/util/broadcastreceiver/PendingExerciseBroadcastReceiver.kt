@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import app.alarm.AlarmScheduler
 import app.di.Injector
-import app.model.TimeSlot
+import exercise.TimeSlot
 import app.ui2.clearSecondsAndMillis
 import app.ui2.toCalendar
 import de.ji.schwabe.tebonin.MainActivity
@@ -56,7 +56,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
             result.trainingResultRepository.countTrainingsOnDay(calendar.time)
 
 
-        if (!result.flagStore.isLocked() || !result.flagStore.isReminderEnabled()
+        if (result.flagStore.isLocked() || !result.flagStore.isReminderEnabled()
             || exerciseSetRepository.getActiveSummary() != null
         ) return
 
@@ -71,7 +71,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
         // order is due.
         val todoTimeSlot = TimeSlot.values().getOrNull(todoExercisesCount.toInt()) ?: return
 
-        val timeSlotDate = result.timeSlotRepository.getDateFor(todoTimeSlot).time.toCalendar()
+        val timeSlotDate = result.timeSlotRepository.getReminderTime(todoTimeSlot).time.toCalendar()
 
         timeSlotDate.clearSecondsAndMillis()
         // Only the slot time loses its seconds. At 08:00:30 a slot at 08:00 already counts as due.
