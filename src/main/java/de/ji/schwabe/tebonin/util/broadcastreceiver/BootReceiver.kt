@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.alarm.AlarmScheduler
-import app.di.Injector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class BootReceiver : BroadcastReceiver() {
@@ -15,7 +15,7 @@ class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null) return
         // Injection needs a context, hence the early return on null.
-        Injector.inject(this, context)
+        AndroidInjection.inject(this, context)
 
         val scheduler = exerciseNotificationManager
 

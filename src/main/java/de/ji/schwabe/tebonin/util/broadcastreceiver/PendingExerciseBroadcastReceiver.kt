@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.alarm.AlarmScheduler
-import app.di.Injector
+import dagger.android.AndroidInjection
 import exercise.TimeSlot
 import app.ui2.clearSecondsAndMillis
 import app.ui2.toCalendar
@@ -32,7 +32,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
         ) {
             return
         }
-        Injector.inject(this, context)
+        AndroidInjection.inject(this, context)
 
         val timeSlotValue = intent.getIntExtra(
             "KEY_NOTIFICATION_TIME_SLOT",
