@@ -13,18 +13,6 @@ import D.i_2
 import t5.h_2
 import java.util.Locale
 
-/**
- * Padding is excluded. For example, a height of 100 with paddings 8 and 12 gives 80.
- */
-fun getInnerHeight(view: View)
-    = view.height - (view.paddingTop + view.paddingBottom)
-
-/**
- * Uses start and end padding, so the result is the same in right-to-left layouts.
- */
-fun getInnerWidth(view: View)
-    = view.width - (view.paddingStart + view.paddingEnd)
-
 fun BaseActivity.findBottomSheet(): ViewModelBindingFragment? {
     val currentFragment: androidx.fragment.app.e_2? = p().q?.d()?.c.z()?.get(0)
     return (currentFragment as? ViewModelBindingFragment)
