@@ -13,9 +13,9 @@ import D.i_2
 import t5.h_2
 import java.util.Locale
 
-fun BaseActivity.findBottomSheet(): ViewModelBindingFragment? {
-    val currentFragment: androidx.fragment.app.e_2? = p().q?.d()?.c.z()?.get(0)
-    return (currentFragment as? ViewModelBindingFragment)
+fun BaseActivity<*, *>.findBottomSheet(): ViewModelBindingFragment<*, *>? {
+    val currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
+    return (currentFragment as? ViewModelBindingFragment<*, *>)
 }
 
 /**
