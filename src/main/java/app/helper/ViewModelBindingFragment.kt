@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import de.ji.schwabe.tebonin.BR
 import de.ji.schwabe.tebonin.util.lifecycle.ClearOnDestroyViewValue
@@ -110,7 +111,7 @@ abstract class ViewModelBindingFragment<Binding : ViewDataBinding, VM : BaseView
 
         val store = owner.viewModelStore
         @Suppress("UNCHECKED_CAST")
-        return (store[key] ?: provider.get().also { store.put(key, it) }) as T
+        return ViewModelProvider(store, ProviderFactory(provider)).get(key, ViewModel::class.java) as T
     }
 
     @CallSuper

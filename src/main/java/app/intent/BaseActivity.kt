@@ -4,6 +4,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.helper.ProviderFactory
 import app.nav.NavigatorImpl
 import androidx.appcompat.app.AppCompatActivity
 import di.Injectable
@@ -43,11 +45,8 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel
     // One stored model per provider class name. The store outlives configuration changes, so a
     // recreated activity gets the same instance instead of a fresh one.
     val key = "android.arch.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-    var model = store.get(key)
-    if (model == null) {
-      model = provider.get()
-      store.put(key, model)
-    }
+    // ViewModelProvider returns the stored model for the key, or creates and stores one.
+    val model = ViewModelProvider(store, ProviderFactory(provider)).get(key, androidx.lifecycle.ViewModel::class.java)
     viewModel = model as ViewModel
 
     viewModel.commonIntentions.observe(this, IntentObserver(0, this))

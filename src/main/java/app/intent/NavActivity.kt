@@ -177,28 +177,28 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel>
     val navigationIcon =
       when (toolbarConfig.backAction.ordinal) {
         0 -> {
-          activity.supportActionBar?.setHomeAsUpEnabled(true)
+          activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
           toolbar.setNavigationOnClickListener(
             NavigationClickListener(2, screenConfDelegate)
           )
           2131230940
         }
         1 -> {
-          activity.supportActionBar?.setHomeAsUpEnabled(true)
+          activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
           toolbar.setNavigationOnClickListener(
             NavigationClickListener(2, screenConfDelegate)
           )
           2131230944
         }
         2 -> {
-          activity.supportActionBar?.setHomeAsUpEnabled(true)
+          activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
           toolbar.setNavigationOnClickListener(
             BackClickListener(screenConfDelegate)
           )
           2131230962
         }
         3 -> {
-          activity.supportActionBar?.setHomeAsUpEnabled(true)
+          activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
           toolbar.setNavigationOnClickListener(
             DrawerClickListener(screenConfDelegate)
           )

@@ -5,14 +5,9 @@ package app.ui2
 
 import android.content.Context
 import android.os.Build
-import android.view.View
 import app.helper.ViewModelBindingFragment
 import app.intent.BaseActivity
-import D.b_2
-import D.c_2
-import D.e_2
-import D.i_2
-import t5.h_2
+import androidx.core.os.LocaleListCompat
 import java.util.Locale
 
 fun BaseActivity<*, *>.findBottomSheet(): ViewModelBindingFragment<*, *>? {
@@ -24,22 +19,17 @@ fun Context.getIso3Language(): String {
     val configuration = resources.configuration
     val localeListCompat = if (Build.VERSION.SDK_INT >= 24) {
         val localeList = configuration.locales
-        c_2(i_2(localeList))
+        LocaleListCompat.wrap(localeList)
     } else {
-        val locales = arrayOf(configuration.locale)
-        if (Build.VERSION.SDK_INT >= 24) {
-            c_2(i_2(b_2.e(locales)))
-        } else {
-            c_2(e_2(locales))
-        }
+        LocaleListCompat.create(configuration.locale)
     }
 
-    return localeListCompat.a.get().getISO3Language()
+    return localeListCompat.get(0)!!.getISO3Language()
 }
 
 /**
  * The country comes first and the language second.
  */
-fun Locale.toCountryLanguagePair(): h_2<String, String> {
-    return h_2(country, language)
+fun Locale.toCountryLanguagePair(): Pair<String, String> {
+    return Pair(country, language)
 }
