@@ -4,25 +4,26 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.helper.ProviderFactory
 import app.nav.NavigatorImpl
-import callbacks.ActivityCallback
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import di.Injectable
 import javax.inject.Inject
-import provider.ObjectSource
-import viewmodel.BaseViewModel
+import javax.inject.Provider
+import app.base.BaseViewModel
 
 /**
  * Base activity for activities using Data Binding.
  */
-abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel> : CompatActivity(), Injectable {
+abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel> : AppCompatActivity(), Injectable {
 
   lateinit var binding: Binding
 
   lateinit var viewModel: ViewModel
 
   @Inject
-  lateinit var viewModelProvider: ObjectSource<ViewModel>
+  lateinit var viewModelFactory: Provider<ViewModel>
 
   lateinit var lifecycleHelper: NavigatorImpl
 
@@ -32,11 +33,11 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel
     // Inflate the data binding class for the activity.
     binding = DataBindingUtil.setContentView(this, 2131558428, null)
 
-    lifecycleHelper = NavigatorImpl(ActivityCallback(1, this))
+    lifecycleHelper = NavigatorImpl { this }
 
     // Reuse the view model kept in the store, or create and store a new one.
     val store = viewModelStore
-    val provider = viewModelProvider
+    val provider = viewModelFactory
     // canonicalName is null for local and anonymous classes, so those providers cannot form a key
     // and are rejected.
     val canonicalName = provider.javaClass.canonicalName
@@ -44,14 +45,11 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel
     // One stored model per provider class name. The store outlives configuration changes, so a
     // recreated activity gets the same instance instead of a fresh one.
     val key = "android.arch.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-    var model = store.get(key)
-    if (model == null) {
-      model = provider.get()
-      store.put(key, model)
-    }
+    // ViewModelProvider returns the stored model for the key, or creates and stores one.
+    val model = ViewModelProvider(store, ProviderFactory(provider)).get(key, androidx.lifecycle.ViewModel::class.java)
     viewModel = model as ViewModel
 
-    viewModel.intentEvents.observe(this, IntentObserver(0, this))
+    viewModel.commonIntentions.observe(this, IntentObserver(0, this))
     binding.setVariable(23, viewModel)
   }
 
@@ -74,12 +72,13 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel
     // remove() returns null for codes the view model never registered, and those go to default
     // handling. A registered code is consumed here, so a repeated result for it also falls
     // through.
-    if (viewModel.permissionRequests.remove(requestCode) == null) {
+    val listener = viewModel.permissionGrantListeners.remove(requestCode)
+    if (listener == null) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults)
       return
     }
     if (hasGrantedPermissions) {
-      throw NullPointerException()
+      listener()
     }
   }
 
