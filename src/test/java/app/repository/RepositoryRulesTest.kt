@@ -1,6 +1,7 @@
 package app.repository
 
 import android.app.Application
+import app.di.providers.ServiceFactory
 import android.content.Context
 import app.diagnosis2.TrainingResultSelector
 import app.networking.TeboninApi
@@ -8,7 +9,6 @@ import app.preferences.PreferenceStore
 import app.support.MultilingualCountriesHelper
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.Feedback
-import de.ji.schwabe.tebonin.model.MyObjectBox
 import de.ji.schwabe.tebonin.model.ReminderTime
 import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
@@ -18,6 +18,7 @@ import exercise.ExerciseAnswer
 import exercise.ExerciseBlock
 import exercise.ResultState
 import exercise.TimeSlot
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import io.objectbox.BoxStore
 import io.objectbox.kotlin.boxFor
 import retrofit2.Retrofit
 import java.util.Calendar
@@ -37,7 +39,7 @@ import java.util.Date
 @Config(application = Application::class)
 class RepositoryRulesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val store = MyObjectBox.builder().androidContext(app).build()
+    private val store = ServiceFactory(Provider { app }, 2).get() as BoxStore
     private val prefs = PreferenceStore(app.getSharedPreferences("prefs", Context.MODE_PRIVATE))
     private val users = UserInformationRepository(store.boxFor(), store.boxFor())
     private val results = TrainingResultRepository(store.boxFor(), prefs)

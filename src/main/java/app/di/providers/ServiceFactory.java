@@ -3,7 +3,7 @@ package app.di.providers;
 
 import android.app.Application;
 
-import app.cards.CardState;
+import app.state.CardState;
 
 import app.preferences.MaintenancePreferences;
 

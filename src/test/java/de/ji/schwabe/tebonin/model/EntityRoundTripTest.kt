@@ -1,6 +1,7 @@
 package de.ji.schwabe.tebonin.model
 
 import android.app.Application
+import app.di.providers.ServiceFactory
 import de.ji.schwabe.tebonin.model.api.ExerciseProgress
 import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
 import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
@@ -13,6 +14,7 @@ import exercise.ExerciseBlock
 import exercise.ResultState
 import exercise.TimeSlot
 import io.objectbox.BoxStore
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,12 +25,12 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.util.Date
 
-/** Each entity goes into the store built from the app's model (filesDir of the test app) and back. */
+/** Each entity goes into the store ServiceFactory opens (filesDir of the test app) and back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EntityRoundTripTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val store: BoxStore = MyObjectBox.builder().androidContext(app).build()
+    private val store = ServiceFactory(Provider { app }, 2).get() as BoxStore
 
     @After
     fun close() {

@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.ui.menu.about
 
-import about.CardState
+import app.state.CardState
 import app.ui.binding.ButtonBindingBase
 import de.ji.schwabe.tebonin.R
 import app.helper.ViewModelBindingFragment
