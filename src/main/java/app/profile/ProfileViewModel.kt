@@ -123,10 +123,10 @@ class ProfileViewModel(
 
         notificationSwitch = SettingsState(
             text = 2131886479,
-            enabled = l_2(flagStore.isLocked()).apply {
+            enabled = l_2(flagStore.isReminderEnabled()).apply {
                 b(object : j_2.a_2() {
                     override fun d(id: Int, observable: j_2) {
-                        // Starts from isLocked() and stores each toggle with setReminder.
+                        // Starts from isReminderEnabled() and stores each toggle with setReminder.
                         flagStore.setReminder(f())
                     }
                 })

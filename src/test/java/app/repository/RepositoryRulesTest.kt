@@ -10,6 +10,7 @@ import app.support.MultilingualCountriesHelper
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.Feedback
 import de.ji.schwabe.tebonin.model.ReminderTime
+import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
 import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
@@ -19,6 +20,8 @@ import exercise.ExerciseBlock
 import exercise.ResultState
 import exercise.TimeSlot
 import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -149,5 +152,15 @@ class RepositoryRulesTest {
         assertEquals(picked, reminders.getReminderTime(TimeSlot.FIRST).time)
         assertEquals(18, Calendar.getInstance().apply { time = reminders.getReminderTime(TimeSlot.THIRD).time }
             .get(Calendar.HOUR_OF_DAY))
+    }
+
+    @Test
+    fun skipButtonShowsOnceTheInstructionVideoWasWatchedTwice() = runBlocking {
+        val holder = RepetitionsHolder(store.boxFor())
+        holder.repetitionsBox.put(ExerciseInstructionRepetitions(exerciseId = Exercise.WALKING_STRAIGHT.id, completedRepetitions = 1))
+        assertEquals(false, holder.getRepetitions(Exercise.WALKING_STRAIGHT).first())
+
+        holder.repetitionsBox.put(ExerciseInstructionRepetitions(1, Exercise.WALKING_STRAIGHT.id, 2))
+        assertEquals(true, holder.getRepetitions(Exercise.WALKING_STRAIGHT).first())
     }
 }
