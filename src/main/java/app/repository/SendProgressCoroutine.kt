@@ -1,6 +1,5 @@
 package app.repository
 
-import app.logging.Nucleus
 import app.ui2.isSameDay
 import app.ui2.setStartOfDay
 import java.util.Calendar
@@ -8,9 +7,10 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import timber.log.Timber
 
 /**
- * Exceptions from reading, uploading or removing go to Nucleus.report instead of reaching the
+ * Exceptions from reading, uploading or removing go to Timber.e instead of reaching the
  * caller.
  */
 class SendProgressCoroutine(private val repository: ExerciseProgressRepository) {
@@ -31,7 +31,7 @@ class SendProgressCoroutine(private val repository: ExerciseProgressRepository) 
             // uploaded as zero. Example: last sent on the 3rd, today the 6th, a counter stored for
             // the 5th: zero goes out for the 4th only. Lookup is by exact Date, so stored dates
             // must share the time of day of the last sent date.
-            repository.flagStore.lastChecked?.let { sentDay ->
+            repository.flagStore.getLastChecked()?.let { sentDay ->
                 val testDate = Calendar.getInstance()
                 testDate.time = sentDay
                 testDate.add(Calendar.DATE, 1)
@@ -63,9 +63,9 @@ class SendProgressCoroutine(private val repository: ExerciseProgressRepository) 
                 }
             (deferredPom +deferred).awaitAll()
             // Remember the latest day that has been handled
-            repository.flagStore.expiry = (missingCounters + existingCounters.keys).maxOrNull()
+            repository.flagStore.setExpiry((missingCounters + existingCounters.keys).maxOrNull())
         } catch (ex: Exception) {
-            Nucleus.report(ex)
+            Timber.e(ex)
         }
     }
 }

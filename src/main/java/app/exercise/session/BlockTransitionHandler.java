@@ -1,5 +1,7 @@
 package app.exercise.session;
 
+import com.tinder.StateMachine;
+
 import app.diagnosis2.TrainingResultSelector;
 import app.ui2.ExtensionsKt;
 import com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder;
@@ -7,8 +9,8 @@ import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import model.ExerciseBlock;
-import model.ResultState;
+import exercise.ExerciseBlock;
+import exercise.ResultState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,20 +44,20 @@ public final class BlockTransitionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // OnStart in Idle does not begin a new run. It ends the session as Summarized with
                 // ABORTED.
-                return StateDefinitionBuilder.b(idleStates, idleState, new ExerciseSessionState.Summarized(idleState.exercises, ResultState.ABORTED));
+                return idleStates.transitionTo(idleState, new ExerciseSessionState.Summarized(idleState.exercises, ResultState.ABORTED), null);
             }
 
             case 1: {
                 StateDefinitionBuilder waitingStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Waiting waitingState = (ExerciseSessionState.Waiting) p0;
-                ExerciseEvent.OnUpdate event = (ExerciseEvent.OnUpdate) p1;
+                ExerciseEvent.OnSkipExercise event = (ExerciseEvent.OnSkipExercise) p1;
                 Intrinsics.checkNotNullParameter(waitingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
                 // Only the current exercise is replaced. The list is rebuilt and the machine moves
                 // to a fresh Waiting.
-                ExerciseState state = ExerciseState.copyWith$default(waitingState.currentState(), 0, false, null, 1015);
+                ExerciseState state = ExerciseStateCopy.copyWith(waitingState.currentState(), 0, false, null, 1015);
                 ArrayList updatedExercises = ExtensionsKt.replaceExerciseState(waitingState.exercises, state);
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Waiting(updatedExercises));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Waiting(updatedExercises), null);
             }
 
             case 2: {
@@ -64,7 +66,7 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnFinishAll event = (ExerciseEvent.OnFinishAll) p1;
                 Intrinsics.checkNotNullParameter(waitingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Resting(waitingState.exercises));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Resting(waitingState.exercises), null);
             }
 
             case 3: {
@@ -73,7 +75,7 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnTerminateTrainingPlan event = (ExerciseEvent.OnTerminateTrainingPlan) p1;
                 Intrinsics.checkNotNullParameter(activeState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "event");
-                return StateDefinitionBuilder.b(activeStates, activeState, new ExerciseSessionState.TerminatedExerciseState(event.terminationReason, activeState.exercises));
+                return activeStates.transitionTo(activeState, new ExerciseSessionState.TerminatedExerciseState(activeState.exercises, event.terminationReason), null);
             }
 
             case 4: {
@@ -82,19 +84,19 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnTerminateTrainingPlan event = (ExerciseEvent.OnTerminateTrainingPlan) p1;
                 Intrinsics.checkNotNullParameter(preparedState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "event");
-                return StateDefinitionBuilder.b(preparedStates, preparedState, new ExerciseSessionState.TerminatedExerciseState(event.terminationReason, preparedState.exercises));
+                return preparedStates.transitionTo(preparedState, new ExerciseSessionState.TerminatedExerciseState(preparedState.exercises, event.terminationReason), null);
             }
 
             case 5: {
                 StateDefinitionBuilder preparedStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Prepared preparedState = (ExerciseSessionState.Prepared) p0;
-                ExerciseEvent.OnProceed event = (ExerciseEvent.OnProceed) p1;
+                ExerciseEvent.OnPause event = (ExerciseEvent.OnPause) p1;
                 Intrinsics.checkNotNullParameter(preparedState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
                 List<ExerciseState> exercises = preparedState.exercises;
                 Intrinsics.checkNotNullParameter(exercises, "exercises");
                 // The exercises list passes unchanged from Prepared to Waiting.
-                return StateDefinitionBuilder.b(preparedStates, preparedState, new ExerciseSessionState.Waiting(exercises));
+                return preparedStates.transitionTo(preparedState, new ExerciseSessionState.Waiting(exercises), null);
             }
 
             case 6: {
@@ -103,7 +105,7 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnFinishAll event = (ExerciseEvent.OnFinishAll) p1;
                 Intrinsics.checkNotNullParameter(pausedState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(pausedStates, pausedState, new ExerciseSessionState.Resting(pausedState.exercises));
+                return pausedStates.transitionTo(pausedState, new ExerciseSessionState.Resting(pausedState.exercises), null);
             }
 
             case 7: {
@@ -112,46 +114,12 @@ public final class BlockTransitionHandler implements Function2 {
                 ExerciseEvent.OnTerminateTrainingPlan event = (ExerciseEvent.OnTerminateTrainingPlan) p1;
                 Intrinsics.checkNotNullParameter(restingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "event");
-                return StateDefinitionBuilder.b(restingStates, restingState, new ExerciseSessionState.TerminatedExerciseState(event.terminationReason, restingState.exercises));
+                return restingStates.transitionTo(restingState, new ExerciseSessionState.TerminatedExerciseState(restingState.exercises, event.terminationReason), null);
             }
 
-            // In this branch captured must be a TrainingResultSelector. The arguments are the last
-            // block and a result that is null-checked but never read.
-            default: {
-                TrainingResultSelector selector = (TrainingResultSelector) captured;
-                ExerciseBlock lastBlock = (ExerciseBlock) p0;
-                TrainingResult unusedResult = (TrainingResult) p1;
-                Intrinsics.checkNotNullParameter(lastBlock, "lastBlock");
-                Intrinsics.checkNotNullParameter(unusedResult, "<unused var>");
-                // Dispatch is by ordinal, so reordering the ExerciseBlock constants changes which
-                // branch each block takes.
-                switch (lastBlock.ordinal()) {
-                    case 0:
-                        return ExerciseBlock.VISION_DIFFICULTY_FIRST_BLOCK;
-
-                    case 1:
-                        return ExerciseBlock.VISION_DIFFICULTY_TWO_SECOND_BLOCK;
-
-                    case 2:
-                        // The selector's own result is used, not p1. A null result counts as not
-                        // completed and keeps REGULAR_TRAINING.
-                        TrainingResult result = selector.trainingResultProvider.getTrainingResult();
-                        if (result != null && result.isBlockCompleted(ExerciseBlock.REGULAR_TRAINING)) {
-                            return ExerciseBlock.SEVERITY;
-                        } else {
-                            return ExerciseBlock.REGULAR_TRAINING;
-                        }
-
-                    default:
-                        // Among the remaining ordinals only 17 leads to SEVERITY. Every other one
-                        // returns REGULAR_TRAINING.
-                        if (lastBlock.ordinal() == 17) {
-                            return ExerciseBlock.SEVERITY;
-                        } else {
-                            return ExerciseBlock.REGULAR_TRAINING;
-                        }
-                }
-            }
+            // The next vision block; the body was moved to TrainingResultSelector.visionExercises.
+            default:
+                return ((TrainingResultSelector) captured).visionExercises((ExerciseBlock) p0, (TrainingResult) p1);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.exercise.session
 
-import app.model.Answer
-import app.model.Exercise
-import app.model.ResultType
+import de.ji.schwabe.tebonin.model.Feedback as Answer
+import exercise.Exercise
+import exercise.ResultType
 
 /**
  * Inputs to the exercise session state machine. Object events carry no data; only the data classes
@@ -11,12 +11,12 @@ import app.model.ResultType
 sealed class ExerciseEvent {
   object OnStart : ExerciseEvent()
   object OnResume: ExerciseEvent()
-  data class OnExerciseFinished(val completedExercise: Exercise) : ExerciseEvent()
+  data class OnExerciseFinished(@JvmField val completedExercise: Exercise) : ExerciseEvent()
   object OnPause : ExerciseEvent()
   object OnStop : ExerciseEvent()
   object OnRetry : ExerciseEvent()
-  data class OnQuestionAnswered(val completionQuestionAnswer: Answer,
-                                val shouldShowInstructionsAgain: Boolean) : ExerciseEvent()
+  data class OnQuestionAnswered(@JvmField val completionQuestionAnswer: Answer,
+                                @JvmField val shouldShowInstructionsAgain: Boolean) : ExerciseEvent()
   object OnNextExercise : ExerciseEvent()
   object OnSkipExercise : ExerciseEvent()
   object OnDismissed : ExerciseEvent()
@@ -24,7 +24,7 @@ sealed class ExerciseEvent {
   object OnLoaded : ExerciseEvent()
   object OnRestart : ExerciseEvent()
   object OnFinishAll : ExerciseEvent()
-  data class OnTerminateTrainingPlan(val terminationReason: ResultType) : ExerciseEvent()
+  data class OnTerminateTrainingPlan(@JvmField val terminationReason: ResultType) : ExerciseEvent()
   object OnExitConfirmed : ExerciseEvent()
   object OnExitCancelled : ExerciseEvent()
   object OnTimeout : ExerciseEvent()

@@ -1,13 +1,16 @@
 package app.exercise.session;
 
+import app.diagnosis2.TrainingResultSelector;
+import com.tinder.StateMachine;
+
 import app.ui2.ExtensionsKt;
 import com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import model.ExerciseBlock;
-import model.ResultState;
+import exercise.ExerciseBlock;
+import exercise.ResultState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +41,7 @@ public final class ResultTransitionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(event, "event");
                 // Terminating keeps the exercise list and carries the event's terminationReason
                 // into TerminatedExerciseState.
-                return StateDefinitionBuilder.b(idleStates, idleState, new ExerciseSessionState.TerminatedExerciseState(event.terminationReason, idleState.exercises));
+                return idleStates.transitionTo(idleState, new ExerciseSessionState.TerminatedExerciseState(idleState.exercises, event.terminationReason), null);
             }
 
             case 1: {
@@ -49,32 +52,32 @@ public final class ResultTransitionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // OnStart during Waiting ends the session as aborted. Idle, Ready, Done and Paused
                 // handle OnStart the same way.
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Summarized(waitingState.exercises, ResultState.ABORTED));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Summarized(waitingState.exercises, ResultState.ABORTED), null);
             }
 
             case 2: {
                 StateDefinitionBuilder waitingStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Waiting waitingState = (ExerciseSessionState.Waiting) p0;
-                ExerciseEvent.OnAnswer event = (ExerciseEvent.OnAnswer) p1;
+                ExerciseEvent.OnQuestionAnswered event = (ExerciseEvent.OnQuestionAnswered) p1;
                 Intrinsics.checkNotNullParameter(waitingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "event");
                 // The answer from the event is written into the current exercise, and the machine
                 // stays in Waiting with the rebuilt list.
-                ExerciseState state = ExerciseState.copyWith$default(waitingState.currentState(), 0, false, event.answer, 511);
+                ExerciseState state = ExerciseStateCopy.copyWith(waitingState.currentState(), 0, false, event.completionQuestionAnswer, 511);
                 ArrayList updatedExercises = ExtensionsKt.replaceExerciseState(waitingState.exercises, state);
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Waiting(updatedExercises));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Waiting(updatedExercises), null);
             }
 
             case 3: {
                 StateDefinitionBuilder waitingStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Waiting waitingState = (ExerciseSessionState.Waiting) p0;
-                ExerciseEvent.OnActivate event = (ExerciseEvent.OnActivate) p1;
+                ExerciseEvent.OnStop event = (ExerciseEvent.OnStop) p1;
                 Intrinsics.checkNotNullParameter(waitingState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
                 List<ExerciseState> exercises = waitingState.exercises;
                 Intrinsics.checkNotNullParameter(exercises, "exercises");
                 // Only the state type changes. The same list goes to Active.
-                return StateDefinitionBuilder.b(waitingStates, waitingState, new ExerciseSessionState.Active(exercises));
+                return waitingStates.transitionTo(waitingState, new ExerciseSessionState.Active(exercises), null);
             }
 
             case 4: {
@@ -83,7 +86,7 @@ public final class ResultTransitionHandler implements Function2 {
                 ExerciseEvent.OnFinishAll event = (ExerciseEvent.OnFinishAll) p1;
                 Intrinsics.checkNotNullParameter(activeState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(activeStates, activeState, new ExerciseSessionState.Resting(activeState.exercises));
+                return activeStates.transitionTo(activeState, new ExerciseSessionState.Resting(activeState.exercises), null);
             }
 
             case 5: {
@@ -92,7 +95,7 @@ public final class ResultTransitionHandler implements Function2 {
                 ExerciseEvent.OnStart event = (ExerciseEvent.OnStart) p1;
                 Intrinsics.checkNotNullParameter(doneState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(doneStates, doneState, new ExerciseSessionState.Summarized(doneState.exercises, ResultState.ABORTED));
+                return doneStates.transitionTo(doneState, new ExerciseSessionState.Summarized(doneState.exercises, ResultState.ABORTED), null);
             }
 
             case 6: {
@@ -101,19 +104,19 @@ public final class ResultTransitionHandler implements Function2 {
                 ExerciseEvent.OnStart event = (ExerciseEvent.OnStart) p1;
                 Intrinsics.checkNotNullParameter(readyState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                return StateDefinitionBuilder.b(readyStates, readyState, new ExerciseSessionState.Summarized(readyState.exercises, ResultState.ABORTED));
+                return readyStates.transitionTo(readyState, new ExerciseSessionState.Summarized(readyState.exercises, ResultState.ABORTED), null);
             }
 
             case 7: {
                 StateDefinitionBuilder readyStates = (StateDefinitionBuilder) captured;
                 ExerciseSessionState.Ready readyState = (ExerciseSessionState.Ready) p0;
-                ExerciseEvent.OnContinue event = (ExerciseEvent.OnContinue) p1;
+                ExerciseEvent.OnExitConfirmed event = (ExerciseEvent.OnExitConfirmed) p1;
                 Intrinsics.checkNotNullParameter(readyState, "$this$on");
                 Intrinsics.checkNotNullParameter(event, "it");
-                ArrayList updatedExercises = ExtensionsKt.replaceExerciseState(readyState.exercises, ExerciseState.copyWith$default(readyState.currentState(), 0, false, null, 767));
+                ArrayList updatedExercises = ExtensionsKt.replaceExerciseState(readyState.exercises, ExerciseStateCopy.copyWith(readyState.currentState(), 0, false, null, 767));
                 // The current exercise is updated before the move to Paused, which receives the
-                // rebuilt list and 0.
-                return StateDefinitionBuilder.b(readyStates, readyState, new ExerciseSessionState.Paused(updatedExercises, 0));
+                // rebuilt list.
+                return readyStates.transitionTo(readyState, new ExerciseSessionState.Paused(updatedExercises), null);
             }
 
             case 8: {
@@ -124,89 +127,12 @@ public final class ResultTransitionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // OnFinishAll while already Resting is not ignored. It re-enters Resting with the
                 // same list.
-                return StateDefinitionBuilder.b(restingStates, restingState, new ExerciseSessionState.Resting(restingState.exercises));
+                return restingStates.transitionTo(restingState, new ExerciseSessionState.Resting(restingState.exercises), null);
             }
 
-            // captured is not read in this branch, and trainingResult must be non-null.
-            default: {
-                ExerciseBlock lastBlock = (ExerciseBlock) p0;
-                TrainingResult trainingResult = (TrainingResult) p1;
-                Intrinsics.checkNotNullParameter(lastBlock, "lastBlock");
-                Intrinsics.checkNotNullParameter(trainingResult, "trainingResult");
-
-                // Block wiederholen, bis er abgeschlossen ist, danach zum nächsten Block wechseln
-                switch (lastBlock.ordinal()) {
-                    // Ordinals 8 to 13 form a chain, with each case looking only at the completion
-                    // of its named block. Once a block is complete the chain moves UPWARD to
-                    // RIGHT, RIGHT to DOWN, DOWN to LEFT, LEFT to DIAGONAL, and DIAGONAL to
-                    // CIRCLE.
-                    case 8: {
-                        ExerciseBlock exerciseBlockEgUpward = ExerciseBlock.EG_DIRECTION_UPWARD;
-                        ExerciseBlock exerciseBlockEgRight = ExerciseBlock.EG_DIRECTION_RIGHT;
-
-                        if (trainingResult.isBlockCompleted(exerciseBlockEgUpward)){
-                            return exerciseBlockEgRight;
-                        }
-                        return exerciseBlockEgUpward;
-                    }
-
-                    case 9: {
-                        ExerciseBlock exerciseBlockEgRight1 = ExerciseBlock.EG_DIRECTION_RIGHT;
-                        ExerciseBlock exerciseBlockEgRight2 = ExerciseBlock.EG_DIRECTION_DOWN;
-
-                        if (trainingResult.isBlockCompleted(exerciseBlockEgRight1)){
-                            return exerciseBlockEgRight2;
-                        }
-                        return exerciseBlockEgRight1;
-                    }
-
-                    case 10: {
-                        ExerciseBlock exerciseBlockEgDown = ExerciseBlock.EG_DIRECTION_DOWN;
-                        ExerciseBlock exerciseBlockEgLeft = ExerciseBlock.EG_DIRECTION_LEFT;
-
-                        if (trainingResult.isBlockCompleted(exerciseBlockEgDown)){
-                            return exerciseBlockEgLeft;
-                        }
-                        return exerciseBlockEgDown;
-                    }
-
-                    case 11: {
-                        ExerciseBlock exerciseBlockEgLeft1 = ExerciseBlock.EG_DIRECTION_LEFT;
-                        ExerciseBlock exerciseBlockEgDiagonal = ExerciseBlock.EG_DIRECTION_DIAGONAL;
-
-                        if (trainingResult.isBlockCompleted(exerciseBlockEgLeft1)){
-                            return exerciseBlockEgDiagonal;
-                        }
-                        return exerciseBlockEgLeft1;
-                    }
-
-                    case 12: {
-                        ExerciseBlock exerciseBlockEgDiagonal1 = ExerciseBlock.EG_DIRECTION_DIAGONAL;
-                        ExerciseBlock exerciseBlockEgCircle = ExerciseBlock.EG_DIRECTION_CIRCLE;
-
-                        if (trainingResult.isBlockCompleted(exerciseBlockEgDiagonal1)){
-                            return exerciseBlockEgCircle;
-                        }
-                        return exerciseBlockEgDiagonal1;
-                    }
-
-                    case 13: {
-                        ExerciseBlock exerciseBlockEgCircle1 = ExerciseBlock.EG_DIRECTION_CIRCLE;
-                        ExerciseBlock exerciseBlockEgDown1 = ExerciseBlock.EG_DIRECTION_DOWN;
-
-                        // After CIRCLE the chain returns to DOWN, not to UPWARD.
-                        if (trainingResult.isBlockCompleted(exerciseBlockEgCircle1)){
-                            return exerciseBlockEgDown1;
-                        }
-                        return exerciseBlockEgCircle1;
-                    }
-
-                    // Any ordinal outside 8 to 13 yields null, so callers must handle a null next
-                    // block.
-                    default:
-                        return null;
-                }
-            }
+            // The next walking block; the body was moved to TrainingResultSelector.walkingExercises.
+            default:
+                return ((TrainingResultSelector) captured).walkingExercises((ExerciseBlock) p0, (TrainingResult) p1);
         }
     }
 }
