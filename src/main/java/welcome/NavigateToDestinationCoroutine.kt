@@ -1,7 +1,7 @@
 package welcome
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.R
+import de.ji.schwabe.tebonin.R
 import app.util.Event
 import kotlinx.coroutines.delay
 
@@ -37,7 +37,7 @@ class NavigateToDestinationCoroutine(
                 ActionOnlyNavDirections(R.id.downloadFragment)
             } else if (!flagStore.isPremium()) {
                 ActionOnlyNavDirections(R.id.non_premium_home_fragment)
-            } else if (viewModel.vertigoSeverityRepository.box.count() == 0L) {
+            } else if (viewModel.vertigoSeverityRepository.vertigoSeverityRecordBox.count() == 0L) {
                 ActionOnlyNavDirections(R.id.loading_vertigo_fragment)
             } else if (!flagStore.isOnline()) {
                 ActionOnlyNavDirections(R.id.offline_home_fragment)

@@ -4,6 +4,10 @@ import android.content.Context
 import app.base.AppNavigator
 import app.download.DownloadDataHelper
 import app.preferences.MaintenancePreferences
+import app.ui.welcome.TransitionListener
+import app.util.Event
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDirections
 import app.repository.UserInformationRepository
 import app.repository.VertigoSeverityRepository
 
@@ -17,4 +21,7 @@ class WelcomeViewModel(
     val vertigoSeverityRepository: VertigoSeverityRepository,
     val downloadDataHelper: DownloadDataHelper,
     val appContext: Context,
-) : AppNavigator<WelcomeUiState>()
+) : AppNavigator<TransitionListener>() {
+    /** Where the welcome screen goes when the tutorial has not been completed. */
+    val navigationEvent = MutableLiveData<Event<NavDirections>>()
+}

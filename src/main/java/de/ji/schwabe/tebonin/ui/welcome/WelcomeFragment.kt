@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import app.helper.IntentBindingFragment
-import app.log.Logger
 import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
 import app.nav.Visibility
@@ -15,9 +14,10 @@ import app.ui.welcome.TransitionListener
 import welcome.WelcomeViewModel
 import de.ji.schwabe.tebonin.R
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class WelcomeFragment :
-  IntentBindingFragment() {
+  IntentBindingFragment<LogoBindingBase, TransitionListener, WelcomeViewModel>() {
 
   override val layoutId = R.layout.fragment_welcome
 
@@ -34,11 +34,15 @@ class WelcomeFragment :
     // A missing activity or intent counts as a normal start. The welcome screen is skipped only
     // when the reminder extra, set by the pending-training notification, is present.
     val showWelcomeScreen = activity?.intent?.hasExtra("KEY_STARTED_FROM_REMINDER") != true
-    Logger.debug("navigateToAppropriateDestination, showWelcomeScreen: $showWelcomeScreen")
+    Timber.d("navigateToAppropriateDestination, showWelcomeScreen: $showWelcomeScreen")
     // The refresh runs before the navigation coroutine is launched with this view model.
     welcomeViewModel.flagStore.refresh()
 
-    welcomeViewModel.viewModelScope.launch(block = NavigateToDestinationCoroutine(showWelcomeScreen, welcomeViewModel))
+    // The tutorial is posted as an event; it is followed here, once.
+    welcomeViewModel.navigationEvent.observe(this) { event ->
+      event.getContentIfNotHandled()?.let { welcomeViewModel.navigate(it, true) }
+    }
+    welcomeViewModel.viewModelScope.launch { NavigateToDestinationCoroutine(showWelcomeScreen, welcomeViewModel)() }
 
   }
 
