@@ -10,12 +10,13 @@ import dagger.android.AndroidInjection
 import injection.support.HasFragmentInjector
 
 /**
- * Injects every [Injectable] activity as it is created (before its onCreate body runs), and every
+ * Injects every [Injectable] activity as it is created (inside its super.onCreate, before the
+ * subclass reads its injected fields), and every
  * [FragmentInjector] fragment of it as the fragment attaches, through the activity's fragment injector.
  */
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
-    override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity !is Injectable) return
         AndroidInjection.inject(activity)
         if (activity is FragmentActivity && activity is HasFragmentInjector) {
@@ -30,7 +31,6 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}

@@ -2,6 +2,8 @@ package app.base
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
@@ -15,7 +17,14 @@ import app.ui2.ButtonAction
  * Base of every screen's view model: navigation, dialogs and messages are sent as events that the
  * hosting fragment or activity runs against its [Navigator].
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel(), Observable {
+
+    // Bindings observe the view model itself (updateRegistration).
+    private val callbacks = PropertyChangeRegistry()
+
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) = callbacks.add(callback)
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) = callbacks.remove(callback)
 
     val commonIntentions = LiveEvent<IntentEvent<Navigator>>()
 
