@@ -1,0 +1,153 @@
+package app.networking
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import app.lockmanager.LockManager
+import app.maintenance.MaintenanceHelper
+import app.maintenance.MaintenanceResult
+import app.preferences.MaintenancePreferences
+import java.lang.reflect.Proxy
+import app.repository.NetworkRepository
+import app.state.AppState
+import app.support.MultilingualCountriesHelper
+import app.ui2.cachedFormatter
+import appmodule.UtilityModule
+import datamodule.DataModuleProvider
+import datasource.DataProvider
+import de.ji.schwabe.tebonin.model.Age
+import de.ji.schwabe.tebonin.model.Gender
+import de.ji.schwabe.tebonin.model.UserActivity
+import de.ji.schwabe.tebonin.model.UserData
+import de.ji.schwabe.tebonin.model.api.UserDiagnosis
+import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import persistence.EntityProvider
+import provision.ApplicationHolder
+import services.ClientProvider
+import stubs.server.ReplacementServer
+import java.io.File
+import java.nio.file.Files
+import java.util.Date
+
+/** The app's network wiring (as TeboninApplication joins it) against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkLayerTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val zips: File = Files.createTempDirectory("zips").toFile()
+    private val server = ReplacementServer(zips)
+    private val values = HashMap<String, Any?>()
+    private val prefs = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaintenancePreferences::class.java)) { _, m, a ->
+        when (m.name) {
+            "getRegion" -> values["token"] ?: ""
+            "setUserToken" -> values.put("token", a[0])
+            "getLanguage" -> values["id"] ?: ""
+            "markChecked" -> values.putIfAbsent("id", java.util.UUID.randomUUID().toString())
+            "isLocked" -> values["locked"] ?: false
+            "setVisible" -> values.put("locked", a[0])
+            else -> false
+        }.let { if (m.returnType == Void.TYPE) null else it }
+    } as MaintenancePreferences
+    private val repository: NetworkRepository
+
+    init {
+        ServerSettings.baseUrl = server.baseUrl()
+        val module = UtilityModule()
+        val prefsProvider = Provider<Any> { prefs }
+        val client = ClientProvider(module, EntityProvider(prefsProvider, 5), DataModuleProvider(prefsProvider, 5))
+        val api = DataModuleProvider(module, client)
+        repository = ApplicationHolder(module, DataProvider(module, api)).get() as NetworkRepository
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun uploadsSendTheBodiesTheServerExpects() = runBlocking {
+        repository.uploadUserInformation(UserData(0, Gender.FEMALE, Age.BETWEEN_70_79, true), "device-1")
+        repository.uploadDiagnosis(UserDiagnosis("acute_vertigo"))
+        repository.uploadVertigoSeverity(VertigoSeverityRecord(severityLevel = 4))
+        repository.uploadExerciseProgress(Date(43_200_000), 50)
+        repository.uploadUserActivity(UserActivity(0, Date(0), Date(60_000)))
+        val bodies = server.received().map { "${it.method} ${it.path} ${it.body}" }
+        assertEquals(listOf(
+            """PUT me {"deviceId":"device-1","age":"70-79","gender":"female","country":"switzerland"}""",
+            """POST diagnoses {"diagnosisName":"acute_vertigo"}""",
+            """POST vertigo_scores {"score":4}""",
+            """POST exercise_progresses {"date":"1970-01-01","progress":50}""",
+        ), bodies.take(4))
+        val activity = server.received()[4].json()
+        assertEquals(Date(60_000), cachedFormatter.value.parse(activity["endDate"].asString))
+    }
+
+    @Test
+    fun a401LeadsToOneLoginAndTheRetriedRequest() = runBlocking {
+        repository.uploadDiagnosis(UserDiagnosis("a"))
+        repository.uploadDiagnosis(UserDiagnosis("b"))
+        assertEquals(1, server.logins().size)
+        val deviceId = server.logins()[0].json()["deviceId"].asString
+        assertTrue(deviceId.isNotEmpty())
+        assertEquals(deviceId, prefs.getLanguage())
+        assertEquals(listOf(prefs.getRegion(), prefs.getRegion()), server.received().map { it.authorization })
+
+        server.revokeTokens()
+        repository.uploadDiagnosis(UserDiagnosis("c"))
+        assertEquals(2, server.logins().size)
+        assertEquals(deviceId, server.logins()[1].json()["deviceId"].asString)
+        assertEquals(3, server.received().size)
+    }
+
+    @Test
+    fun versionAnswersGiveTheMaintenanceStates() = runBlocking {
+        val helper = MaintenanceHelper(repository, MultilingualCountriesHelper(12), prefs)
+        assertTrue(helper.checkForMaintenanceBreak() is MaintenanceResult.NoMaintenance)
+        server.setStatus("version_support_check", 426)
+        assertTrue(helper.checkForMaintenanceBreak() is MaintenanceResult.UpdateRequired)
+        server.setStatus("version_support_check", 423)
+        assertTrue(helper.checkForMaintenanceBreak() is MaintenanceResult.Unavailable)
+        server.setStatus("version_support_check", 503)
+        assertTrue(helper.checkForMaintenanceBreak() is MaintenanceResult.MaintenanceBreak.ActiveBreak)
+    }
+
+    @Test
+    fun lockAnswerLocksTheApp() = runBlocking {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val lockManager = LockManager(connectivity, prefs, AppState(), repository)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        server.setStatus("active", 423)
+        lockManager.checkLockStateAndNotify()
+        withTimeout(5_000) { lockManager.lockedFlow.first { it } }
+        assertTrue(prefs.isLocked())
+
+        server.setStatus("active", 200)
+        lockManager.checkLockStateAndNotify()
+        withTimeout(5_000) { lockManager.lockedFlow.first { !it } }
+        assertEquals(false, prefs.isLocked())
+    }
+
+    @Test
+    fun downloadEndpointsHandOutUrlsOfTheServedZips() = runBlocking {
+        File(zips, "audio_acute_chronic_vertigo.zip").writeBytes(ByteArray(1234))
+        val response = repository.fetchContent("ch", "audio_acute_chronic_vertigo.zip")
+        assertEquals(200, response.code())
+        val zip = OkHttpClient().newCall(Request.Builder().url(response.body()!!.url).build()).execute()
+        assertEquals(1234L, zip.body!!.contentLength())
+        assertEquals(404, repository.fetchArticle("video_acute_chronic_vertigo_hd.zip").code())
+    }
+}
