@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import de.ji.schwabe.tebonin.model.api.UserDiagnosis
-import timber.log.Timber
+import logging.Crashes
 
 /**
  * Handles the uploading of a user's diagnosis.
@@ -35,6 +35,6 @@ class UploadDiagnosisJob(private val viewModel: MainViewModel) {
     }
 
     private fun reportFailure() {
-        Timber.e("While trying to upload the user diagnosis")
+        Crashes.report("While trying to upload the user diagnosis")
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import timber.log.Timber
+import logging.Crashes
 
 /**
  * A background job responsible for uploading user data to the server.
@@ -42,6 +42,6 @@ class UploadUserDataJob(private val viewModel: MainViewModel) {
     }
 
     private fun reportFailure() {
-        Timber.e("While trying to upload the user data")
+        Crashes.report("While trying to upload the user data")
     }
 }

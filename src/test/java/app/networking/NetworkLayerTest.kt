@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
-import persistence.EntityProvider
 import provision.ApplicationHolder
 import services.ClientProvider
 import stubs.server.ReplacementServer
@@ -69,8 +68,7 @@ class NetworkLayerTest {
     init {
         ServerSettings.baseUrl = server.baseUrl()
         val module = UtilityModule()
-        val prefsProvider = Provider<Any> { prefs }
-        val client = ClientProvider(module, EntityProvider(prefsProvider, 5), DataModuleProvider(prefsProvider, 5))
+        val client = ClientProvider(module, Provider { AuthorizationInterceptor(prefs) }, Provider { AuthAuthenticator(prefs) })
         val api = DataModuleProvider(module, client)
         repository = ApplicationHolder(module, DataProvider(module, api)).get() as NetworkRepository
     }
