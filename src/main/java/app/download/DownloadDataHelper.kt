@@ -10,7 +10,7 @@ import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.api.DownloadInformation
 import kotlinx.coroutines.runBlocking
-import y7.a_2
+import timber.log.Timber
 
 class DownloadDataHelper(
     val flagStore: MaintenancePreferences,
@@ -22,8 +22,8 @@ class DownloadDataHelper(
     suspend fun getUrlForAudios(countryCode: String, fileTyp: String): String {
         val response = networkRepository.fetchContent(countryCode,fileTyp)
         // only a response with status 200 and a body carries a link
-        if (response.a.i == 200) {
-            val body = response.b
+        if (response.code() == 200) {
+            val body = response.body()
             if (body != null) {
                 // A body of another type throws ClassCastException here.
                 return (body as DownloadInformation).url
@@ -35,8 +35,8 @@ class DownloadDataHelper(
 
     suspend fun getUrlForVideos(fileType: String): String{
         val response = networkRepository.fetchArticle(fileType)
-        if (response.a.i == 200) {
-            val body = response.b
+        if (response.code() == 200) {
+            val body = response.body()
             if (body != null) {
                 return (body as DownloadInformation).url
             }
@@ -90,7 +90,7 @@ class DownloadDataHelper(
                     "Audio",
                     ThemeRes.Dark(R.string.dialog_download_first_pop_up_text),
                     ThemeRes.Empty(R.string.download_first_pop_up_unpacking_text),
-                    onDone = AudioDoneCallback(
+                    onComplete = AudioDoneCallback(
                         this,
                         context,
                         diagnosis
@@ -109,11 +109,11 @@ class DownloadDataHelper(
                     "Video",
                     ThemeRes.Dark(R.string.dialog_download_second_pop_up_text),
                     ThemeRes.Empty(R.string.download_second_pop_up_unpacking_text),
-                    onDone = VideoDoneCallback(1, this, diagnosis)
+                    onComplete = VideoDoneCallback(1, this, diagnosis)
                 ) else null,
             )
         } catch (e: Exception){
-            a_2.b("Download links could not be fetched. Maybe there is no internet?")
+            Timber.e("Download links could not be fetched. Maybe there is no internet?")
             listOf()
         }
     }
