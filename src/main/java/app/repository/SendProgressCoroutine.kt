@@ -31,7 +31,7 @@ class SendProgressCoroutine(private val repository: ExerciseProgressRepository) 
             // uploaded as zero. Example: last sent on the 3rd, today the 6th, a counter stored for
             // the 5th: zero goes out for the 4th only. Lookup is by exact Date, so stored dates
             // must share the time of day of the last sent date.
-            repository.flagStore.lastChecked?.let { sentDay ->
+            repository.flagStore.getLastChecked()?.let { sentDay ->
                 val testDate = Calendar.getInstance()
                 testDate.time = sentDay
                 testDate.add(Calendar.DATE, 1)
@@ -63,7 +63,7 @@ class SendProgressCoroutine(private val repository: ExerciseProgressRepository) 
                 }
             (deferredPom +deferred).awaitAll()
             // Remember the latest day that has been handled
-            repository.flagStore.expiry = (missingCounters + existingCounters.keys).maxOrNull()
+            repository.flagStore.setExpiry((missingCounters + existingCounters.keys).maxOrNull())
         } catch (ex: Exception) {
             Timber.e(ex)
         }
