@@ -6,6 +6,7 @@ suspend fun DownloadFilesViewModel.uploadUserData() {
         try {
             // A missing user record throws here and ends in the light dialog state.
             val userData = userInformationRepository.getUserData()!!
+            flagStore.markChecked()
             val currentLang = flagStore.getLanguage()
             networkRepository.uploadUserInformation(userData, currentLang)
             flagStore.dismiss()

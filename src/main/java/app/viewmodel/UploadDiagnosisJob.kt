@@ -21,14 +21,14 @@ class UploadDiagnosisJob(private val viewModel: MainViewModel) {
     suspend fun run() {
         // With no stored diagnosis this throws before the try, so the error is not reported here
         // and propagates to the caller.
-        val diagnosis = viewModel.diagnosisRepository.diagnosis!!
+        val diagnosis = viewModel.diagnosisRepository.getDiagnosis()
         val userDiagnosis = UserDiagnosis(diagnosis.diagnosisIdentifier)
 
         try {
             viewModel.networkRepository.uploadDiagnosis(userDiagnosis)
-            // Tiles are reset only after the upload returns normally; a failed upload leaves them
-            // unchanged.
-            viewModel.flagStore.resetTiles()
+            // The diagnosis is marked uploaded only after the upload returns normally; a failed
+            // upload leaves the flag unchanged.
+            viewModel.flagStore.reload()
         } catch (e: Exception) {
             reportFailure()
         }

@@ -23,6 +23,8 @@ class UploadUserDataJob(private val viewModel: MainViewModel) {
         try {
             // Without user data the job ends quietly: nothing is uploaded and no flag changes.
             val data = viewModel.userInformationRepository.userData ?: return
+            // The device id is made on first use.
+            store.markChecked()
             val language = store.getLanguage()
             viewModel.networkRepository.uploadUserInformation(data, language)
         } catch (e: Exception) {
