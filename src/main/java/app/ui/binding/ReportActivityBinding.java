@@ -27,10 +27,10 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.google.android.material.button.MaterialButton;
 
 import app.base.BaseViewModel;
-import app.chart.ComplaintLevelData;
-import app.chart.ExerciseHistoryItem;
 import app.pdf.PdfExporterHelper;
-import app.pdf.PdfReportCoroutine;
+import app.pdf.PdfReportCoroutineKt;
+import complaint.ComplaintLevelData;
+import history.ExerciseHistoryItem;
 import app.resources.ResourceProvider;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.OnClickListener;
@@ -42,6 +42,8 @@ import report.ReportViewModel;
 import report.TimeSelection;
 
 import java.io.File;
+
+import kotlin.text.StringsKt;
 
 public final class ReportActivityBinding extends ReportLayoutBinding implements OnClickListener.IndexCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -268,8 +270,8 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                     ExerciseResultHistoryView historyChart;
                     // A TwoSlot diagnosis gets a 2-slot chart with text size 9. Any other
                     // diagnosis gets 3 slots at the view's default text size.
-                    if (pdfExporter.diagnosisStore.getDiagnosis() instanceof Diagnosis.DiagnosisCase) {
-                        historyChart = new ExerciseResultHistoryView(context, null, 6);
+                    if (pdfExporter.getDiagnosisRepository().getDiagnosis() instanceof Diagnosis.DiagnosisCase) {
+                        historyChart = new ExerciseResultHistoryView(context);
                         historyChart.setMaxMarkerDim(10);
                         historyChart.setMinMarkerDim(8);
                         historyChart.setNumTimeSlots(2);
@@ -280,7 +282,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                         // out explicitly. Here that is 780 by 200.
                         historyChart.layout(0, 0, 780, 200);
                     } else {
-                        historyChart = new ExerciseResultHistoryView(context, null, 6);
+                        historyChart = new ExerciseResultHistoryView(context);
                         historyChart.setMaxMarkerDim(10);
                         historyChart.setMinMarkerDim(8);
                         historyChart.setNumTimeSlots(3);
@@ -288,29 +290,27 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                         historyChart.setExerciseResultHistoryData(historyItem);
                         historyChart.layout(0, 0, 780, 200);
                     }
-                    VertigoSeverityRatingGraph severityGraph = new VertigoSeverityRatingGraph(context, null, 6);
+                    VertigoSeverityRatingGraph severityGraph = new VertigoSeverityRatingGraph(context);
                     severityGraph.setLastPointRadius(8.0F);
                     severityGraph.setComplaintLevelGraphData(summary);
                     // Same fixed height as the history chart. The width comes from
                     // pdfExporter.graphWidth.
                     severityGraph.layout(0, 0, pdfExporter.graphWidth, 200);
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = kotlinx.coroutines.J_2.b;
-                    PdfReportCoroutine reportCoroutine = new PdfReportCoroutine(pdfExporter, document, historyChart, severityGraph, historyItem, timeSelection, null);
-                    kotlinx.coroutines.Q_2.e(kotlinx.coroutines.T_2.f, dispatcher, reportCoroutine, 2);
-                    // open the exported file through the file provider
+                    PdfReportCoroutineKt.PdfReportCoroutine(pdfExporter, document, historyChart, severityGraph, historyItem, timeSelection);
+                    // open the exported file through the file provider, once it is written
                     ExerciseHistoryItem currentHistoryItem = (ExerciseHistoryItem) chartDataField.get();
                     TimeSelection currentSelection = (TimeSelection) selectionField.get();
-                    String fileName = V.b_2.h(new StringBuilder("health_report_calendar_week_")
-                            .append(PdfExporterHelper.calendarWeek(currentHistoryItem, currentSelection)).append("_state_"), pdfExporter.state, ".pdf");
+                    String fileName = new StringBuilder("health_report_calendar_week_")
+                            .append(pdfExporter.weekOfSelectedDate(currentHistoryItem, currentSelection)).append("_state_").append(pdfExporter.getFileNameDate()).append(".pdf").toString();
                     // The file lives under the app's private files directory, in Reports.
                     File reportsDir = new File(context.getFilesDir(), "Reports");
                     Uri fileUri = Uri.fromFile(new File(reportsDir, fileName));
                     String fileUriString = fileUri.toString();
-                    File reportFile = new File(V6.n_2.r0(fileUriString, "file:/"));
+                    File reportFile = new File(StringsKt.removePrefix(fileUriString, "file:/"));
                     // The authority must match the provider declared in the manifest. Its path
                     // configuration must cover the Reports directory, otherwise getUriForFile
                     // throws IllegalArgumentException.
-                    Uri contentUri = FileProvider.getPathStrategy(context, "com.infoteam.schwindelAppCH.provider").getUriForFile(reportFile);
+                    Uri contentUri = FileProvider.getUriForFile(context, "com.infoteam.schwindelAppCH.provider", reportFile);
                     Intent viewIntent = new Intent("android.intent.action.VIEW", contentUri);
                     viewIntent.setDataAndType(contentUri, "application/pdf");
                     // 0x04000001 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_GRANT_READ_URI_PERMISSION.
