@@ -1,6 +1,7 @@
 package download
 
 import app.download.Downloader
+import app.files.CheckSumHelper
 import java.io.File
 import java.nio.file.Files
 import java.security.MessageDigest
@@ -29,9 +30,8 @@ class DownloadClientTest {
             val table = Downloader().files
             assertEquals(table.keys, audio.list()!!.toSet())
             for (file in audio.listFiles()!!) {
-                val md5 = MessageDigest.getInstance("MD5").digest(file.readBytes())
-                    .joinToString("") { "%02x".format(it) }
-                assertEquals(table[file.name], md5)
+                val md5 = CheckSumHelper.toHex(MessageDigest.getInstance("MD5").digest(file.readBytes()))
+                assertTrue(CheckSumHelper.isChecksumValid(table, file.name, md5))
             }
         } finally {
             server.stop()
