@@ -5,7 +5,7 @@ import app.preferences.MaintenancePreferences
 import app.repository.ActiveTrainingRepository
 import de.ji.schwabe.tebonin.R
 import exercise.Exercise
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 
 /**
  * The first-exercise onboarding (ExerciseOnboardingFragment, CardItemBinding): shows the first

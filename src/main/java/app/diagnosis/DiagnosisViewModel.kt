@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.UserData
 import app.repository.UserInformationRepository
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 
 class DiagnosisViewModel(userInformationRepository: UserInformationRepository, @JvmField val resourceProvider: ResourceProvider) :
     BaseViewModel() {

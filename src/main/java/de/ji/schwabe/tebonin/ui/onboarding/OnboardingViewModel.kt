@@ -2,7 +2,7 @@ package de.ji.schwabe.tebonin.ui.onboarding
 
 import app.preferences.MaintenancePreferences
 import de.ji.schwabe.tebonin.R
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import ui.fragment.PagedViewModel
 import ui.fragment.ResourcePair
 

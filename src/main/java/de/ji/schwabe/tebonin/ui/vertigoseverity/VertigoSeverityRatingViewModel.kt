@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.repository.UserInformationRepository
 import app.repository.VertigoSeverityRepository
 import de.ji.schwabe.tebonin.R
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import selection.ExerciseSelectionState
 import selection.ExerciseSelectionViewModel
 
