@@ -2,27 +2,41 @@ package persistence;
 
 import app.networking.AuthorizationInterceptor;
 import app.preferences.MaintenancePreferences;
+
+import dagger.internal.Factory;
+
+import de.ji.schwabe.tebonin.model.UserData;
+import de.ji.schwabe.tebonin.model.exercise.ExerciseSet;
+import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
+
+import io.objectbox.BoxStore;
+
 import javax.inject.Provider;
 
 /**
- * (provider, kind): kind 5 builds the AuthorizationInterceptor from the preferences.
+ * 2 to 4 give a box of the BoxStore the source yields (ExerciseState, ExerciseSet, UserData), 5 the
+ * request interceptor over the preferences the source yields.
  */
-public final class EntityProvider implements dagger.internal.Factory<Object> {
-    private final Provider<?> provider;
-    private final int kind;
+public final class EntityProvider implements Factory {
+    public final Provider source;
+    public final int id;
 
-    public EntityProvider(Provider<?> provider, int kind) {
-        this.provider = provider;
-        this.kind = kind;
+    public EntityProvider(Provider source, int id) {
+        this.source = source;
+        this.id = id;
     }
 
     @Override
     public Object get() {
-        switch (kind) {
-            case 5:
-                return new AuthorizationInterceptor((MaintenancePreferences) provider.get());
+        switch (id) {
+            case 2:
+                return ((BoxStore) source.get()).boxFor(ExerciseState.class);
+            case 3:
+                return ((BoxStore) source.get()).boxFor(ExerciseSet.class);
+            case 4:
+                return ((BoxStore) source.get()).boxFor(UserData.class);
             default:
-                throw new IllegalArgumentException("kind " + kind);
+                return new AuthorizationInterceptor((MaintenancePreferences) source.get());
         }
     }
 }
