@@ -11,6 +11,7 @@ import app.repository.ActiveTrainingRepository
 import app.repository.ExerciseProgressRepository
 import app.repository.RepetitionsHolder
 import app.repository.TrainingResultRepository
+import app.resources.ResourceProvider
 import com.tinder.StateMachine
 import de.ji.schwabe.tebonin.R
 import exercise.SessionPlan
@@ -23,6 +24,7 @@ class ExerciseFlowViewModel(
     trainingResultSaver: TrainingResultSaver,
     activeTrainingRepository: ActiveTrainingRepository,
     trainingResultRepository: TrainingResultRepository,
+    @Suppress("UNUSED_PARAMETER") resourceProvider: ResourceProvider,
     flagStore: MaintenancePreferences,
     progressRepository: ExerciseProgressRepository,
     repetitionsHolder: RepetitionsHolder,

@@ -37,7 +37,7 @@ public final class RepetitionCounter implements Function2 {
         RepetitionsHolder repetitionsHolder = repetitions;
         repetitionsHolder.getClass();
         Intrinsics.checkNotNullParameter(exercise, "exercise");
-        Box<ExerciseInstructionRepetitions> setBoxStore = repetitionsHolder.getExerciseInstructionRepetitionsBox();
+        Box<ExerciseInstructionRepetitions> setBoxStore = repetitionsHolder.repetitionsBox;
         QueryBuilder<ExerciseInstructionRepetitions> queryBuilder = setBoxStore.query();
         queryBuilder.equal(ExerciseInstructionRepetitionsInfo.exerciseIdProperty, exercise.getId());
         Query<ExerciseInstructionRepetitions> query = queryBuilder.build();

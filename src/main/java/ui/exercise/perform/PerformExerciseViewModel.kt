@@ -111,13 +111,13 @@ class PerformExerciseViewModel(
         }
         // index is the repetition number, so this fires for repetition 0 regardless of how many
         // were already done.
-        if (diagnosisRepository.latestDiagnosis is Diagnosis.DiagnosisCase && index == 0) {
+        if (diagnosisRepository.getLatestDiagnosis() is Diagnosis.DiagnosisCase && index == 0) {
             setSource(Mp3FileMediaSource("ExerciseFinished"))
             delay(3200)
         }
         // state is the live session; exerciseState is the snapshot from when the steps were
         // built.
-        if (lastStep && !nextExerciseAnnounced && (diagnosisRepository.latestDiagnosis !is Diagnosis.DiagnosisCase) && state.currentState() != state.exercises.last()) {
+        if (lastStep && !nextExerciseAnnounced && (diagnosisRepository.getLatestDiagnosis() !is Diagnosis.DiagnosisCase) && state.currentState() != state.exercises.last()) {
             nextExerciseAnnounced = true
             if (exerciseState.currentState() == exerciseState.exercises.last()
                 && exerciseState.currentState().isReadyToAdvance()
@@ -274,7 +274,7 @@ class PerformExerciseViewModel(
                                     if (!checkExerciseFinished()) {
                                         // In the diagnosis case the session stops after the last
                                         // repetition instead of continuing.
-                                        if (lastStep && diagnosisRepository.latestDiagnosis is Diagnosis.DiagnosisCase) {
+                                        if (lastStep && diagnosisRepository.getLatestDiagnosis() is Diagnosis.DiagnosisCase) {
                                             sendEvent(ExerciseEvent.OnStop)
                                         } else {
                                             restartStep()
