@@ -1,17 +1,17 @@
 package app.exercise
 
-import app.intent.IntentHandler
+import app.event.IntentEvent
 import app.state.LiveEvent
 
 abstract class BaseIntentViewModel<IntentListener> : BaseExerciseViewModel()
 {
-    val intents = LiveEvent<IntentHandler<IntentListener>>()
+    val intents = LiveEvent<IntentEvent<IntentListener>>()
     
     /**
      * The block is wrapped and emitted, and only runs later against the observing listener.
      */
     fun addIntentListener(intentHandler: IntentListener.() -> Unit)
     {
-        intents.emit(IntentHandler(intentHandler))
+        intents.emit(IntentEvent(intentHandler))
     }
 }

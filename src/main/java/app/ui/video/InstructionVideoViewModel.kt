@@ -12,10 +12,10 @@ import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import kotlinx.coroutines.launch
 import player.PlayerControl
 import androidx.lifecycle.viewModelScope
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 
 class InstructionVideoViewModel(
-    private val flagStore: MaintenancePreferences,
+    val flagStore: MaintenancePreferences,
     private val exoPlayerFunctionality: PlayerControl,
     private val exerciseInstructionsRepetitionsRepository: RepetitionsHolder,
     resourceProvider: ResourceProvider,
@@ -23,13 +23,13 @@ class InstructionVideoViewModel(
     BaseIntentViewModel<VideoPlayerListener>(),
     PlayerControl by exoPlayerFunctionality {
 
-    private val state = ObservableField<ExerciseState>()
+    @JvmField val stateLiveData = ObservableField<ExerciseState>()
 
     val loadingFlag = ObservableBoolean(true)
     val isTablet = resourceProvider.isTablet()
 
     init {
-        addIntentListener(::displayState)
+        addIntentListener { setPlayer(getPlayer()) }
         viewModelScope.launch {
             // Runs until viewModelScope is cancelled; every end-of-playback value sends a retry
             // event.
@@ -50,7 +50,7 @@ class InstructionVideoViewModel(
         if (!loadingFlag.get()) {
             loadingFlag.set(true)
             // stop before exiting
-            if (exoPlayerFunctionality.player.t()) {
+            if (exoPlayerFunctionality.getPlayer().isPlaying) {
                 pause()
             }
 
@@ -67,7 +67,7 @@ class InstructionVideoViewModel(
         super.onCleared()
     }
 
-    override fun displayState(exerciseState: ExerciseSessionState) {
+    override fun showState(exerciseState: ExerciseSessionState) {
         val state = exerciseState.currentState()
         val dataSourceConfiguration = state.exercise
         val videoConfig = arrayOf(
@@ -78,11 +78,11 @@ class InstructionVideoViewModel(
         // stored state.
         exoPlayerFunctionality.setSources(*videoConfig)
 
-        this.state.set(state)
+        this.stateLiveData.set(state)
 
         viewModelScope.launch {
             val repetitions = exerciseInstructionsRepetitionsRepository.getRepetitions(
-                this@InstructionVideoViewModel.state.get()!!.exercise
+                this@InstructionVideoViewModel.stateLiveData.get()!!.exercise
             )
             // A listener is added for each emitted repetitions value.
             repetitions.collect {

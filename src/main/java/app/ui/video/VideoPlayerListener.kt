@@ -1,12 +1,12 @@
 package app.ui.video
 
-import T0.o_2
+import com.google.android.exoplayer2.Player
 
 /**
  * Callbacks for the player instance, its playing state and its mute state.
  */
 interface VideoPlayerListener {
-    fun setPlayer(player: o_2)
+    fun setPlayer(player: Player)
 
     fun setPlaying(isPlaying: Boolean)
 

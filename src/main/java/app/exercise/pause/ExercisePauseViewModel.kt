@@ -1,0 +1,11 @@
+package app.exercise.pause
+
+import app.exercise.BaseExerciseViewModel
+import app.exercise.session.ExerciseSessionState
+
+/**
+ * The pause screen's view model; the screen shows nothing of the session.
+ */
+class ExercisePauseViewModel : BaseExerciseViewModel() {
+    override fun showState(state: ExerciseSessionState) {}
+}

@@ -1,0 +1,19 @@
+package exercise
+
+import app.exercise.BaseExerciseViewModel
+import app.exercise.session.ExerciseSessionState
+import de.ji.schwabe.tebonin.R
+
+/**
+ * The warning before the first standing or walking exercise; its button sends OnExitCancelled
+ * (on to the preparation). [count] is the text resource the binding shows (guess: back to the
+ * preparation, or on to the exercise).
+ */
+class ExerciseCountViewModel : BaseExerciseViewModel() {
+    var goBackToPreparation = false
+
+    val count: Int
+        get() = if (goBackToPreparation) R.string.button_continue_exercise else R.string.button_start_exercise
+
+    override fun showState(state: ExerciseSessionState) {}
+}
