@@ -1,7 +1,6 @@
 package app.exercise.session;
 
 import app.diagnosis2.TrainingResultSelector;
-import com.tinder.StateMachine;
 
 import app.ui2.ExtensionsKt;
 import com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder;
