@@ -419,7 +419,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                 // guidelineStart is used as the button's background tint. optionCount is its text
                 // color.
                 guidelineStart = z3 ? ViewDataBinding.getColorFromResource(this.actionButton, 2131099815) : ViewDataBinding.getColorFromResource(this.actionButton, 2131099701);
-                icon = z3 ? d.a_2.c(this.actionButton.getContext(), 2131230952) : null;
+                icon = z3 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), 2131230952) : null;
                 // A guideline at 50% when bindingEvents is true, 20% otherwise.
                 guidelinePercent = z3 ? 0.5f : 0.2f;
                 substitutedText = this.actionButton.getResources().getString(z3 ? 2131886461 : 2131886462);
@@ -436,7 +436,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
             this.countText.setOnClickListener(this.graphClickListener);
         }
         if ((jDirtyFlags & 0x980L) != 0L) {
-            N.b_2.a(this.actionButton, substitutedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, substitutedText);
             this.actionButton.setTextColor(optionCount);
             this.actionButton.setIcon(icon);
             this.guideline.setGuidelinePercent(guidelinePercent);
@@ -458,13 +458,13 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
             ViewBindingAdaptersKt.setDateText(this.titleText, selection);
         }
         if ((jDirtyFlags & 0x910L) != 0L) {
-            N.b_2.a(this.dateText, abortedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, abortedCount);
         }
         if ((jDirtyFlags & 0x920L) != 0L) {
-            N.b_2.a(this.resultText, completedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, completedCount);
         }
         if ((jDirtyFlags & 0x901L) != 0L) {
-            N.b_2.a(this.stateText, skippedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, skippedCount);
         }
         // levelText shows the next selection and countText the previous one. These are the labels
         // behind click indexes 4 and 3.
