@@ -21,7 +21,7 @@ import app.preferences.MaintenancePreferences
 import app.ui2.toCalendar
 import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.util.broadcastreceiver.PendingExerciseBroadcastReceiver
-import app.resource.ResourceProvider
+import app.resources.ResourceProvider
 import java.util.Calendar
 
 /**
