@@ -26,11 +26,11 @@ class NavigateToDestinationCoroutine(
         if (flagStore.isDebug()) {
             // The first failing check wins, so the order sets priority. Later branches rely on
             // earlier ones passing: the non-null assertion for user data holds only while a second
-            // getUserData() call still returns data.
-            val betweenDestination = if (userInformationRepository.getUserData() == null) {
+            // userData read still returns data.
+            val betweenDestination = if (userInformationRepository.userData == null) {
                 ActionOnlyNavDirections(R.id.abdom_logo_loading_fragment)
             } else if (userInformationRepository.getLatestDiagnosis() == null) {
-                WelcomeFragmentDirections.actionHomeFragmentToInitialData(userInformationRepository.getUserData()!!)
+                WelcomeFragmentDirections.actionHomeFragmentToInitialData(userInformationRepository.userData!!)
             } else if (viewModel.downloadDataHelper.createDownloadList(viewModel.appContext)
                     .isNotEmpty()
             ) {
