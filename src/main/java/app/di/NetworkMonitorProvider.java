@@ -1,23 +1,26 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Build;
 
-import app.flags.FlagStoreSource;
+import androidx.core.content.ContextCompat;
+
 import app.lockmanager.LockManager;
 import app.preferences.MaintenancePreferences;
 import app.repository.NetworkRepository;
-import app.scheduling.Scheduler;
-import app.work.SchedulerSource;
+import app.state.AppState;
 
-public final class NetworkMonitorProvider implements M3.b_2 {
-    public final s5.a_2<Context> contextProvider;
-    public final s5.a_2<MaintenancePreferences> flagStoreProvider;
-    public final s5.a_2<NetworkRepository> networkRepositoryProvider;
-    public final SchedulerSource schedulerProvider;
+public final class NetworkMonitorProvider implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<MaintenancePreferences> flagStoreProvider;
+    public final Provider<NetworkRepository> networkRepositoryProvider;
+    public final Provider schedulerProvider;
 
-    public NetworkMonitorProvider(final AppModuleProvider context, FlagStoreSource flagStore, SchedulerSource scheduler, s5.a_2 repository) {
+    public NetworkMonitorProvider(final AppModuleProvider context, Provider flagStore, Provider scheduler, Provider repository) {
         this.contextProvider = context;
         this.flagStoreProvider = flagStore;
         this.schedulerProvider = scheduler;
@@ -33,24 +36,17 @@ public final class NetworkMonitorProvider implements M3.b_2 {
         // trigger new construction upstream.
         final Context appContext = this.contextProvider.get();
         final MaintenancePreferences flagStore = this.flagStoreProvider.get();
-        final Scheduler scheduler = (Scheduler) this.schedulerProvider.get();
+        final AppState scheduler = (AppState) this.schedulerProvider.get();
         final NetworkRepository networkRepository = this.networkRepositoryProvider.get();
 
-        G5.l_2.f(appContext, "appContext");
-        G5.l_2.f(flagStore, "flagStore");
-        G5.l_2.f(networkRepository, "networkRepository");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(flagStore, "flagStore");
+        Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
 
         final ConnectivityManager connectivityManager;
-        // From API 23 on, the manager comes straight from A.i_2.n. Below that, the service name is
-        // looked up by ConnectivityManager.class.
-        if (Build.VERSION.SDK_INT >= 23) {
-            connectivityManager = (ConnectivityManager) A.i_2.n(appContext);
-        } else {
-            final String serviceName = Build.VERSION.SDK_INT >= 23 ? A.c_2.p(appContext) : x.b_2.a_2.a.get(ConnectivityManager.class);
-            // If no service name is found, connectivityManager stays null and LockManager is built
-            // with null.
-            connectivityManager = (ConnectivityManager) (serviceName != null ? appContext.getSystemService(serviceName) : null);
-        }
+        // If no such service is found, connectivityManager stays null and LockManager is built
+        // with null.
+        connectivityManager = ContextCompat.getSystemService(appContext, ConnectivityManager.class);
         final var lockManager = new LockManager(connectivityManager, flagStore, scheduler, networkRepository);
         return lockManager;
     }

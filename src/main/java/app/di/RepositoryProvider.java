@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.MultilingualCountriesHelper;
 import app.maintenance.MaintenanceHelper;
 import app.preferences.MaintenancePreferences;
@@ -7,18 +11,18 @@ import app.repository.DiagnosisRepository;
 import app.repository.NetworkRepository;
 import app.repository.TrainingHistory;
 import app.repository.UserInformationRepository;
-import app.source.DataSource;
+import io.objectbox.Box;
 import app.diagnosis2.TrainingResultSelector;
 
-public final class RepositoryProvider implements M3.b_2 {
+public final class RepositoryProvider implements Factory {
     /**
      * Kind 0 builds a MaintenanceHelper, 1 a UserInformationRepository, and any other value a
      * TrainingResultSelector.
      */
     public final int kind;
-    public final s5.a_2 firstProvider, secondProvider;
+    public final Provider firstProvider, secondProvider;
 
-    public RepositoryProvider(s5.a_2 first, s5.a_2 second, int arg) {
+    public RepositoryProvider(Provider first, Provider second, int arg) {
         this.kind = arg;
         this.firstProvider = first;
         this.secondProvider = second;
@@ -36,12 +40,12 @@ public final class RepositoryProvider implements M3.b_2 {
                 // supply, the cast throws ClassCastException.
                 final var networkRepository = (NetworkRepository) this.firstProvider.get();
                 final var preferences = (MaintenancePreferences) this.secondProvider.get();
-                G5.l_2.f(networkRepository, "networkRepository");
-                G5.l_2.f(preferences, "flagStore");
+                Intrinsics.checkNotNullParameter(networkRepository, "networkRepository");
+                Intrinsics.checkNotNullParameter(preferences, "flagStore");
                 return new MaintenanceHelper(networkRepository, countries, preferences);
             case 1:
-                // The two DataSource values are passed on in provider order, first then second.
-                return new UserInformationRepository((DataSource) this.firstProvider.get(), (DataSource) this.secondProvider.get());
+                // The two boxes are passed on in provider order, first then second.
+                return new UserInformationRepository((Box) this.firstProvider.get(), (Box) this.secondProvider.get());
             default:
                 final var diagnosisRepository = (DiagnosisRepository) this.firstProvider.get();
                 final var trainingHistory = (TrainingHistory) this.secondProvider.get();

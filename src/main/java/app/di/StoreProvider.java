@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.MultilingualCountriesHelper;
 import app.download.DownloadStore;
 import app.download.Downloader;
@@ -7,7 +11,7 @@ import app.download.Downloader;
 /**
  * Builds a new {@link DownloadStore} each time it is called.
  */
-public final class StoreProvider implements M3.b_2 {
+public final class StoreProvider implements Factory {
     @Override
     public final Object get() {
         // Each store gets its own helper and downloader; none are shared between calls.
