@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import de.ji.schwabe.tebonin.model.api.UserDiagnosis
-import timber.log.Timber
+import logging.Crashes
 
 /**
  * Handles the uploading of a user's diagnosis.
@@ -21,20 +21,20 @@ class UploadDiagnosisJob(private val viewModel: MainViewModel) {
     suspend fun run() {
         // With no stored diagnosis this throws before the try, so the error is not reported here
         // and propagates to the caller.
-        val diagnosis = viewModel.diagnosisRepository.diagnosis!!
+        val diagnosis = viewModel.diagnosisRepository.getDiagnosis()
         val userDiagnosis = UserDiagnosis(diagnosis.diagnosisIdentifier)
 
         try {
             viewModel.networkRepository.uploadDiagnosis(userDiagnosis)
-            // Tiles are reset only after the upload returns normally; a failed upload leaves them
-            // unchanged.
-            viewModel.flagStore.resetTiles()
+            // The diagnosis is marked uploaded only after the upload returns normally; a failed
+            // upload leaves the flag unchanged.
+            viewModel.flagStore.reload()
         } catch (e: Exception) {
             reportFailure()
         }
     }
 
     private fun reportFailure() {
-        Timber.e("While trying to upload the user diagnosis")
+        Crashes.report("While trying to upload the user diagnosis")
     }
 }
