@@ -27,6 +27,9 @@ interface MaintenancePreferences {
     fun getProfile(): ResultType?
     fun setProfile(profile: ResultType?)
 
+    /** The training plan goes on until a termination reason is stored (the question can end it). */
+    fun isTrainingEnabled(): Boolean = getProfile() == null
+
     // Session
     fun markChecked()
     fun getLastChecked(): Date?

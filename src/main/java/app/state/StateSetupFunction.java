@@ -1,10 +1,10 @@
 package app.state;
 
-import app.core.ScreenArgs;
-import app.function.Function1;
-import app.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.RepetitionsHolder;
-import app.statemachine.StateMachine;
+import com.tinder.StateMachine;
 import app.exercise.session.BlockTransitionHandler;
 import app.exercise.session.CompletionTransitionHandler;
 import app.exercise.session.ExerciseEvent;
@@ -39,29 +39,29 @@ public final class StateSetupFunction implements Function1 {
                 if (eventQueue.pending.compareAndSet(true, false)) {
                     observer.onChanged(obj);
                 }
-                return ScreenArgs.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TrainingResultSaver trainingResultSaver = (TrainingResultSaver) obj3;
                 RepetitionsHolder repetitionsHolder = (RepetitionsHolder) obj4;
-                StateMachine.Builder.StateBuilder stateBuilder = (StateMachine.Builder.StateBuilder) obj;
+                StateMachine.GraphBuilder.StateDefinitionBuilder stateBuilder = (StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
                 Intrinsics.checkNotNullParameter(stateBuilder, "$this$state");
                 // This is only a null check. A null saver throws NullPointerException before any
                 // handler is registered.
                 trainingResultSaver.getClass();
-                BlockTransitionHandler summaryStateHandler = new BlockTransitionHandler(7, stateBuilder);
-                // OnStart, OnTerminateTrainingPlan and OnRetry are registered with onEvent.
-                // OnFinishAll goes through namedQuery instead.
-                stateBuilder.onEvent(new StateMachine.StateKey<>(ExerciseEvent.OnStart.class), summaryStateHandler);
+                // Case 7 of CompletionTransitionHandler and case 6 of BlockTransitionHandler are the
+                // Paused bodies for OnStart and OnFinishAll.
+                CompletionTransitionHandler summaryStateHandler = new CompletionTransitionHandler(7, stateBuilder);
+                stateBuilder.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnStart.class), summaryStateHandler);
                 StateHandler summaryStateHandler2 = new StateHandler(stateBuilder, 7);
-                stateBuilder.onEvent(new StateMachine.StateKey<>(ExerciseEvent.OnTerminateTrainingPlan.class), summaryStateHandler2);
-                CompletionTransitionHandler finishHandler = new CompletionTransitionHandler(6, stateBuilder);
-                stateBuilder.namedQuery(new StateMachine.StateKey<>(ExerciseEvent.OnFinishAll.class), finishHandler);
+                stateBuilder.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnTerminateTrainingPlan.class), summaryStateHandler2);
+                BlockTransitionHandler finishHandler = new BlockTransitionHandler(6, stateBuilder);
+                stateBuilder.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnFinishAll.class), finishHandler);
                 // The retry handler keeps the holder, the builder and the saver. Only this handler
                 // receives the repetitions holder.
                 RepetitionCounter repetitionCounter = new RepetitionCounter(repetitionsHolder, stateBuilder, trainingResultSaver);
-                stateBuilder.onEvent(new StateMachine.StateKey<>(ExerciseEvent.OnRetry.class), repetitionCounter);
-                // Both branches return the same ScreenArgs.INSTANCE, whatever happened.
-                return ScreenArgs.INSTANCE;
+                stateBuilder.on(StateMachine.Matcher.Companion.any(ExerciseEvent.OnRetry.class), repetitionCounter);
+                // Both branches return the same Unit.INSTANCE, whatever happened.
+                return Unit.INSTANCE;
         }
     }
 }

@@ -169,29 +169,29 @@ public final class CompletionTransitionHandler implements Function2 {
                 // flag sends the machine to Ready even when every exercise is complete.
                 if (restingState2.currentState().getShouldShowSeverityRating()) {
                     Intrinsics.checkNotNullParameter(waitingExercises, "exercises");
-                    transition = StateDefinitionBuilder.b(
-                            restingBuilder,
+                    transition = restingBuilder.transitionTo(
                             restingState2,
-                            new ExerciseSessionState.Ready(waitingExercises)
+                            new ExerciseSessionState.Ready(waitingExercises),
+                            null
                     );
                 }else if (awaiting != null) {
-                    transition = StateDefinitionBuilder.b(
-                            restingBuilder,
+                    transition = restingBuilder.transitionTo(
                             restingState2,
-                            new ExerciseSessionState.Done(waitingExercises)
+                            new ExerciseSessionState.Done(waitingExercises),
+                            null
                     );
                 } else if (allExercisesComplete) {
                     // Unlike the other branches, this one builds TransitionTo directly with
-                    // TrainingStartEvent as the side effect instead of going through b.
+                    // TrainingStartEvent as the side effect instead of going through transitionTo.
                     transition = new TransitionTo<>(
                             new ExerciseSessionState.Summarized(waitingExercises, ResultState.COMPLETED),
                             TrainingStart.TrainingStartEvent.INSTANCE
                     );
                 } else {
-                    transition = StateDefinitionBuilder.b(
-                            restingBuilder,
+                    transition = restingBuilder.transitionTo(
                             restingState2,
-                            new ExerciseSessionState.Paused(waitingExercises)
+                            new ExerciseSessionState.Paused(waitingExercises),
+                            null
                     );
                 }
                 return transition;

@@ -11,7 +11,7 @@ sealed class ExerciseSessionState(@JvmField val exercises: List<ExerciseState>) 
   fun currentState(): ExerciseState {
     // Picks the first exercise not ready to advance, or the last once all are ready. Throws
     // NoSuchElementException on an empty list.
-    return exercises.firstOrNull { !it.isReadyToAdvance() } ?: exercises.last()
+    return exercises.firstOrNull { !it.isReadyToAdvance } ?: exercises.last()
   }
 
   class Summarized(exercises: List<ExerciseState>, @JvmField val sessionSummary: ResultState) : ExerciseSessionState(exercises)

@@ -60,8 +60,8 @@ public final class ExerciseSetSaver implements Function1 {
             Intrinsics.checkNotNullParameter(startedAt, "startedAt");
             Intrinsics.checkNotNullParameter(exerciseBlocks, "exerciseBlocks");
             Intrinsics.checkNotNullParameter(exerciseStates, "exerciseStates");
-            activeTrainingRepository.setActiveExerciseSet(new ExerciseSet(0L, timeSlot, time, startedAt, exerciseBlocks));
-            Box<ExerciseState> exerciseBox = activeTrainingRepository.getActiveExerciseDataStore().getBox();
+            activeTrainingRepository.activeExerciseSetStore.setValue(activeTrainingRepository, null, new ExerciseSet(0L, timeSlot, time, startedAt, exerciseBlocks));
+            Box<ExerciseState> exerciseBox = activeTrainingRepository.activeExerciseDataStore.box;
             exerciseBox.removeAll();
             // With an empty list no exercise state is written.
             if (!exerciseStates.isEmpty()) {

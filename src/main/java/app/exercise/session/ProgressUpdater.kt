@@ -31,7 +31,7 @@ class ProgressUpdater(val progressRepository: ExerciseProgressRepository,
       // Midnight today, so the query below returns only records dated today or later.
       now.setStartOfDay()
       val nowDate = now.time
-      val currentDiagnosis = progressRepository.diagnosisRepository.current().diagnosisFlag
+      val currentDiagnosis = progressRepository.diagnosisRepository.getDiagnosis().diagnosisFlag
       val todayProgress = progressRepository.exerciseProgressBox.query().greaterOrEqual(ExerciseProgressInfo.dateProperty, nowDate).build().find()
       // Reuses today's record for the current diagnosis, or starts a new one.
       val found = todayProgress.firstOrNull { it.diagnosis == currentDiagnosis } ?: ExerciseProgress(diagnosis = currentDiagnosis,
@@ -49,6 +49,6 @@ class ProgressUpdater(val progressRepository: ExerciseProgressRepository,
     }
     // Stays in Waiting with the updated exercise swapped into the list.
     val newState = ExerciseSessionState.Waiting(state.exercises.replaceExerciseState(exerciseState))
-    return transition.transitionTo(state, newState, null)
+    return with(transition) { state.transitionTo(newState, null) }
   }
 }

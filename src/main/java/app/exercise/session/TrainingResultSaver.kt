@@ -23,7 +23,7 @@ fun saveTrainingResult(repos: ExerciseRepos, session: SessionPlan, state: Exerci
   repos.trainingResultRepository.saveTrainingResults(
     TrainingResult(
       exerciseBlocks = session.exerciseBlocks,
-      completedExercises = state.exercises.filter { it.isAllRepetitionsDone() }.map { it.exercise },
+      completedExercises = state.exercises.filter { it.isAllRepetitionsDone }.map { it.exercise },
       completionTime = Calendar.getInstance().time,
       exerciseStartedAt = session.startedAt,
       timeSlot = session.timeSlot,

@@ -120,7 +120,7 @@ class PerformExerciseViewModel(
         if (lastStep && !nextExerciseAnnounced && (diagnosisRepository.getLatestDiagnosis() !is Diagnosis.DiagnosisCase) && state.currentState() != state.exercises.last()) {
             nextExerciseAnnounced = true
             if (exerciseState.currentState() == exerciseState.exercises.last()
-                && exerciseState.currentState().isReadyToAdvance()
+                && exerciseState.currentState().isReadyToAdvance
             ) {
                 // Returning here leaves nextExerciseAnnounced true, so the announcement is skipped
                 // for the rest of this view model.
@@ -310,7 +310,7 @@ class PerformExerciseViewModel(
     private fun checkExerciseFinished(): Boolean {
         val exerciseState = state.currentState()
         val stepInfo = exerciseState.exercise.stepInfo
-        if (exerciseState.isAwaitingAnswer() && stepInfo != null) {
+        if (exerciseState.isAwaitingAnswer && stepInfo != null) {
             val condition = stepInfo.condition as? StepCondition.AwaitPostAnswer
             if (condition != null && condition.repetition == exerciseState.numRepetitionsDone) {
                 sendEvent(ExerciseEvent.OnTimeout)

@@ -1,0 +1,130 @@
+package app.exercise.flow
+
+import android.app.Application
+import android.content.Context
+import app.diagnosis2.TrainingResultSelector
+import app.exercise.session.ExerciseEvent
+import app.exercise.session.ExerciseSessionState
+import app.exercise.session.TrainingResultSaver
+import app.preferences.PreferenceStore
+import app.repository.ActiveTrainingRepository
+import app.repository.ExerciseProgressRepository
+import app.networking.TeboninApi
+import app.repository.NetworkRepositoryImpl
+import app.support.MultilingualCountriesHelper
+import app.repository.RepetitionsHolder
+import app.repository.TrainingResultRepository
+import app.repository.UserInformationRepository
+import app.repository.VertigoSeverityRepository
+import app.resources.ResourceProvider
+import de.ji.schwabe.tebonin.R
+import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.Feedback
+import de.ji.schwabe.tebonin.model.MyObjectBox
+import de.ji.schwabe.tebonin.model.api.ExerciseProgress
+import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
+import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
+import de.ji.schwabe.tebonin.model.exercise.ExerciseState
+import de.ji.schwabe.tebonin.model.exercise.TrainingResult
+import exercise.ResultState
+import io.objectbox.BoxStore
+import retrofit2.Retrofit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The training flow as its screens drive it: a benign-vertigo (right) plan has one exercise,
+ * ROTATE_UPPER_BODY_AND_HEAD_HORIZONTAL, 3 repetitions, its question after the second.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExerciseFlowViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val store: BoxStore = MyObjectBox.builder().androidContext(app).build()
+    private val prefs = PreferenceStore(app.getSharedPreferences("test", Context.MODE_PRIVATE))
+    private val network = NetworkRepositoryImpl(
+        Retrofit.Builder().baseUrl("http://localhost/").build().create(TeboninApi::class.java),
+        MultilingualCountriesHelper(0))
+    private val userInfo = UserInformationRepository(store.boxFor(de.ji.schwabe.tebonin.model.UserData::class.java), store.boxFor(de.ji.schwabe.tebonin.model.DiagnosisEntity::class.java))
+    private val results = TrainingResultRepository(store.boxFor(TrainingResult::class.java), prefs)
+    private val active = ActiveTrainingRepository(
+        store.boxFor(ExerciseState::class.java), store.boxFor(ExerciseSet::class.java),
+        VertigoSeverityRepository(store.boxFor(de.ji.schwabe.tebonin.repository.VertigoSeverityRecord::class.java), results, network, prefs, userInfo),
+        results, userInfo, TrainingResultSelector(userInfo, results), prefs
+    )
+    private val progress = ExerciseProgressRepository(store.boxFor(ExerciseProgress::class.java), userInfo, network, prefs)
+    private val resources = object : ResourceProvider {
+        override fun getString(resId: Int) = ""
+        override fun getFormattedString(resId: Int, vararg args: Any?) = ""
+        override fun isTablet() = false
+    }
+
+    private fun flow(): ExerciseFlowViewModel {
+        prefs.setReminder(false)
+        userInfo.setDiagnosis(Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT))
+        return ExerciseFlowViewModel(TrainingResultSaver(), active, results, resources, prefs, progress,
+            RepetitionsHolder(store.boxFor(ExerciseInstructionRepetitions::class.java)))
+    }
+
+    @After
+    fun close() {
+        store.close()
+        store.deleteAllFiles()
+    }
+
+    private fun ExerciseFlowViewModel.send(vararg events: ExerciseEvent) = events.forEach { sendEvent(it) }
+
+    @Test
+    fun wholeSessionEndsCompletedAndIsStored() {
+        val flow = flow()
+        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnPause)
+        assertTrue(flow.state is ExerciseSessionState.Waiting)
+        flow.send(ExerciseEvent.OnNextExercise, ExerciseEvent.OnNextExercise, ExerciseEvent.OnTimeout)
+        assertTrue(flow.state is ExerciseSessionState.Done)
+        flow.send(ExerciseEvent.OnQuestionAnswered(Feedback.YES, false), ExerciseEvent.OnNextExercise, ExerciseEvent.OnStop,
+            ExerciseEvent.OnResume, ExerciseEvent.OnRestart, ExerciseEvent.OnQuestionAnswered(Feedback.YES, false),
+            ExerciseEvent.OnRestart)
+        assertEquals(ResultState.COMPLETED, (flow.state as ExerciseSessionState.Summarized).sessionSummary)
+        val stored = store.boxFor(TrainingResult::class.java).all.single()
+        assertEquals(ResultState.COMPLETED, stored.resultState)
+        assertEquals(listOf(Feedback.YES), stored.answers.map { it.answer })
+        assertEquals(null, active.activeSummary)
+    }
+
+    @Test
+    fun abortedSessionIsStoredAsAborted() {
+        val flow = flow()
+        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnStart)
+        assertEquals(ResultState.ABORTED, (flow.state as ExerciseSessionState.Summarized).sessionSummary)
+        assertEquals(ResultState.ABORTED, store.boxFor(TrainingResult::class.java).all.single().resultState)
+    }
+
+    @Test
+    fun showInstructionsAgainGoesBackToTheVideo() {
+        val flow = flow()
+        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnPause,
+            ExerciseEvent.OnNextExercise, ExerciseEvent.OnNextExercise, ExerciseEvent.OnTimeout,
+            ExerciseEvent.OnQuestionAnswered(Feedback.NO, true))
+        assertTrue(flow.state is ExerciseSessionState.Paused)
+        assertEquals(R.id.instructionVideoFragment, ExerciseFlowViewModel.screenOf(flow.state))
+    }
+
+    @Test
+    fun progressIsStoredPerRepetition() {
+        val flow = flow()
+        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnPause, ExerciseEvent.OnNextExercise)
+        assertEquals(1, active.activeSummary!!.exercises.single().numRepetitionsDone)
+        assertEquals(0, store.boxFor(ExerciseProgress::class.java).count())
+        flow.send(ExerciseEvent.OnNextExercise, ExerciseEvent.OnTimeout, ExerciseEvent.OnQuestionAnswered(Feedback.YES, false),
+            ExerciseEvent.OnNextExercise)
+        val day = store.boxFor(ExerciseProgress::class.java).all.single()
+        assertEquals(1, day.numExercisesDone)
+        assertEquals(1, day.numExercisesToDo)
+    }
+}
