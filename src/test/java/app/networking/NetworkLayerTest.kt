@@ -6,8 +6,7 @@ import android.net.ConnectivityManager
 import app.lockmanager.LockManager
 import app.maintenance.MaintenanceHelper
 import app.maintenance.MaintenanceResult
-import app.preferences.MaintenancePreferences
-import java.lang.reflect.Proxy
+import app.preferences.PreferenceStore
 import app.repository.NetworkRepository
 import app.state.AppState
 import app.support.MultilingualCountriesHelper
@@ -22,7 +21,7 @@ import de.ji.schwabe.tebonin.model.UserData
 import de.ji.schwabe.tebonin.model.api.UserDiagnosis
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import javax.inject.Provider
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
@@ -51,18 +50,7 @@ class NetworkLayerTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val zips: File = Files.createTempDirectory("zips").toFile()
     private val server = ReplacementServer(zips)
-    private val values = HashMap<String, Any?>()
-    private val prefs = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaintenancePreferences::class.java)) { _, m, a ->
-        when (m.name) {
-            "getRegion" -> values["token"] ?: ""
-            "setUserToken" -> values.put("token", a[0])
-            "getLanguage" -> values["id"] ?: ""
-            "markChecked" -> values.putIfAbsent("id", java.util.UUID.randomUUID().toString())
-            "isLocked" -> values["locked"] ?: false
-            "setVisible" -> values.put("locked", a[0])
-            else -> false
-        }.let { if (m.returnType == Void.TYPE) null else it }
-    } as MaintenancePreferences
+    private val prefs = PreferenceStore(app.getSharedPreferences("test", Context.MODE_PRIVATE))
     private val repository: NetworkRepository
 
     init {
@@ -130,13 +118,13 @@ class NetworkLayerTest {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         server.setStatus("active", 423)
         lockManager.checkLockStateAndNotify()
-        withTimeout(5_000) { lockManager.lockedFlow.first { it } }
-        assertTrue(prefs.isLocked())
+        withTimeout(5_000) { while (!prefs.isLocked()) delay(10) }
+        assertTrue(lockManager.lockedFlow.value)
 
         server.setStatus("active", 200)
         lockManager.checkLockStateAndNotify()
-        withTimeout(5_000) { lockManager.lockedFlow.first { !it } }
-        assertEquals(false, prefs.isLocked())
+        withTimeout(5_000) { while (prefs.isLocked()) delay(10) }
+        assertEquals(false, lockManager.lockedFlow.value)
     }
 
     @Test
