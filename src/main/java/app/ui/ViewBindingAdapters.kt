@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingListener
 
@@ -34,10 +35,11 @@ import report.TimeSelection
 import app.exercise.session.ExerciseSessionState
 import app.exercise.Exercise
 import app.exercise.ExerciseSubtitle
-import app.history.ExerciseHistoryItem
-import app.util.toCalendar
+import app.ui2.toCalendar
+import history.ExerciseHistoryItem
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
@@ -111,8 +113,8 @@ fun ImageView.loadGlideImage(@DrawableRes imageRes: Int?) {
     Glide.with(this)
         .load(imageRes)
         .transition(withCrossFade(DrawableCrossFadeFactory.Builder().build()))
-        .d(l0.j_2.a)
-        .p()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .fitCenter()
         .into(this)
 }
 
@@ -175,21 +177,21 @@ fun ExerciseResultHistoryView.bindExerciseResultHistory(
     @ColorRes textColorRes: Int?,
     numTimeSlots: Int
 ) {
-    setNumTimeSlots(numTimeSlots)
-    setDateToHighlight(date)
+    this.numTimeSlots = numTimeSlots
+    dateToHighlight = date
 
     if (textColorRes != null) {
-        setTextColor(textColorRes)
+        textColor = ContextCompat.getColor(context, textColorRes)
     }
 
-    setExerciseResultHistoryData(data)
+    exerciseResultHistoryData = data
     refreshGraphViewPort()
     postInvalidate()
 }
 
 @BindingAdapter("exerciseSessionTitle")
 fun TextView.setExerciseSessionTitle(exerciseSessionState: ExerciseSessionState) {
-    val currentExercise = exerciseSessionState.currentState().exercise()
+    val currentExercise = exerciseSessionState.currentState().exercise
     // The display is one-based. A state missing from the list gives indexOf -1, so 0 is shown.
     val exerciseIndex = exerciseSessionState.exercises.indexOf(exerciseSessionState.currentState()) + 1
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 
 import app.exercise2.ExerciseListViewModel;
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows two plural strings: minutes from totalMinutes and totalMinutesVal, and packs from
@@ -135,10 +135,10 @@ public final class CountPairBinding extends TextPairBinding {
         // Each text is written only when one of its own sources changed. The other text keeps its
         // current value.
         if ((dirtyFlags & 0x1bL) != 0L) {
-            TextBindingAdapter.setText(this.primaryView, primaryText);
+            TextViewBindingAdapter.setText(this.primaryView, primaryText);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextBindingAdapter.setText(this.secondaryView, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryView, secondaryText);
         }
     }
 

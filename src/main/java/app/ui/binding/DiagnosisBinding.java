@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.diagnosis.DiagnosisConfirmationAction;
 import app.diagnosis.DiagnosisViewModel;
 import app.ui.ViewBindingAdaptersKt;
@@ -266,7 +266,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
         }
 
         if ((mutableDirtyFlags & 292L) != 0L) {
-            TextBindingAdapter.setText((MaterialButton) this.leftButton2, optionText);
+            TextViewBindingAdapter.setText((MaterialButton) this.leftButton2, optionText);
         }
 
         if ((mutableDirtyFlags & 324L) != 0L) {

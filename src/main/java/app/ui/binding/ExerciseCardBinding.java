@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -141,7 +141,7 @@ public final class ExerciseCardBinding extends ButtonsBinding implements ClickLi
          }
 
          this.titleView.setText(titleRes);
-         TextBindingAdapter.setText(this.labelView, label);
+         TextViewBindingAdapter.setText(this.labelView, label);
       }
 
       // The click listener is attached only on a full pass.

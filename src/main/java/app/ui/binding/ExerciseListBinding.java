@@ -25,11 +25,11 @@ import app.preferences.MaintenancePreferences;
 import app.ui.RecyclerSmoothScroller;
 import app.ui.SmoothScrollTask;
 import app.ui.listeners.ClickListener;
-import adapters.RecyclerBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import collections.ExerciseList;
-import itembinding.ItemBinder;
-import util.Bindings;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import viewmodel.BaseViewModel;
 
 /**
@@ -121,7 +121,7 @@ public final class ExerciseListBinding extends ButtonBindingBase implements Clic
       ExerciseListViewModel viewModel = (ExerciseListViewModel)this.viewModel;
       LinearLayoutManager layoutManager = null;
       ExerciseList<ExerciseViewState> items;
-      ItemBinder<ExerciseViewState> itemBinder;
+      OnItemBind<ExerciseViewState> itemBinder;
       String buttonText;
       int position;
       // Mask 0x1d covers bits 1, 4, 8 and 16. Bit 2 alone skips straight to the included binding's
@@ -236,12 +236,12 @@ public final class ExerciseListBinding extends ButtonBindingBase implements Clic
 
       if ((dirtyFlags & 0x15L) != 0L) {
          // Bits 1, 4 or 16 mean the items or the binder may have changed.
-         RecyclerBindingAdapter.setItems((RecyclerView)this.primaryView, Bindings.toItemBinding(itemBinder), items);
+         BindingRecyclerViewAdapters.setAdapter((RecyclerView)this.primaryView, BindingCollectionAdapters.toItemBinding(itemBinder), items, null, null, null, null);
       }
 
       if ((dirtyFlags & 0x14L) != 0L) {
          // The included binding shares the view model and refreshes under the same bits.
-         TextBindingAdapter.setText(this.actionButton, buttonText);
+         TextViewBindingAdapter.setText(this.actionButton, buttonText);
          ((TextPairBinding)this.secondaryView).setViewModel(viewModel);
       }
 

@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton;
 
 import app.state.ExerciseState2;
 import app.ui2.ButtonAction;
-import app.ui.DialogAction;
+import app.dialog.DialogAction;
 import app.ui.ViewBindingAdaptersKt;
-import app.ui.base.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.ui.listeners.ClickListener;
 import app.viewmodel.BaseViewModel;
 

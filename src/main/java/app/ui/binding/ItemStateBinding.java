@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.compat.ContextColors;
 import app.state.ItemState;
 import app.ui.ViewBindingAdaptersKt;
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ItemState to an image, a primary text, the secondary text's visibility, and the
@@ -107,7 +107,7 @@ public final class ItemStateBinding extends ButtonsBinding {
         if ((dirtyFlags & 3L) != 0L) {
             ViewBindingAdaptersKt.setBottomMargin((ImageView) this.imageView, imageBottomMargin);
             ViewBindingAdaptersKt.loadGlideImage((ImageView) this.imageView, icon);
-            TextBindingAdapter.setText(this.primaryView, text);
+            TextViewBindingAdapter.setText(this.primaryView, text);
             ViewBindingAdaptersKt.setVisibleIf((TextView) this.secondaryView, visible);
             ViewBindingAdaptersKt.setBottomMargin(this.container, containerBottomMargin);
             View marginView = this.container;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import de.ji.schwabe.tebonin.R;
 import app.function.Callback;
 import app.ui.TextData;
 import app.ui.ViewBindingAdaptersKt;

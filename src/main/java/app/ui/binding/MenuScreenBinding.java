@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import de.ji.schwabe.tebonin.R;
 import app.base.BaseViewModel;
 import app.overview.OverviewEvent;
 import app.ui.listeners.ClickListener;

@@ -25,9 +25,9 @@ import app.exercise.session.ExerciseEvent;
 import app.exercise.session.ExerciseSessionState;
 import app.text.StringSlices;
 import app.ui.ViewBindingAdaptersKt;
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.ClickListener;
-import app.util.ObservableUtils;
+import app.ui2.BindingExtensionsKt;
 import ui.exercise.perform.ExerciseStep;
 import ui.exercise.perform.PerformExerciseViewModel;
 
@@ -391,7 +391,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
             this.icon.setImageResource(iconRes);
         }
         if ((flags & 388) != 0) {
-            TextBindingAdapter.setText(this.label, labelText);
+            TextViewBindingAdapter.setText(this.label, labelText);
         }
         // Listeners are attached only on a full rebind. They are final, so there is no need to set
         // them again.
@@ -401,7 +401,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
             this.skipButton.setOnClickListener(this.skipListener);
         }
         if ((392 & flags) != 0) {
-            TextBindingAdapter.setText(this.playPauseButton, playPauseText);
+            TextViewBindingAdapter.setText(this.playPauseButton, playPauseText);
             this.playPauseButton.setIcon(drawable);
         }
         if ((416 & flags) != 0) {
@@ -459,7 +459,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
                     }
                     // The flag is flipped after either branch, so this single field tracks the
                     // play/pause state.
-                    ObservableUtils.toggle(isStepRunning);
+                    BindingExtensionsKt.toggleEnabled(isStepRunning);
                 }
             }
         } else {

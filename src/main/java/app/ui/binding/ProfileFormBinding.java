@@ -17,7 +17,7 @@ import de.ji.schwabe.tebonin.model.Age;
 import de.ji.schwabe.tebonin.model.Gender;
 import de.ji.schwabe.tebonin.model.UserData;
 
-import extensions.ObservableExtensionsKt;
+import app.ui2.BindingExtensionsKt;
 import app.ui.listeners.ClickListener;
 import ui.profile.ProfileViewModel;
 import profile.UserDataAction;
@@ -404,7 +404,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
                button.setOnCheckedChangeListener(null);
             }
             else {
-               button.setOnCheckedChangeListener(new N.a_2(null, checkListener));
+               CompoundButtonBindingAdapter.setListeners(button, null, checkListener);
             }
             ViewBindingAdaptersKt.setPositionListener(this.genderGroup, this.genderGroupListener);
             this.privacyLink.setOnClickListener(this.nextListener);
@@ -477,7 +477,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
       else {
             ProfileViewModel profileViewModel = (ProfileViewModel) this.viewModel;
             if (profileViewModel != null) {
-                  ObservableExtensionsKt.toggle(profileViewModel.loading);
+                  BindingExtensionsKt.toggleEnabled(profileViewModel.loading);
             }
       }
    }

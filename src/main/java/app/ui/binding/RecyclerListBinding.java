@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ItemBindings;
-import collection.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import dialog.DialogHelper;
 import list.ListItem;
-import recycler.RecyclerBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class RecyclerListBinding extends DialogBinding {
 
         DialogHelper dialogHelper = (DialogHelper) this.mDialogHelper;
         long dirtyBits = mutableDirtyFlags & 3L;
-        ItemBinder<ListItem> itemBinding;
+        OnItemBind<ListItem> itemBinding;
         List<ListItem> rows;
         // With a null helper, submitItems still runs with a null item binding and null rows.
         if (dirtyBits != 0L && dialogHelper != null) {
@@ -92,7 +92,7 @@ public final class RecyclerListBinding extends DialogBinding {
         }
 
         if (dirtyBits != 0L) {
-            RecyclerBindingAdapter.submitItems(this.recyclerView, ItemBindings.of(itemBinding), rows);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemBinding), rows, null, null, null, null);
         }
 
     }

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.WeakListener;
 import androidx.recyclerview.widget.RecyclerView;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 import app.cards.ReportCardEntry;
 import app.cards.ReportCardItem;
 import app.ui.ViewBindingAdaptersKt;
@@ -95,7 +98,7 @@ public final class ReportEmptyStateBinding extends ButtonsBinding {
         int labelText = 0;
         int countText = 0;
         ObservableList<ReportCardEntry> items = null;
-        d7.b_2<ReportCardEntry> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ReportCardEntry> itemBinding = null;
         boolean currentState = false;
         // Each mask includes 0x20 (full refresh) and 0x10 (new item), so either recomputes every
         // value.
@@ -153,7 +156,7 @@ public final class ReportEmptyStateBinding extends ButtonsBinding {
             textValue.setText(labelText);
         }
         if ((jDirtyFlags & 0x32L) != 0L) {
-            b7.c_2.a((RecyclerView) itemList, W1.a_2.N(itemBinding), items);
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) itemList, BindingCollectionAdapters.toItemBinding(itemBinding), items, null, null, null, null);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.ji.schwabe.tebonin.R;
 import history.ExerciseHistoryItem;
 import app.ui.listeners.ClickListener;
@@ -342,7 +342,7 @@ public final class ResultHistoryBinding extends ButtonBindingBase implements Cli
             ((MaterialButton) this.primaryView).setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            TextAdapters.setText((MaterialButton) this.primaryView, hintText);
+            TextViewBindingAdapter.setText((MaterialButton) this.primaryView, hintText);
         }
         if ((dirtyFlags & 0x1b4L) != 0L) {
             // diagnosis and endedAt stay null and flagValue 0 when the view model or its fields
@@ -351,10 +351,10 @@ public final class ResultHistoryBinding extends ButtonBindingBase implements Cli
         }
 
         if ((dirtyFlags & 0x182L) != 0L) {
-            TextAdapters.setText(this.mTitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.mTitleView, subtitleText);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            TextAdapters.setText(this.mSubtitleView, titleText);
+            TextViewBindingAdapter.setText(this.mSubtitleView, titleText);
         }
     }
 

@@ -16,11 +16,11 @@ import app.wire.DispatchingWriter;
 
 import com.google.android.material.button.MaterialButton;
 
-import substitution.TypeSubstitutionHelper;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import selection.ExerciseOptionItem;
 import selection.ExerciseSelectionState;
 import selection.ExerciseSelectionViewModel;
@@ -198,7 +198,7 @@ public final class ResultHistoryBinding2 extends ItemBaseBinding implements Clic
 
       if((dirty & 12L) != 0L) {
          ((TextView)this.titleView).setText(titleRes);
-         RecyclerBindingAdapter.bindItems(this.recyclerView, TypeSubstitutionHelper.requireItemBinder(itemBinding), items);
+         BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemBinding), items, null, null, null, null);
       }
 
    }

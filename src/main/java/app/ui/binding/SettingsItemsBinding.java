@@ -20,7 +20,7 @@ import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
 import base.BaseViewModel;
 import event.Event;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import items.ItemData;
 import items.ItemViewModel;
 import items.SettingsState;
@@ -791,7 +791,7 @@ public final class SettingsItemsBinding extends PlayerLayoutBinding implements C
 
       if ((dirtyFlags & 2684354560L) != 0L) {
          ViewBindingAdaptersKt.setLinkifiedText(this.secondLinkText, 2131886472, secondLinkAction);
-         TextBindingAdapter.setText(this.valueText, value);
+         TextViewBindingAdapter.setText(this.valueText, value);
          ViewBindingAdaptersKt.setLinkifiedText(this.firstLinkText, 2131886475, firstLinkAction);
       }
 

@@ -1,129 +1,113 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ScrollView;
 
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-
-import app.state.CardState;
-import app.ui2.ButtonAction;
-import app.ui.DialogAction;
-import app.ui.ViewBindingAdaptersKt;
-import app.ui.base.ResourceProvider;
-import app.ui.listeners.ClickListener;
-import app.viewmodel.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
-/**
- * One button that opens a dialog, and one image taken from CardState.iconRes.
- */
-public final class SingleButtonBinding extends ButtonBindingBase implements ClickListener.IndexCallback {
+import app.ui.listeners.ClickListener;
+import base.BaseViewModel;
+import de.ji.schwabe.tebonin.model.UserData;
+import userprofile.UserDataAction;
+import userprofile.UserDataViewModel;
 
-    public long dirtyFlags;
+/**
+ * A single button that launches a UserDataAction with the view model's current user data.
+ */
+public final class SingleButtonBinding extends ViewBindingBase implements ClickListener.IndexCallback {
+    public long mDirtyFlags = -1L;
     public final ClickListener clickListener;
 
-    public SingleButtonBinding(DataBindingComponent bindingComponent, View root) {
-        // Slots from mapBindings: 0 scroll view root, 1 image, 2 button.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    public SingleButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private SingleButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MaterialButton) bindings[2], (ImageView) bindings[1]);
-        dirtyFlags = -1L;
-        ((MaterialButton) this.firstView).setTag(null);
-        ((ScrollView) bindings[0]).setTag(null);
-        ((ImageView) this.secondView).setTag(null);
-        setRootTag(root);
-        // Index 1 is passed back to onIndexSelected, which ignores it because only one listener
-        // exists.
-        clickListener = new ClickListener(this, 1);
-        invalidateAll();
+        // Index 1 is the button handed to the base, and index 0 is the root.
+        super(bindingComponent, root, (MaterialButton) bindings[1]);
+        ((MaterialButton) this.rootView).setTag((Object) null);
+        ConstraintLayout root_ = (ConstraintLayout) bindings[0];
+        root_.setTag((Object) null);
+        this.setRootTag(root);
+        this.clickListener = new ClickListener(this, 1);
+        this.invalidateAll();
     }
 
     @Override
     public final void onIndexSelected(int index) {
-        // A click with no state bound does nothing.
-        CardState itemState = (CardState) this.itemState;
-        if (itemState != null) {
-            ResourceProvider resourceProvider = itemState.resourceProvider;
-            // 121 is the default-argument mask of the dialog call
-            BaseViewModel.showDialog$default(itemState, null, resourceProvider.getString(2131886111),
-                    new ButtonAction(resourceProvider.getString(android.R.string.ok), new DialogAction(1)),
-                    null, false, 121);
+        // The index is ignored: every click launches unless no view model is set. The user data is
+        // read at click time.
+        UserDataViewModel viewModel = (UserDataViewModel) this.tag;
+        if (viewModel != null) {
+            UserData userData = (UserData) viewModel.userData.get();
+            BaseViewModel.launch$default(viewModel, new UserDataAction(userData), false, null, null, 30);
         }
+
     }
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags;
+        long mutableDirtyFlags;
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            mutableDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
-        CardState state = (CardState) this.itemState;
-        long stateDirty = 3L & dirtyFlags;
-        // Without a state, the image loads resource 0.
-        int imageRes = stateDirty != 0L && state != null ? state.iconRes : 0;
-        // The click listener does not depend on state, so it is attached only on a full rebind
-        // (bit 2).
-        if ((dirtyFlags & 2L) != 0L) {
-            ((MaterialButton) this.firstView).setOnClickListener(this.clickListener);
+
+        // Only the initial bit drives a view update. A view-model change needs no redraw because
+        // the click reads the model when it fires.
+        if ((mutableDirtyFlags & 2L) != 0L) {
+            ((MaterialButton) this.rootView).setOnClickListener(this.clickListener);
         }
-        if (stateDirty != 0L) {
-            ViewBindingAdaptersKt.loadGlideImage((ImageView) this.secondView, imageRes);
-        }
+
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 2L;
+            this.mDirtyFlags = 2L;
         }
-        requestRebind();
-    }
 
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (23 == variableId) {
-            CardState itemState = (CardState) variable;
-            updateRegistration(0, itemState);
-            this.itemState = itemState;
-            synchronized (this) {
-                dirtyFlags |= 1L;
-            }
-            notifyPropertyChanged(23);
-            requestRebind();
-            return true;
-        }
-        return false;
+        this.requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                return onChangeItemState((CardState) object, fieldId);
+        if (localFieldId == 0) {
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                    return true;
+                }
+            }
         }
         return false;
     }
 
-    /**
-     * Only fieldId 0 marks the state dirty.
-     */
-    private boolean onChangeItemState(CardState itemState, int fieldId) {
-        if (fieldId == 0) {
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Only variable 23 is accepted. The view model is kept in tag, where onIndexSelected reads
+        // it.
+        if (23 == variableId) {
+            UserDataViewModel viewModel = (UserDataViewModel) variable;
+            this.updateRegistration(0, viewModel);
+            this.tag = viewModel;
             synchronized (this) {
-                dirtyFlags |= 0x1L;
+                this.mDirtyFlags |= 1L;
             }
+
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.listeners.CheckedChangeListener;
-import bindingadapters.CheckedListenerWrapper;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import settings.SettingsState;
 
 /**
@@ -128,7 +128,7 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
          if (listener == null) {
             button.setOnCheckedChangeListener(callback);
          } else {
-            button.setOnCheckedChangeListener(new CheckedListenerWrapper(callback, listener));
+            CompoundButtonBindingAdapter.setListeners(button, callback, listener);
          }
       }
 

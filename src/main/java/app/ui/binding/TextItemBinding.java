@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.items.ItemViewModel;
 import app.ui.ViewBindingAdaptersKt;
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.ClickListener;
 
 /**
@@ -128,13 +128,13 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
         // showTitle drives both the icon and the title, so they always change together.
         if ((6 & dirtyFlags2) != 0) {
             ViewBindingAdaptersKt.setGoneIf(this.icon, showTitle);
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             ViewBindingAdaptersKt.setVisibleIf(this.title, showTitle);
             this.subtitle.setText(subtitleRes);
             ViewBindingAdaptersKt.setVisibleIf(this.badge, showBadge);
         }
         if (changedFlags != 0) {
-            TextBindingAdapter.setText(this.badge, badgeText);
+            TextViewBindingAdapter.setText(this.badge, badgeText);
         }
     }
 

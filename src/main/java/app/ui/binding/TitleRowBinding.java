@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -104,7 +104,7 @@ public final class TitleRowBinding extends TitleRowBindingBase {
          // changes.
          titleText.setTypeface(titleText.getTypeface(), typefaceStyle);
          ViewBindingAdaptersKt.setupSubLabel(this.titleView, textData);
-         TextBindingAdapter.setText(this.subtitleView, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleView, subtitle);
          this.subtitleView.setTextColor(subtitleColor);
          TextView subtitleText = this.subtitleView;
          subtitleText.setTypeface(subtitleText.getTypeface(), typefaceStyle);

@@ -5,7 +5,9 @@ import app.ui.binding.SessionStepsBinding;
 import app.ui.binding.ButtonTextItemBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardItemBinding2;
+import app.ui.binding.AboutProductBinding;
 import app.ui.binding.ContainerBinding;
+import app.ui.binding.CustomControlsBinding;
 import app.ui.binding.ContentVisibilityBinding;
 import app.ui.binding.DiagnosisBinding;
 import app.ui.binding.DiagnosisDetailBinding;
@@ -248,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 11 slots, where slot 0 is always the root. Each cast below must match
                         // the view type in that slot, or a ClassCastException follows.
                         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
-                                ContainerBinding.sViewsWithIds);
+                                CustomControlsBinding.sViewsWithIds);
                         View overlayView = (View) bindings[10];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView firstText = (TextView) bindings[5];
@@ -260,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout innerLayout = (ConstraintLayout) bindings[2];
                         MaterialButton thirdButton = (MaterialButton) bindings[1];
                         MaterialButton fourthButton = (MaterialButton) bindings[6];
-                        ContainerBinding binding = new ContainerBinding(bindingComponent, view, overlayView, rootLayout);
+                        CustomControlsBinding binding = new CustomControlsBinding(bindingComponent, view, overlayView, rootLayout);
                         // -1L sets all 64 dirty bits, so the first rebind evaluates every
                         // expression, not only the ones a setter happens to touch before it.
                         binding.dirtyFlags = -1L;
@@ -276,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTABOUTTEBONIN: {
                     if ("layout/fragment_about_tebonin_0".equals(tag)) {
-                        return new SingleButtonBinding(bindingComponent, view);
+                        return new AboutProductBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_about_tebonin is invalid. Received: " + tag);
                 }
