@@ -380,7 +380,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The layouts included in a binding's layout: per slot, the layout names, their slots and layout ids. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;
