@@ -155,7 +155,7 @@ class OverviewViewModel(
 
             val positive = ButtonAction(
                 text = resourceProvider.getString(R.string.login),
-                action = { flagStore.clearProfile() }
+                action = { flagStore.setProfile(null) }
             )
             val negative = ButtonAction(
                 text = resourceProvider.getString(R.string.cancel),
@@ -173,7 +173,7 @@ class OverviewViewModel(
         if (!flagStore.isSessionValid()) {
             // find(0, 1) returns at most one result, which is enough to tell whether any matching
             // result exists.
-            val firstResults = trainingResultRepository.sessionMapBox.query().apply {
+            val firstResults = trainingResultRepository.trainingResultBox.query().apply {
                 g(TrainingResultInfo.completionTimeProperty, 1)
             }.build().find(0, 1)
             // The reminder screen is used when a result exists or the diagnosis is not a

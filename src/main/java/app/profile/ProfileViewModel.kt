@@ -38,7 +38,7 @@ class ProfileViewModel(
 ) : EventViewModel<ProfileEvent>() {
 
     // data
-    val userData = m_2(userInformationRepository.userData2)
+    val userData = m_2(userInformationRepository.userData)
     val diagnosisData: m_2<Diagnosis>
 
     // Boolean
@@ -73,7 +73,7 @@ class ProfileViewModel(
     val openSecondNavigation = NavigationAction { navigate(ActionOnlyNavDirections(2131361903)) }
 
     // Strings
-    val privacyPolicyVersion: String = flagStore.language
+    val privacyPolicyVersion: String = flagStore.getLanguage()
 
 
 
@@ -89,9 +89,9 @@ class ProfileViewModel(
                 if (userData?.didAcceptPrivacyPolicy == true) {
                     Q_2.f {
                         try {
-                            // A null userData2 ends the block with no upload and no markShown.
-                            val informationFileName = userInformationRepository.userData2 ?: return@f
-                            val language = flagStore.language
+                            // A null userData ends the block with no upload and no markShown.
+                            val informationFileName = userInformationRepository.userData ?: return@f
+                            val language = flagStore.getLanguage()
                             networkRepository.uploadUserInformation(informationFileName, language)
                         } catch (e: Exception) {
                             a_2.a(e)

@@ -18,7 +18,7 @@ class ReminderSelectedAction(
         val calendar = selectedDate.toCalendar()
         // Drops seconds and milliseconds so the stored reminder falls on a whole minute.
         calendar.clearSecondsAndMillis()
-        timeSlotRepository.reminderTimeUpdates.f(reminderTime.copy(time = calendar.time))
+        timeSlotRepository.reminderTimeBox.put(reminderTime.copy(time = calendar.time))
         // scheduleAlarm receives only the slot, so it must run after the new time is stored above.
         viewModel.exerciseNotificationManager.scheduleAlarm(timeSlot)
 

@@ -15,7 +15,7 @@ import java.util.Calendar
  */
 class ReminderScheduler(
     private val userInformationRepository: UserInformationRepository,
-    private val reminderTimeBox: Box<ReminderTime>
+    val reminderTimeBox: Box<ReminderTime>
 ) {
     fun getAvailableTimeSlots(): List<TimeSlot> {
         // With no diagnosis stored yet, no reminder slot is offered.
