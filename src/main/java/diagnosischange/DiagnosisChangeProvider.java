@@ -1,0 +1,40 @@
+package diagnosischange;
+
+import app.preferences.MaintenancePreferences;
+import app.repository.ActiveTrainingRepository;
+import app.repository.RepetitionsHolder;
+import app.repository.TrainingResultRepository;
+import app.repository.UserInformationRepository;
+import app.resources.ResourceProvider;
+import diagnosis.DiagnosisChangerViewModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the change-diagnosis screen's view model from the six sources, in constructor order.
+ */
+public final class DiagnosisChangeProvider implements Factory {
+    public final Provider userInformation;
+    public final Provider activeTraining;
+    public final Provider flagStore;
+    public final Provider resources;
+    public final Provider trainingResults;
+    public final Provider repetitions;
+
+    public DiagnosisChangeProvider(Provider userInformation, Provider activeTraining, Provider flagStore, Provider resources, Provider trainingResults, Provider repetitions) {
+        this.userInformation = userInformation;
+        this.activeTraining = activeTraining;
+        this.flagStore = flagStore;
+        this.resources = resources;
+        this.trainingResults = trainingResults;
+        this.repetitions = repetitions;
+    }
+
+    @Override
+    public Object get() {
+        return new DiagnosisChangerViewModel((UserInformationRepository) userInformation.get(), (ActiveTrainingRepository) activeTraining.get(), (MaintenancePreferences) flagStore.get(),
+                (ResourceProvider) resources.get(), (TrainingResultRepository) trainingResults.get(), (RepetitionsHolder) repetitions.get());
+    }
+}
