@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import timber.log.Timber
+import logging.Crashes
 
 /**
  * A background job responsible for uploading user data to the server.
@@ -23,6 +23,8 @@ class UploadUserDataJob(private val viewModel: MainViewModel) {
         try {
             // Without user data the job ends quietly: nothing is uploaded and no flag changes.
             val data = viewModel.userInformationRepository.userData ?: return
+            // The device id is made on first use.
+            store.markChecked()
             val language = store.getLanguage()
             viewModel.networkRepository.uploadUserInformation(data, language)
         } catch (e: Exception) {
@@ -42,6 +44,6 @@ class UploadUserDataJob(private val viewModel: MainViewModel) {
     }
 
     private fun reportFailure() {
-        Timber.e("While trying to upload the user data")
+        Crashes.report("While trying to upload the user data")
     }
 }
