@@ -32,8 +32,8 @@ class TrainingResultSelector
     }
 
     /**
-     * The next vision block after [lastBlock] (moved here from the default branch of
-     * BlockTransitionHandler, where it had been inlined). Dispatch is by ordinal; the result passed
+     * The next vision block after [lastBlock] (the body the default branch of
+     * BlockTransitionHandler holds, where it had been inlined). Dispatch is by ordinal; the result passed
      * in is not read, the latest stored result decides whether REGULAR_TRAINING was completed.
      */
     fun visionExercises(lastBlock: ExerciseBlock, unusedResult: TrainingResult): ExerciseBlock? =
@@ -50,7 +50,7 @@ class TrainingResultSelector
     fun standingExercises(lastBlock: ExerciseBlock, trainingResult: TrainingResult): ExerciseBlock? = null
 
     /**
-     * The next walking block (moved here from the default branch of ResultTransitionHandler): a
+     * The next walking block (the body the default branch of ResultTransitionHandler holds): a
      * block is repeated until completed, then the EG_DIRECTION chain moves on (ordinals 8 to 13;
      * after CIRCLE it returns to DOWN). Any other ordinal gives null.
      */

@@ -117,9 +117,43 @@ public final class BlockTransitionHandler implements Function2 {
                 return restingStates.transitionTo(restingState, new ExerciseSessionState.TerminatedExerciseState(restingState.exercises, event.terminationReason), null);
             }
 
-            // The next vision block; the body was moved to TrainingResultSelector.visionExercises.
-            default:
-                return ((TrainingResultSelector) captured).visionExercises((ExerciseBlock) p0, (TrainingResult) p1);
+            // In this branch captured must be a TrainingResultSelector. The arguments are the last
+            // block and a result that is null-checked but never read.
+            default: {
+                TrainingResultSelector selector = (TrainingResultSelector) captured;
+                ExerciseBlock lastBlock = (ExerciseBlock) p0;
+                TrainingResult unusedResult = (TrainingResult) p1;
+                Intrinsics.checkNotNullParameter(lastBlock, "lastBlock");
+                Intrinsics.checkNotNullParameter(unusedResult, "<unused var>");
+                // Dispatch is by ordinal, so reordering the ExerciseBlock constants changes which
+                // branch each block takes.
+                switch (lastBlock.ordinal()) {
+                    case 0:
+                        return ExerciseBlock.VISION_DIFFICULTY_FIRST_BLOCK;
+
+                    case 1:
+                        return ExerciseBlock.VISION_DIFFICULTY_TWO_SECOND_BLOCK;
+
+                    case 2:
+                        // The selector's own result is used, not p1. A null result counts as not
+                        // completed and keeps REGULAR_TRAINING.
+                        TrainingResult result = selector.trainingResultProvider.getTrainingResult();
+                        if (result != null && result.isBlockCompleted(ExerciseBlock.REGULAR_TRAINING)) {
+                            return ExerciseBlock.SEVERITY;
+                        } else {
+                            return ExerciseBlock.REGULAR_TRAINING;
+                        }
+
+                    default:
+                        // Among the remaining ordinals only 17 leads to SEVERITY. Every other one
+                        // returns REGULAR_TRAINING.
+                        if (lastBlock.ordinal() == 17) {
+                            return ExerciseBlock.SEVERITY;
+                        } else {
+                            return ExerciseBlock.REGULAR_TRAINING;
+                        }
+                }
+            }
         }
     }
 }

@@ -129,9 +129,86 @@ public final class ResultTransitionHandler implements Function2 {
                 return restingStates.transitionTo(restingState, new ExerciseSessionState.Resting(restingState.exercises), null);
             }
 
-            // The next walking block; the body was moved to TrainingResultSelector.walkingExercises.
-            default:
-                return ((TrainingResultSelector) captured).walkingExercises((ExerciseBlock) p0, (TrainingResult) p1);
+            // captured is not read in this branch, and trainingResult must be non-null.
+            default: {
+                ExerciseBlock lastBlock = (ExerciseBlock) p0;
+                TrainingResult trainingResult = (TrainingResult) p1;
+                Intrinsics.checkNotNullParameter(lastBlock, "lastBlock");
+                Intrinsics.checkNotNullParameter(trainingResult, "trainingResult");
+
+                // Block wiederholen, bis er abgeschlossen ist, danach zum nächsten Block wechseln
+                switch (lastBlock.ordinal()) {
+                    // Ordinals 8 to 13 form a chain, with each case looking only at the completion
+                    // of its named block. Once a block is complete the chain moves UPWARD to
+                    // RIGHT, RIGHT to DOWN, DOWN to LEFT, LEFT to DIAGONAL, and DIAGONAL to
+                    // CIRCLE.
+                    case 8: {
+                        ExerciseBlock exerciseBlockEgUpward = ExerciseBlock.EG_DIRECTION_UPWARD;
+                        ExerciseBlock exerciseBlockEgRight = ExerciseBlock.EG_DIRECTION_RIGHT;
+
+                        if (trainingResult.isBlockCompleted(exerciseBlockEgUpward)){
+                            return exerciseBlockEgRight;
+                        }
+                        return exerciseBlockEgUpward;
+                    }
+
+                    case 9: {
+                        ExerciseBlock exerciseBlockEgRight1 = ExerciseBlock.EG_DIRECTION_RIGHT;
+                        ExerciseBlock exerciseBlockEgRight2 = ExerciseBlock.EG_DIRECTION_DOWN;
+
+                        if (trainingResult.isBlockCompleted(exerciseBlockEgRight1)){
+                            return exerciseBlockEgRight2;
+                        }
+                        return exerciseBlockEgRight1;
+                    }
+
+                    case 10: {
+                        ExerciseBlock exerciseBlockEgDown = ExerciseBlock.EG_DIRECTION_DOWN;
+                        ExerciseBlock exerciseBlockEgLeft = ExerciseBlock.EG_DIRECTION_LEFT;
+
+                        if (trainingResult.isBlockCompleted(exerciseBlockEgDown)){
+                            return exerciseBlockEgLeft;
+                        }
+                        return exerciseBlockEgDown;
+                    }
+
+                    case 11: {
+                        ExerciseBlock exerciseBlockEgLeft1 = ExerciseBlock.EG_DIRECTION_LEFT;
+                        ExerciseBlock exerciseBlockEgDiagonal = ExerciseBlock.EG_DIRECTION_DIAGONAL;
+
+                        if (trainingResult.isBlockCompleted(exerciseBlockEgLeft1)){
+                            return exerciseBlockEgDiagonal;
+                        }
+                        return exerciseBlockEgLeft1;
+                    }
+
+                    case 12: {
+                        ExerciseBlock exerciseBlockEgDiagonal1 = ExerciseBlock.EG_DIRECTION_DIAGONAL;
+                        ExerciseBlock exerciseBlockEgCircle = ExerciseBlock.EG_DIRECTION_CIRCLE;
+
+                        if (trainingResult.isBlockCompleted(exerciseBlockEgDiagonal1)){
+                            return exerciseBlockEgCircle;
+                        }
+                        return exerciseBlockEgDiagonal1;
+                    }
+
+                    case 13: {
+                        ExerciseBlock exerciseBlockEgCircle1 = ExerciseBlock.EG_DIRECTION_CIRCLE;
+                        ExerciseBlock exerciseBlockEgDown1 = ExerciseBlock.EG_DIRECTION_DOWN;
+
+                        // After CIRCLE the chain returns to DOWN, not to UPWARD.
+                        if (trainingResult.isBlockCompleted(exerciseBlockEgCircle1)){
+                            return exerciseBlockEgDown1;
+                        }
+                        return exerciseBlockEgCircle1;
+                    }
+
+                    // Any ordinal outside 8 to 13 yields null, so callers must handle a null next
+                    // block.
+                    default:
+                        return null;
+                }
+            }
         }
     }
 }
