@@ -7,7 +7,13 @@ import app.lockmanager.LockManager
 import app.maintenance.MaintenanceHelper
 import app.maintenance.MaintenanceResult
 import app.preferences.PreferenceStore
+import app.repository.ExerciseProgressRepository
 import app.repository.NetworkRepository
+import app.repository.SaveVertigoSeverityRecordsJob
+import app.repository.TrainingResultRepository
+import app.repository.UserInformationRepository
+import app.repository.VertigoSeverityRepository
+import app.repository.sendProgressData
 import app.state.AppState
 import app.support.MultilingualCountriesHelper
 import app.ui2.cachedFormatter
@@ -16,10 +22,14 @@ import datamodule.DataModuleProvider
 import datasource.DataProvider
 import de.ji.schwabe.tebonin.model.Age
 import de.ji.schwabe.tebonin.model.Gender
+import de.ji.schwabe.tebonin.model.MyObjectBox
+import de.ji.schwabe.tebonin.model.api.ExerciseProgress
 import de.ji.schwabe.tebonin.model.UserActivity
 import de.ji.schwabe.tebonin.model.UserData
 import de.ji.schwabe.tebonin.model.api.UserDiagnosis
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
+import io.objectbox.kotlin.boxFor
+import java.util.Calendar
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -61,8 +71,48 @@ class NetworkLayerTest {
         repository = ApplicationHolder(module, DataProvider(module, api)).get() as NetworkRepository
     }
 
+    private val store = MyObjectBox.builder().androidContext(app).build()
+    private val users = UserInformationRepository(store.boxFor(), store.boxFor())
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        store.close()
+        store.deleteAllFiles()
+    }
+
+    private fun daysAgo(days: Int) = Calendar.getInstance().apply {
+        add(Calendar.DATE, -days)
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.time
+
+    private fun day(date: Date) = java.text.SimpleDateFormat("yyyy-MM-dd").format(date)
+
+    @Test
+    fun severityRecordsAreUploadedAndMarkedUploaded() = runBlocking {
+        val box = store.boxFor<VertigoSeverityRecord>()
+        val severity = VertigoSeverityRepository(box, TrainingResultRepository(store.boxFor(), prefs), repository, prefs, users)
+        val records = listOf(VertigoSeverityRecord(severityLevel = 2), VertigoSeverityRecord(severityLevel = 5))
+        records.forEach { box.put(it) }
+        SaveVertigoSeverityRecordsJob(records, severity)(this)
+        assertEquals(setOf("""{"score":2}""", """{"score":5}"""), server.received().map { it.body }.toSet())
+        assertEquals(listOf(true, true), box.all.map { it.wasUploaded })
+    }
+
+    @Test
+    fun progressOfPastDaysIsSentWithZeroForMissingDays() = runBlocking {
+        val box = store.boxFor<ExerciseProgress>()
+        box.put(ExerciseProgress(numExercisesDone = 1, numExercisesToDo = 2, date = daysAgo(1)))
+        box.put(ExerciseProgress(numExercisesDone = 1, numExercisesToDo = 4, date = Date()))
+        prefs.setExpiry(daysAgo(3))
+        ExerciseProgressRepository(box, users, repository, prefs).sendProgressData(this)
+        assertEquals(setOf(
+            """{"date":"${day(daysAgo(2))}","progress":0}""",
+            """{"date":"${day(daysAgo(1))}","progress":50}""",
+        ), server.received().map { it.body }.toSet())
+        assertEquals(listOf(25), box.all.map { it.progress })
+        assertEquals(daysAgo(1), prefs.getLastChecked())
+    }
 
     @Test
     fun uploadsSendTheBodiesTheServerExpects() = runBlocking {
