@@ -198,7 +198,7 @@ public final class ReplacementServer {
     }
 
     public static void main(String[] args) throws IOException {
-        ReplacementServer server = new ReplacementServer(new File(args.length > 0 ? args[0] : "stubs/media"));
+        ReplacementServer server = new ReplacementServer(new File(args.length > 0 ? args[0] : "stubs/server-files"));
         System.out.println(server.baseUrl());
     }
 }
