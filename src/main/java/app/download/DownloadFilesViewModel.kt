@@ -63,7 +63,7 @@ class DownloadFilesViewModel(
                 // Cancelling goes to the connection screen while a connection is pending,
                 // otherwise to the dashboard.
                 navigate(
-                    if (flagStore.isConnectionPending())
+                    if (!flagStore.isPremium())
                         ActionOnlyNavDirections(R.id.action_download_to_connection)
                     else ActionOnlyNavDirections(R.id.action_download_to_dashboard),
                     true
@@ -81,7 +81,7 @@ class DownloadFilesViewModel(
      * shows sizeLabel and its OK button reads downloadList.
      */
     init {
-        val diagnosis = downloadStateHelper.diagnosisRepository.getSelectedDiagnosis()
+        val diagnosis = downloadStateHelper.diagnosisRepository.getLatestDiagnosis()
         var diseaseSize = 0f
         val (isPhotoNeeded, isVideoNeeded) = downloadStateHelper.computeRefreshFlags(diagnosis, context.getIso3Language())
         if (isPhotoNeeded) {
@@ -107,13 +107,13 @@ class DownloadFilesViewModel(
 
     private suspend fun uploadDiagnosis() {
         // Throws if no diagnosis is selected.
-        val diagnosis = diagnosisRepository.getSelectedDiagnosis()!!
+        val diagnosis = diagnosisRepository.getLatestDiagnosis()!!
         val userDiagnosis = UserDiagnosis(diagnosis.diagnosisIdentifier)
         try {
             networkRepository.uploadDiagnosis(userDiagnosis)
             // These flags are set only after a successful upload; a failure leaves them unchanged
             // and sets NetworkError.
-            flagStore.setDiagnosisUploaded()
+            flagStore.reload()
             flagStore.resetDiagnosisChange()
             flagStore.setDownloadStarted()
         } catch (exception: Exception) {
@@ -208,7 +208,7 @@ class DownloadFilesViewModel(
         val downloadData = downloadData.getOrNull(downloadIndex)
         if (downloadData == null) {
             navigate(
-                if (flagStore.isConnectionPending())
+                if (!flagStore.isPremium())
                     ActionOnlyNavDirections(R.id.action_download_to_connection)
                 else ActionOnlyNavDirections(R.id.action_download_to_dashboard),
                 true
@@ -307,7 +307,7 @@ class DownloadFilesViewModel(
                                 for ((filename, checkSum) in fileCheckSums) {
 
                                     if (checkSum != null && filename != null) {
-                                        val diagnosis = diagnosisRepository.getCurrentDiagnosis()
+                                        val diagnosis = diagnosisRepository.getLatestDiagnosis()
                                         val language = checkSumHelper.countriesHelper.getLanguage()
                                         val checksums = checkSumHelper.checksums
 

@@ -77,4 +77,9 @@ interface MaintenancePreferences {
 
     // Premium
     fun isPremium(): Boolean
+
+    // Download (DownloadFilesViewModel)
+    fun resetDiagnosisChange()
+    fun setDownloadStarted()
+    fun isDownloadEnabled(): Boolean
 }

@@ -335,6 +335,19 @@ class PreferenceStore(sharedPreferences: SharedPreferences) : MaintenancePrefere
         lastTimeUploaded = if (value == null) "" else cachedFormatter.value.format(value)
     }
 
+    private var wasDiagnosisChanged: Boolean by sharedPreferences.create("KEY_WAS_DIAGNOSIS_CHANGED", false)
+    override fun resetDiagnosisChange() {
+        wasDiagnosisChanged = false
+    }
+
+    private var wasDownloadStarted: Boolean by sharedPreferences.create("KEY_WAS_DOWNLOAD_STARTED", false)
+    override fun setDownloadStarted() {
+        wasDownloadStarted = true
+    }
+
+    private var downloadEnabled: Boolean by sharedPreferences.create("KEY_IS_DOWNLOAD_ENABLED", true)
+    override fun isDownloadEnabled(): Boolean = downloadEnabled
+
     // Delegates for these keys are created but their values are never read.
     init {
         sharedPreferences.create("DID_USER_LOG_IN", false)
