@@ -1,0 +1,137 @@
+package app.download
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.di.providers.ServiceFactory
+import app.files.CheckSumHelper
+import app.networking.AuthAuthenticator
+import app.networking.AuthorizationInterceptor
+import app.networking.ServerSettings
+import app.platform.AppEnvironment
+import app.preferences.PreferenceStore
+import app.repository.NetworkRepository
+import app.repository.UserInformationRepository
+import app.support.MultilingualCountriesHelper
+import appmodule.UtilityModule
+import datamodule.DataModuleProvider
+import datasource.DataProvider
+import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.Mp3FileMediaSource
+import download.DownloadClient
+import download.ZipExtractor
+import exercise.Exercise
+import io.objectbox.BoxStore
+import io.objectbox.kotlin.boxFor
+import java.io.File
+import java.nio.file.Files
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import provision.ApplicationHolder
+import services.ClientProvider
+import stubs.server.ReplacementServer
+
+/** The download screen's view model, joined as the app joins it, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DownloadFilesViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val store = ServiceFactory(Provider { app }, 2).get() as BoxStore
+    private val prefs = PreferenceStore(app.getSharedPreferences("prefs", Context.MODE_PRIVATE))
+    private val users = UserInformationRepository(store.boxFor(), store.boxFor())
+    private val diagnosis = Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.LEFT)
+    private val cm = app.getSystemService(ConnectivityManager::class.java)
+    private var server: ReplacementServer? = null
+
+    @After
+    fun close() {
+        server?.stop()
+        store.close()
+        store.deleteAllFiles()
+    }
+
+    private fun viewModel(zipFolder: File): Pair<DownloadFilesViewModel, DownloadDataHelper> {
+        val server = ReplacementServer(zipFolder).also { server = it }
+        ServerSettings.baseUrl = server.baseUrl()
+        prefs.markChecked()
+        users.setDiagnosis(diagnosis)
+        val module = UtilityModule()
+        val client = ClientProvider(module, Provider { AuthorizationInterceptor(prefs) }, Provider { AuthAuthenticator(prefs) })
+        val network = ApplicationHolder(module, DataProvider(module, DataModuleProvider(module, client))).get() as NetworkRepository
+        val helper = DownloadDataHelper(prefs, users, network, MultilingualCountriesHelper(12))
+        val vm = DownloadFilesViewModel(users, DownloadClient(), ZipExtractor(), prefs, network, users,
+            AppEnvironment(app), app, helper, CheckSumHelper(MultilingualCountriesHelper(12), Downloader()))
+        return vm to helper
+    }
+
+    private fun wifi() {
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun downloadForTheDiagnosisPutsTheFilesInPlaceAndRecordsIt() {
+        val (vm, helper) = viewModel(File("stubs/server-files"))
+        assertEquals(2, helper.createDownloadList(app).size)
+        wifi()
+
+        vm.startDownload()
+        await { prefs.getSavedDiagnosis() == diagnosis && prefs.getCurrentDiagnosis() == diagnosis }
+
+        assertTrue(File(Mp3FileMediaSource("ShortBreak").getUri(app).path!!).isFile)
+        assertTrue(File(Exercise.WALKING_OBSTACLES.secondVideoSource.getUri(app).path!!).isFile)
+        assertFalse(File(app.filesDir, "download.zip").exists())
+        assertEquals(emptyList<DownloadData>(), helper.createDownloadList(app))
+        await { server!!.received().any { it.path == "diagnoses" } }
+    }
+
+    @Test
+    fun aFileFailingItsChecksumEndsInCorruptFiles() {
+        val zips = Files.createTempDirectory("zips").toFile()
+        ZipOutputStream(File(zips, "audio_benign_positional_vertigo.zip").outputStream()).use {
+            it.putNextEntry(ZipEntry("ShortBreak.mp3"))
+            it.write("not the placeholder".toByteArray())
+        }
+        val (vm, _) = viewModel(zips)
+        wifi()
+
+        vm.startDownload()
+        await { vm.state.get() == ThemeRes.DialogTheme.DialogDarkFloating }
+        assertEquals(null, prefs.getSavedDiagnosis())
+        zips.deleteRecursively()
+    }
+
+    @Test
+    fun noConnectionEndsInNetworkError() {
+        val (vm, _) = viewModel(File("stubs/server-files"))
+        shadowOf(cm).setActiveNetworkInfo(null)
+
+        vm.startDownload()
+        assertEquals(ThemeRes.DialogTheme.DialogLight, vm.state.get())
+        assertFalse(File(app.filesDir, "Audio").exists())
+    }
+}
