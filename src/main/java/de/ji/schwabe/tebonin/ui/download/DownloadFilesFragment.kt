@@ -11,8 +11,8 @@ import de.ji.schwabe.tebonin.R
 
 class DownloadFilesFragment :
     ViewModelBindingFragment<TermsBaseBinding, DownloadFilesViewModel>() {
-    override val screenConfig: ScreenConfig
-        get() = ScreenConfig(
+    override fun getScreenConfig(): ScreenConfig
+        = ScreenConfig(
             R.color.background_default,
             toolbarConfig = ToolbarConfig(visibility = Visibility.VISIBLE)
         )
