@@ -1,6 +1,6 @@
 package app.exercise
 
-import androidx.databinding.m_2
+import androidx.databinding.ObservableField
 import app.base.BaseViewModel
 import app.exercise.flow.ExerciseFlowViewModel
 import app.exercise.session.ExerciseEvent
@@ -14,7 +14,7 @@ abstract class BaseExerciseViewModel : BaseViewModel()
     init
     {
         // The instance is created but not kept.
-        m_2<Any?>()
+        ObservableField<Any?>()
     }
     
     /**
