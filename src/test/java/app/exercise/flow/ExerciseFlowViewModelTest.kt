@@ -36,7 +36,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
+import app.alarm.UriProvider
+import app.ui.video.InstructionVideoViewModel
+import com.google.android.exoplayer2.Player
+import kotlinx.coroutines.flow.MutableSharedFlow
+import player.PlayerControl
+import playlist.PlaylistFactory
+import ui.exercise.perform.PerformExerciseViewModel
+import java.time.Duration
 
 /**
  * The training flow as its screens drive it: a benign-vertigo (right) plan has one exercise,
@@ -126,5 +136,50 @@ class ExerciseFlowViewModelTest {
         val day = store.boxFor(ExerciseProgress::class.java).all.single()
         assertEquals(1, day.numExercisesDone)
         assertEquals(1, day.numExercisesToDo)
+    }
+
+    /** Records what the screens play; the state flow is what the player reports. */
+    private class FakePlayer : PlayerControl {
+        val played = mutableListOf<String>()
+        val states = MutableSharedFlow<Int>(replay = 1)
+        override fun setSources(vararg sources: UriProvider) { sources.forEach { played += it.getUri(RuntimeEnvironment.getApplication()).lastPathSegment!! } }
+        override fun getStateFlow() = states
+        override fun getPlayer(): Player = throw UnsupportedOperationException()
+        override fun release() {}
+        override fun setSource(source: UriProvider) = setSources(source)
+        override fun playFromStart() {}
+        override fun seekToEnd() {}
+        override fun pause() {}
+        override fun resume() {}
+        override fun stop() {}
+    }
+
+    @Test
+    fun videoEndCountsTheInstructionAndGoesToThePreparation() {
+        val flow = flow()
+        flow.send(ExerciseEvent.OnRestart)
+        val player = FakePlayer()
+        val video = InstructionVideoViewModel(prefs, player, RepetitionsHolder(store.boxFor(ExerciseInstructionRepetitions::class.java)), resources)
+        video.exerciseFlowViewModel = flow
+        video.showState(flow.state)
+        player.states.tryEmit(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(flow.state is ExerciseSessionState.Prepared)
+        assertEquals(listOf("ROTATE_UPPER_BODY_AND_HEAD_HORIZONTAL_1.mp4", "ROTATE_UPPER_BODY_AND_HEAD_HORIZONTAL_2.mp4"), player.played)
+        assertEquals(1, store.boxFor(ExerciseInstructionRepetitions::class.java).all.single().completedRepetitions)
+    }
+
+    @Test
+    fun performedRepetitionIsCountedWhenItsTimerRunsOut() {
+        val flow = flow()
+        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnPause)
+        val player = FakePlayer()
+        val perform = PerformExerciseViewModel(player, PlaylistFactory, userInfo)
+        perform.exerciseFlowViewModel = flow
+        perform.showState(flow.state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10 + 60 + 4))
+        assertEquals(1, active.activeSummary!!.exercises.single().numRepetitionsDone)
+        assertEquals(listOf("PrepareForExercise.mp3", "FirstExerciseExecution.mp3", "ExerciseFinished.mp3"), player.played.take(3))
+        assertTrue(perform.isPreExercise.get())
     }
 }
