@@ -1,7 +1,7 @@
 package welcome
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.R
+import de.ji.schwabe.tebonin.R
 import app.util.Event
 import kotlinx.coroutines.delay
 
@@ -26,18 +26,18 @@ class NavigateToDestinationCoroutine(
         if (flagStore.isDebug()) {
             // The first failing check wins, so the order sets priority. Later branches rely on
             // earlier ones passing: the non-null assertion for user data holds only while a second
-            // getUserData() call still returns data.
-            val betweenDestination = if (userInformationRepository.getUserData() == null) {
+            // userData read still returns data.
+            val betweenDestination = if (userInformationRepository.userData == null) {
                 ActionOnlyNavDirections(R.id.abdom_logo_loading_fragment)
             } else if (userInformationRepository.getLatestDiagnosis() == null) {
-                WelcomeFragmentDirections.actionHomeFragmentToInitialData(userInformationRepository.getUserData()!!)
+                WelcomeFragmentDirections.actionHomeFragmentToInitialData(userInformationRepository.userData!!)
             } else if (viewModel.downloadDataHelper.createDownloadList(viewModel.appContext)
                     .isNotEmpty()
             ) {
                 ActionOnlyNavDirections(R.id.downloadFragment)
             } else if (!flagStore.isPremium()) {
                 ActionOnlyNavDirections(R.id.non_premium_home_fragment)
-            } else if (viewModel.vertigoSeverityRepository.box.count() == 0L) {
+            } else if (viewModel.vertigoSeverityRepository.vertigoSeverityRecordBox.count() == 0L) {
                 ActionOnlyNavDirections(R.id.loading_vertigo_fragment)
             } else if (!flagStore.isOnline()) {
                 ActionOnlyNavDirections(R.id.offline_home_fragment)

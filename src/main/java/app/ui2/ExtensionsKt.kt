@@ -5,27 +5,10 @@ package app.ui2
 
 import android.content.Context
 import android.os.Build
-import android.view.View
 import app.helper.ViewModelBindingFragment
 import app.intent.BaseActivity
-import D.b_2
-import D.c_2
-import D.e_2
-import D.i_2
-import t5.h_2
+import androidx.core.os.LocaleListCompat
 import java.util.Locale
-
-/**
- * Padding is excluded. For example, a height of 100 with paddings 8 and 12 gives 80.
- */
-fun getInnerHeight(view: View)
-    = view.height - (view.paddingTop + view.paddingBottom)
-
-/**
- * Uses start and end padding, so the result is the same in right-to-left layouts.
- */
-fun getInnerWidth(view: View)
-    = view.width - (view.paddingStart + view.paddingEnd)
 
 fun BaseActivity<*, *>.findBottomSheet(): ViewModelBindingFragment<*, *>? {
     val currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
@@ -36,22 +19,17 @@ fun Context.getIso3Language(): String {
     val configuration = resources.configuration
     val localeListCompat = if (Build.VERSION.SDK_INT >= 24) {
         val localeList = configuration.locales
-        c_2(i_2(localeList))
+        LocaleListCompat.wrap(localeList)
     } else {
-        val locales = arrayOf(configuration.locale)
-        if (Build.VERSION.SDK_INT >= 24) {
-            c_2(i_2(b_2.e(locales)))
-        } else {
-            c_2(e_2(locales))
-        }
+        LocaleListCompat.create(configuration.locale)
     }
 
-    return localeListCompat.a.get().getISO3Language()
+    return localeListCompat.get(0)!!.getISO3Language()
 }
 
 /**
  * The country comes first and the language second.
  */
-fun Locale.toCountryLanguagePair(): h_2<String, String> {
-    return h_2(country, language)
+fun Locale.toCountryLanguagePair(): Pair<String, String> {
+    return Pair(country, language)
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.alarm.AlarmScheduler
-import app.di.Injector
+import dagger.android.AndroidInjection
 import exercise.TimeSlot
 import app.ui2.clearSecondsAndMillis
 import app.ui2.toCalendar
@@ -32,7 +32,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
         ) {
             return
         }
-        Injector.inject(this, context)
+        AndroidInjection.inject(this, context)
 
         val timeSlotValue = intent.getIntExtra(
             "KEY_NOTIFICATION_TIME_SLOT",
@@ -56,7 +56,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
             result.trainingResultRepository.countTrainingsOnDay(calendar.time)
 
 
-        if (!result.flagStore.isLocked() || !result.flagStore.isReminderEnabled()
+        if (result.flagStore.isLocked() || !result.flagStore.isReminderEnabled()
             || exerciseSetRepository.getActiveSummary() != null
         ) return
 
@@ -71,7 +71,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
         // order is due.
         val todoTimeSlot = TimeSlot.values().getOrNull(todoExercisesCount.toInt()) ?: return
 
-        val timeSlotDate = result.timeSlotRepository.getDateFor(todoTimeSlot).time.toCalendar()
+        val timeSlotDate = result.timeSlotRepository.getReminderTime(todoTimeSlot).time.toCalendar()
 
         timeSlotDate.clearSecondsAndMillis()
         // Only the slot time loses its seconds. At 08:00:30 a slot at 08:00 already counts as due.
