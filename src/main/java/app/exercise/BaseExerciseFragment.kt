@@ -10,14 +10,14 @@ import app.exercise.session.ExerciseSessionState
 import app.helper.ViewModelBindingFragment
 import app.helper.ViewModelScope
 import app.intent.IntentObserver
-import app.source.ObjectSource
 import java.util.Calendar
 import javax.inject.Inject
+import javax.inject.Provider
 
 abstract class BaseExerciseFragment<Binding : ViewDataBinding, ViewModel : BaseExerciseViewModel>
     : ViewModelBindingFragment<Binding, ViewModel>()
 {
-    @Inject lateinit var exerciseFlowViewModelProvider: ObjectSource<ExerciseFlowViewModel>
+    @Inject lateinit var exerciseFlowViewModelProvider: Provider<ExerciseFlowViewModel>
 
     lateinit var exerciseFlowViewModel: ExerciseFlowViewModel
 
@@ -67,7 +67,7 @@ abstract class BaseExerciseFragment<Binding : ViewDataBinding, ViewModel : BaseE
         exerciseFlowViewModel = createViewModel(ViewModelScope.GraphScope(), exerciseFlowViewModelProvider)
         super.onViewCreated(view, savedInstanceState)
         
-        exerciseFlowViewModel.events.observe(viewLifecycleOwner, IntentObserver { emitIntent(it) })
+        exerciseFlowViewModel.events.observe(viewLifecycleOwner, IntentObserver(1, this))
         // Must be set before showState below, because the view model's state getter reads this
         // lateinit property.
         viewModel.exerciseFlowViewModel = exerciseFlowViewModel
