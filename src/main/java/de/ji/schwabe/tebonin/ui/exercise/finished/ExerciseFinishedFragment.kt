@@ -14,8 +14,7 @@ class ExerciseFinishedFragment :
      * A getter, so the back action follows the current exercise state on every read; a finish-only
      * screen shows no back action.
      */
-    override val screenConfig: ScreenConfig
-        get() = ScreenConfig(
+    override fun getScreenConfig(): ScreenConfig = ScreenConfig(
             R.color.background_default,
             false,
             toolbarConfig = ToolbarConfig(

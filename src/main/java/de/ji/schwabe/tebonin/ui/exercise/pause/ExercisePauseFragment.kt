@@ -9,8 +9,7 @@ import de.ji.schwabe.tebonin.R
 
 class ExercisePauseFragment :
     BaseExerciseFragment<BaseDataBinding, ExercisePauseViewModel>() {
-    override val screenConfig: ScreenConfig
-        get() = ScreenConfig(
+    override fun getScreenConfig(): ScreenConfig = ScreenConfig(
             R.color.background_default,
             toolbarConfig = ToolbarConfig(title = "Exercise Pause Fragment")
         )

@@ -9,8 +9,7 @@ import ui.exercise.perform.PerformExerciseViewModel
 
 class PerformExerciseFragment :
     BaseExerciseFragment<ExerciseActionsBinding, PerformExerciseViewModel>() {
-    override val screenConfig: ScreenConfig
-        get() = ScreenConfig(
+    override fun getScreenConfig(): ScreenConfig = ScreenConfig(
             R.color.background_default,
             toolbarConfig = ToolbarConfig(title = getString(R.string.title_perform_exercise))
         )

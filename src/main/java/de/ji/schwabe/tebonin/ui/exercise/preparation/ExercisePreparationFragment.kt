@@ -13,8 +13,7 @@ class ExercisePreparationFragment :
      * Built on each read. getString resolves the title at that point, so reading it needs the
      * fragment attached.
      */
-    override val screenConfig: ScreenConfig
-        get() = ScreenConfig(
+    override fun getScreenConfig(): ScreenConfig = ScreenConfig(
             R.color.background_default,
             false,
             toolbarConfig = ToolbarConfig(title = getString(R.string.title_perform_exercise))

@@ -9,8 +9,7 @@ import app.ui.binding.SettingsPanelBinding
 import de.ji.schwabe.tebonin.R
 
 class ExerciseQuestionFragment : BaseExerciseFragment<SettingsPanelBinding, ExerciseViewModel>() {
-    override val screenConfig: ScreenConfig
-        get() = ScreenConfig(
+    override fun getScreenConfig(): ScreenConfig = ScreenConfig(
             R.color.background_default,
             false,
             toolbarConfig = ToolbarConfig(backAction = BackAction.NONE)

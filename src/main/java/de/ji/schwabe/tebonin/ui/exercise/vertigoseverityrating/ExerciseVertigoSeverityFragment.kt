@@ -10,8 +10,7 @@ import de.ji.schwabe.tebonin.R
 
 class ExerciseVertigoSeverityFragment :
     BaseExerciseFragment<TermsBaseBinding, ExerciseVertigoSeverityViewModel>() {
-    override val screenConfig: ScreenConfig
-        get() = ScreenConfig(
+    override fun getScreenConfig(): ScreenConfig = ScreenConfig(
             toolbarConfig = ToolbarConfig(backAction = BackAction.BACK)
         )
     override val layoutId: Int = R.layout.fragment_vertigo_severity_rating

@@ -6,18 +6,20 @@ import exercise.ExerciseCountViewModel
 import exercise.ExerciseWarningArgs
 import app.exercise.BaseExerciseFragment
 import app.nav.ScreenConfig
+import app.nav.ToolbarConfig
+import app.nav.Visibility
 
 class ExerciseWarningFragment :
     BaseExerciseFragment<ViewBindingBase, ExerciseCountViewModel>()
 {
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.fragment_exercise_warning
 
     override fun getScreenConfig(): ScreenConfig {
         return ScreenConfig(
             statusBarColor = R.color.brand_light_orange,
             isLoading = false,
-            toolbarConfig = null,
+            toolbarConfig = ToolbarConfig(visibility = Visibility.GONE),
         )
     }
 
