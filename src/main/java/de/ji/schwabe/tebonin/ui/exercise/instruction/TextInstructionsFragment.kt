@@ -10,16 +10,15 @@ import de.ji.schwabe.tebonin.R
 
 class TextInstructionsFragment :
     BaseExerciseFragment<ButtonsBinding, ReportCardItem>() {
-    override val screenConfig: ScreenConfig by lazy {
+    override fun getScreenConfig(): ScreenConfig =
         ScreenConfig(
             R.color.background_default,
             toolbarConfig = ToolbarConfig(title = getString(R.string.title_perform_exercise))
         )
-    }
     override val layoutId: Int = R.layout.fragment_text_instructions
 
-    override fun C() {
-        super.C()
+    override fun onResume() {
+        super.onResume()
         val state = viewModel.state
         val items = mutableListOf<Pair<String, Int?>>()
         val texts = mutableListOf<String?>()
