@@ -12,7 +12,7 @@ import app.dialog.DialogAction;
 import app.ui.ViewBindingAdaptersKt;
 import app.resources.ResourceProvider;
 import app.ui.listeners.ClickListener;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import core.BaseViewModel;
+import app.base.BaseViewModel;
 import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView;
 
 /**

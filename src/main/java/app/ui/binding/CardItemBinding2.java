@@ -21,7 +21,7 @@ import model.Exercise;
 import model.ExerciseDetails;
 import preparation.NavigationArgs;
 import preparation.PreparationViewModel;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Binds an exercise card to a preparation view model. Dirty bits: 1 exercise observable, 2 view

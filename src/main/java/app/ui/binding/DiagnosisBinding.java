@@ -17,7 +17,7 @@ import app.diagnosis.DiagnosisConfirmationAction;
 import app.diagnosis.DiagnosisViewModel;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.model.UserData;
 import resources.ResourceProvider;

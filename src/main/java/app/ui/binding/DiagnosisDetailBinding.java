@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.repository.UserInformationRepository;
 import app.ui.listeners.ClickListener;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import confirmation.DiagnosisConfirmationViewModel;
 import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.model.UserData;

@@ -30,7 +30,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import collections.ExerciseList;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Binds an exercise list view model to a RecyclerView, an action button and an included timer

@@ -22,7 +22,7 @@ import app.ui.listeners.ClickListener;
 import app.exercise.session.ExerciseSessionState;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.video.InstructionVideoViewModel;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Binds an InstructionVideoViewModel to the video banner views. Clicks come back through

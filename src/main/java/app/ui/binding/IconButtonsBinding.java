@@ -15,7 +15,7 @@ import app.dialog.DialogAction;
 import app.ui.ViewBindingAdaptersKt;
 import app.resources.ResourceProvider;
 import app.ui.listeners.ClickListener;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Two buttons and an image over an ExerciseState2. Button 1 opens a dialog, and button 2 navigates

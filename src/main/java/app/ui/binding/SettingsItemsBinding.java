@@ -18,7 +18,7 @@ import app.profile.ProfileViewModel;
 import app.ui.NavigationAction;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import event.Event;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import items.ItemData;

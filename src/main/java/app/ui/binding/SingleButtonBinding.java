@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.listeners.ClickListener;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import de.ji.schwabe.tebonin.model.UserData;
 import userprofile.UserDataAction;
 import userprofile.UserDataViewModel;
