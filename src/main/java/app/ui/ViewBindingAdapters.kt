@@ -33,7 +33,7 @@ import report.TimePeriod
 import report.TimeSelection
 
 import app.exercise.session.ExerciseSessionState
-import app.exercise.Exercise
+import exercise.Exercise
 import app.exercise.ExerciseSubtitle
 import app.ui2.toCalendar
 import history.ExerciseHistoryItem

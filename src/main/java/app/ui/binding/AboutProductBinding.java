@@ -49,9 +49,9 @@ public final class AboutProductBinding extends ButtonBindingBase implements Clic
         if (itemState != null) {
             ResourceProvider resourceProvider = itemState.resourceProvider;
             // 121 is the default-argument mask of the dialog call
-            BaseViewModel.showDialog$default(itemState, null, resourceProvider.getString(2131886111),
+            itemState.showDialog(null, resourceProvider.getString(2131886111),
                     new ButtonAction(resourceProvider.getString(android.R.string.ok), new DialogAction(1)),
-                    null, false, 121);
+                    null, true);
         }
     }
 

@@ -67,28 +67,16 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
             MaintenancePreferences maintenancePreferences = vm.preferences;
             if (maintenancePreferences.isOnline()) {
                 maintenancePreferences.resetDiagnosis();
-                androidx.navigation.a_2 action = new androidx.navigation.a_2(2131361882);
-                androidx.navigation.o_2 builder = new androidx.navigation.o_2();
-                builder.b = 2131362217;
-                builder.c = false;
-                Unit unit = Unit.INSTANCE;
-                // The builder's two values are copied into options, and the remaining option
-                // fields are set to -1.
-                int popUpTo = builder.b;
-                boolean inclusive = builder.c;
-                androidx.navigation.n_2 options = new androidx.navigation.n_2();
-                options.a = false;
-                options.b = popUpTo;
-                options.c = inclusive;
-                options.d = -1;
-                options.e = -1;
-                options.f = -1;
-                options.g = -1;
-                BaseViewModel.navigate(vm, action, false, options, null, 26);
+                androidx.navigation.NavDirections action = new androidx.navigation.ActionOnlyNavDirections(2131361882);
+                // Pops back to the overview (not inclusive) on the way.
+                androidx.navigation.NavOptions options = new androidx.navigation.NavOptions.Builder()
+                        .setPopUpTo(2131362217, false)
+                        .build();
+                vm.navigate(action, false, options, null);
                 return;
             }
             maintenancePreferences.setNotified(true);
-            BaseViewModel.navigate(vm, new androidx.navigation.a_2(2131361882), false, null, null, 28);
+            vm.navigate(new androidx.navigation.ActionOnlyNavDirections(2131361882), false, null, null);
         }
     }
 

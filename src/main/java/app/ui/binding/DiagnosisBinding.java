@@ -162,7 +162,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
                 if (viewModel != null) {
                     Diagnosis diagnosis = (Diagnosis) viewModel.diagnosis.get();
                     UserData userData = (UserData) viewModel.userData.get();
-                    BaseViewModel.launch$default(viewModel, new DiagnosisConfirmationAction(diagnosis, userData), false, null, null, 30);
+                    viewModel.navigate(new DiagnosisConfirmationAction(diagnosis, userData), false, null, null);
                 }
                 break;
             default:

@@ -62,7 +62,7 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
             case 1: {
                 DiagnosisConfirmationViewModel viewModel = (DiagnosisConfirmationViewModel) this.listenerField;
                 if (viewModel != null) {
-                    BaseViewModel.dismiss(viewModel);
+                    viewModel.dismiss();
                 }
                 break;
             }
@@ -78,7 +78,7 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
                     viewModel.showKapseln.set(true);
                     UserData userData = viewModel.userData.get();
                     repository.userDataDelegate.setValue(repository, UserInformationRepository.properties[0], userData);
-                    BaseViewModel.launch$default(viewModel, new androidx.navigation.a_2(2131361873), true, null, null, 28);
+                    viewModel.navigate(new androidx.navigation.ActionOnlyNavDirections(2131361873), true, null, null);
                 }
                 break;
             }

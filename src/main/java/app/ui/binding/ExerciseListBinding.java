@@ -287,7 +287,7 @@ public final class ExerciseListBinding extends ButtonBindingBase implements Clic
          preferences.clearDiagnosis();
          if (!preferences.isAccepted()) {
             // Navigates when not accepted and restarts otherwise.
-            BaseViewModel.navigate(viewModel, 2131362204, null, null, 58);
+            viewModel.navigate(2131362204, null, false, null);
          } else {
             viewModel.sendEvent(ExerciseEvent.OnRestart.INSTANCE);
          }

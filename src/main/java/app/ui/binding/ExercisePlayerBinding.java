@@ -287,7 +287,7 @@ public final class ExercisePlayerBinding extends VideoBannerBinding  implements 
                 // Index 1 navigates to main; nothing happens without a view model.
                 InstructionVideoViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    BaseViewModel.navigate(viewModel, new ActionOnlyNavDirections(R.id.action_performExercise_to_main), false, null, null, 30);
+                    viewModel.navigate(new ActionOnlyNavDirections(R.id.action_performExercise_to_main), false, null, null);
                 }
                 break;
 

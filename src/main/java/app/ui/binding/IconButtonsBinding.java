@@ -58,9 +58,9 @@ public final class IconButtonsBinding extends ButtonBindingBase implements Click
                 if (itemState != null) {
                     ResourceProvider resourceProvider = itemState.resourceProvider;
                     // 121 is the default-argument mask of the dialog call
-                    BaseViewModel.showDialog$default(itemState, null, resourceProvider.getString(2131886111),
+                    itemState.showDialog(null, resourceProvider.getString(2131886111),
                             new ButtonAction(resourceProvider.getString(android.R.string.ok), new DialogAction(1)),
-                            null, false, 121);
+                            null, true);
                 }
                 break;
             }
@@ -72,7 +72,7 @@ public final class IconButtonsBinding extends ButtonBindingBase implements Click
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("DID_COMPLETE_EXERCISE", true);
                     // 56 is the default-argument mask of the navigation call
-                    BaseViewModel.navigate$default(itemState, 2131362217, bundle, null, 56);
+                    itemState.navigate(2131362217, bundle, false, null);
                 }
                 break;
             }

@@ -258,7 +258,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                     // bindingEvents also hides groupContent and swaps the button style, so while
                     // it is false the button navigates instead of exporting.
                     if (!reportViewModel.bindingEvents.get()) {
-                        BaseViewModel.navigate(reportViewModel, new ActionOnlyNavDirections(2131361905), false, null, null, 30);
+                        reportViewModel.navigate(new ActionOnlyNavDirections(2131361905), false, null, null);
                         return;
                     }
                     ComplaintLevelData summary = (ComplaintLevelData) reportViewModel.summary.get();
@@ -323,7 +323,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                     try {
                         reportViewModel.startActivity(chooserIntent);
                     } catch (Exception e) {
-                        BaseViewModel.showToast(reportViewModel, resourceProvider.getString(2131886463), 0);
+                        reportViewModel.showToast(resourceProvider.getString(2131886463), 0);
                     }
                 }
                 return;

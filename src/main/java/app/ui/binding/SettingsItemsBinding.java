@@ -492,7 +492,7 @@ public final class SettingsItemsBinding extends PlayerLayoutBinding implements C
             // bound.
             IntentHandlerAction action = new IntentHandlerAction(0, viewModel);
             viewModel.actionEvent.h(new Event<>(action));
-            BaseViewModel.showMessage(viewModel, viewModel.context.getString(2131886473), 2131099701);
+            viewModel.showMessage(viewModel.context.getString(2131886473), 2131099701);
          }
       }
 

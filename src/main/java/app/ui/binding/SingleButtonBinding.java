@@ -44,7 +44,7 @@ public final class SingleButtonBinding extends ViewBindingBase implements ClickL
         UserDataViewModel viewModel = (UserDataViewModel) this.tag;
         if (viewModel != null) {
             UserData userData = (UserData) viewModel.userData.get();
-            BaseViewModel.launch$default(viewModel, new UserDataAction(userData), false, null, null, 30);
+            viewModel.navigate(new UserDataAction(userData), false, null, null);
         }
 
     }
