@@ -14,7 +14,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import de.ji.schwabe.tebonin.R;
-import app.function.Callback;
 import app.ui.TextData;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
@@ -115,7 +114,7 @@ public final class MenuEntryItemBinding extends MenuEntryBinding implements Clic
     public void onIndexSelected(int index) {
         ObservableViewModel observableViewModel = this.viewModel;
         if (observableViewModel != null) {
-            ((Callback) observableViewModel.onFinished).invoke();
+            observableViewModel.onFinished.invoke();
             ObservableBoolean observableBoolean = observableViewModel.isLoading;
             observableBoolean.set(true);
         }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.listeners.ClickListener;
-import onboarding.BaseViewModel;
+import ui.fragment.PagedViewModel;
 import ui.fragment.ResourcePair;
 import app.ui.ViewBindingAdaptersKt;
 
@@ -132,7 +132,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
             androidx.databinding.ObservableInt localFieldObj1 = (androidx.databinding.ObservableInt) object;
             return onPagerStateChanged(fieldId);
          case 2 :
-            BaseViewModel localFieldObj2 = (BaseViewModel) object;
+            PagedViewModel localFieldObj2 = (PagedViewModel) object;
             // Each viewModel field id marks only the views that depend on it. Any other id returns
             // false and causes no rebind.
             if (fieldId == 0) {
@@ -196,7 +196,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
    public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (23 == variableId) {
-            BaseViewModel viewModel = (BaseViewModel) variable;
+            PagedViewModel viewModel = (PagedViewModel) variable;
             // The view model is registered under local field 2 before it is stored, so its field
             // changes reach t().
             updateRegistration(2, viewModel);
@@ -224,7 +224,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      BaseViewModel viewModel = this.viewModel;
+      PagedViewModel viewModel = this.viewModel;
       boolean contentVisible = false;
       int titleRes = 0;
       int messageRes = 0;
@@ -294,14 +294,14 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
                if (viewModel != null) {
                   // With no viewModel, isDefault stays false, so the left icon shows and the logo
                   // hides.
-                  isDefault = Objects.equals((ResourcePair) viewModel.getCards().get(viewModel.pagerState.get()), ResourcePair.Default.INSTANCE);
+                  isDefault = Objects.equals((ResourcePair) viewModel.getCards().get(viewModel.pagerState.get()), ResourcePair.DefaultResourcePair.DEFAULT);
                }
                notDefault = !isDefault;
             }
          if (((dirtyFlags & 0x54L) != 0L) && (viewModel != null)) {
                ResourcePair card = (ResourcePair) viewModel.getCards().get(viewModel.pagerState.get());
                // Only icon cards carry an image
-               iconRes = card instanceof ResourcePair.IconResourcePair ? Integer.valueOf(((ResourcePair.IconResourcePair) card).iconRes) : null;
+               iconRes = card instanceof ResourcePair.NamedResourcePair ? Integer.valueOf(((ResourcePair.NamedResourcePair) card).getExtra()) : null;
             }
       }
       if ((dirtyFlags & 0x44L) != 0L) {
@@ -352,11 +352,11 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
    @Override
    public final void onIndexSelected(int requestCode) {
       if (requestCode == 1) {
-            BaseViewModel viewModel = this.viewModel;
+            PagedViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                androidx.databinding.ObservableInt pagerState = viewModel.pagerState;
                // On the last card the view model takes over, otherwise the pager moves on
-               if (pagerState.g == viewModel.getCards().size() - 1) {
+               if (pagerState.get() == viewModel.getCards().size() - 1) {
                   viewModel.refresh();
                   return;
                }
