@@ -21,7 +21,7 @@ import app.ui.listeners.ClickListener;
  * Binds a ButtonTextViewModel. Dirty bits: 1 is its started field, 2 the model, 4 model field 4, 8
  * the first full pass.
  */
-public final class ButtonTextItemBinding extends ItemBaseBinding implements ClickListener.IndexCallback {
+public final class ButtonTextItemBinding extends TermsBaseBinding implements ClickListener.IndexCallback {
     public static final SparseIntArray viewIdIndex;
     public final ClickListener button;
     public long dirtyFlags;
@@ -34,11 +34,14 @@ public final class ButtonTextItemBinding extends ItemBaseBinding implements Clic
     }
 
     public ButtonTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdIndex));
+    }
+
+    private ButtonTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, ((TextView) bindings[1]), (MaterialButton) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         TextView titleText = (TextView) bindings[1];
         ImageView image = (ImageView) bindings[5];
         Guideline guideline = (Guideline) bindings[6];
-        super(bindingComponent, view, titleText, (MaterialButton) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.titleView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);

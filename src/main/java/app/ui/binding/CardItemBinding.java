@@ -38,13 +38,16 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
     }
 
     public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdIndex));
+    }
+
+    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, ((MaterialButton) bindings[4]), ((TextView) bindings[2]));
         MaterialButton materialButton = (MaterialButton) bindings[4];
         TextView titleText = (TextView) bindings[2];
         ImageView iconImage = (ImageView) bindings[5];
         MaterialCardView imageCard = (MaterialCardView) bindings[6];
         TextView infoText = (TextView) bindings[7];
-        super(bindingComponent, view, materialButton, titleText);
         this.dirtyFlags = -1;
         this.firstView.setTag((Object) null);
         ((TextView) this.secondView).setTag((Object) null);

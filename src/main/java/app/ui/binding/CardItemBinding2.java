@@ -44,15 +44,18 @@ public final class CardItemBinding2 extends ButtonsBinding implements ClickListe
    }
 
    public CardItemBinding2(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private CardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Slot 4 becomes firstView and slot 3 becomes secondView.
+      super(bindingComponent, root, (View)bindings[4], (View)bindings[3], (TextView)bindings[2]);
       MaterialButton backButton = (MaterialButton)bindings[4];
       MaterialButton addButton = (MaterialButton)bindings[3];
       TextView titleView = (TextView)bindings[2];
       ImageView backgroundView = (ImageView)bindings[5];
       MaterialCardView cardView = (MaterialCardView)bindings[6];
       TextView labelView = (TextView)bindings[7];
-      // Slot 4 becomes firstView and slot 3 becomes secondView.
-      super(bindingComponent, root, (View)backButton, (View)addButton, titleView);
       this.mDirtyFlags = -1L;
       ((MaterialButton)this.firstView).setTag((Object)null);
       ((MaterialButton)this.secondView).setTag((Object)null);

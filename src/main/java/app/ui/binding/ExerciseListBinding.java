@@ -54,10 +54,13 @@ public final class ExerciseListBinding extends ButtonBindingBase implements Clic
    }
 
    public ExerciseListBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
+   }
+
+   private ExerciseListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (RecyclerView)bindings[1], (TextPairBinding)bindings[3]);
       RecyclerView recyclerView = (RecyclerView)bindings[1];
       FrameLayout frameLayout = (FrameLayout)bindings[4];
-      super(bindingComponent, root, recyclerView, (TextPairBinding)bindings[3]);
       // All bits stay set until invalidateAll below replaces them with the full-rebind bit.
       this.mDirtyFlags = -1L;
       ((RecyclerView)this.primaryView).setTag((Object)null);

@@ -19,7 +19,7 @@ import app.ui.listeners.ClickListener;
  * Binds an ImageTextViewModel to an image-and-title row. Dirty bits: 1 is the item, 2 its showIcon
  * field, 4 the first full pass.
  */
-public final class ImageTextItemBinding extends BaseImageTextBinding implements ClickListener.IndexCallback {
+public final class ImageTextItemBinding extends ItemDataBinding implements ClickListener.IndexCallback {
     public static final SparseIntArray viewIdIndex;
     public final ConstraintLayout root;
     public final ImageView itemIcon;
@@ -33,7 +33,10 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
     }
 
     public ImageTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
+    }
+
+    private ImageTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
         // invalidateAll() at the end of the constructor replaces this value, leaving only bit 4.
         this.dirtyFlags = -1;
@@ -44,7 +47,7 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
         ImageView imageView2 = (ImageView) bindings[3];
         this.itemIcon = imageView2;
         imageView2.setTag((Object) null);
-        this.title.setTag((Object) null);
+        this.labelView.setTag((Object) null);
         setRootTag(view);
         this.itemListener = new ClickListener(this, 1);
         invalidateAll();
@@ -129,7 +132,7 @@ public final class ImageTextItemBinding extends BaseImageTextBinding implements 
             Intrinsics.checkNotNullParameter(imageView2, "<this>");
             imageView2.setImageResource(itemDataImage);
             ViewBindingAdaptersKt.setVisibleIf(this.imageView, itemDataShowImage);
-            this.title.setText(itemDataTitle);
+            this.labelView.setText(itemDataTitle);
         }
         // Only invalidateAll() sets bit 4, so the root listener is set once per full refresh.
         if ((dirtyFlags2 & 4) != 0) {

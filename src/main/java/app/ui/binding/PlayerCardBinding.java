@@ -35,7 +35,7 @@ import ui.exercise.perform.PerformExerciseViewModel;
  * Binds the exercise player card to a PerformExerciseViewModel. Its three buttons report clicks
  * through onIndexSelected: 1 is restart, 2 is skip and 3 is play/pause.
  */
-public final class PlayerCardBinding extends PlayerCardBaseBinding implements ClickListener.IndexCallback {
+public final class PlayerCardBinding extends ExerciseActionsBinding implements ClickListener.IndexCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
@@ -59,14 +59,14 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
 
     public PlayerCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Slots 0 to 9 must match the casts below, so changing the layout means renumbering them.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIdMap);
-        TextView timeText = (TextView) objArr[4];
-        TextView titleText = (TextView) objArr[2];
-        MaterialCardView overflow = (MaterialCardView) objArr[9];
-        super(dataBindingComponent, view, timeText, titleText, (MaterialButton) objArr[8], (ProgressBar) objArr[3], (MaterialButton) objArr[6], (MaterialButton) objArr[7]);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIdMap));
+    }
+
+    private PlayerCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (TextView) objArr[4], (TextView) objArr[2], (MaterialButton) objArr[8], (ProgressBar) objArr[3], (MaterialButton) objArr[6], (MaterialButton) objArr[7]);
         // Clearing each layout tag keeps the binding from treating these views as still unbound.
-        this.timeText.setTag((String) null);
-        this.titleText.setTag((String) null);
+        this.mTitleView.setTag((String) null);
+        this.mDescriptionView.setTag((String) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag((String) null);
         ImageView imageView = (ImageView) objArr[1];
@@ -75,10 +75,10 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
         TextView textView = (TextView) objArr[5];
         this.label = textView;
         textView.setTag((String) null);
-        this.playPauseButton.setTag((String) null);
-        this.progressBar.setTag((String) null);
-        this.restartButton.setTag((String) null);
-        this.skipButton.setTag((String) null);
+        this.mPrimaryButton.setTag((String) null);
+        this.mProgressBar.setTag((String) null);
+        this.mSecondaryButton.setTag((String) null);
+        this.mTertiaryButton.setTag((String) null);
         setRootTag(view);
         // These indices are the cases in onIndexSelected, so changing one here means changing it
         // there too.
@@ -186,7 +186,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
         // Observing the view model as slot 7 means a whole-object change on it sets bit 128, which
         // refreshes every view.
         updateRegistration(7, performExerciseViewModel);
-        this.viewModel = performExerciseViewModel;
+        this.mViewModel = performExerciseViewModel;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -267,7 +267,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PerformExerciseViewModel performExerciseViewModel = this.viewModel;
+        PerformExerciseViewModel performExerciseViewModel = this.mViewModel;
         int iconRes = 0;
         int maxValue = 0;
         // 511 covers bits 0 to 8. With none of them set, every value falls back to 0, false or
@@ -330,8 +330,8 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
                         flags |= 10240;
                     }
                 }
-                String string = this.playPauseButton.getResources().getString(running ? 2131886451 : 2131886449);
-                Context context = this.playPauseButton.getContext();
+                String string = this.mPrimaryButton.getResources().getString(running ? 2131886451 : 2131886449);
+                Context context = this.mPrimaryButton.getContext();
                 int iconId = 2131230967;
                 if (running) {
                     iconId = 2131230968;
@@ -377,15 +377,15 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
             progressValue = 0;
         }
         if ((flags & 464) != 0) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.timeText, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.mTitleView, "<this>");
             // Before the exercise starts, the raw number is shown, so 3 becomes "3". After that,
             // 75 becomes "1:" plus padSeconds("15"), and 42 becomes "0:" plus padSeconds("42").
-            this.timeText.setText(Boolean.valueOf(preExercise).equals(Boolean.TRUE) ? Long.valueOf(progress).toString() : progress < ((long) 60) ? "0:" + StringSlices.padSeconds(Long.valueOf(progress).toString()) : (progress / ((long) 60)) + ":" + StringSlices.padSeconds(String.valueOf(progress % ((long) 60))));
+            this.mTitleView.setText(Boolean.valueOf(preExercise).equals(Boolean.TRUE) ? Long.valueOf(progress).toString() : progress < ((long) 60) ? "0:" + StringSlices.padSeconds(Long.valueOf(progress).toString()) : (progress / ((long) 60)) + ":" + StringSlices.padSeconds(String.valueOf(progress % ((long) 60))));
         }
         if ((384 & flags) != 0) {
-            ViewBindingAdaptersKt.setExerciseSessionTitle(this.titleText, exerciseSessionState);
+            ViewBindingAdaptersKt.setExerciseSessionTitle(this.mDescriptionView, exerciseSessionState);
             // The restart button is hidden on every view model or full rebind.
-            ViewBindingAdaptersKt.setVisibleIf(this.restartButton, Boolean.FALSE);
+            ViewBindingAdaptersKt.setVisibleIf(this.mSecondaryButton, Boolean.FALSE);
         }
         if ((386 & flags) != 0) {
             this.icon.setImageResource(iconRes);
@@ -396,19 +396,19 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
         // Listeners are attached only on a full rebind. They are final, so there is no need to set
         // them again.
         if ((flags & 256) != 0) {
-            this.playPauseButton.setOnClickListener(this.playPauseListener);
-            this.restartButton.setOnClickListener(this.restartListener);
-            this.skipButton.setOnClickListener(this.skipListener);
+            this.mPrimaryButton.setOnClickListener(this.playPauseListener);
+            this.mSecondaryButton.setOnClickListener(this.restartListener);
+            this.mTertiaryButton.setOnClickListener(this.skipListener);
         }
         if ((392 & flags) != 0) {
-            TextViewBindingAdapter.setText(this.playPauseButton, playPauseText);
-            this.playPauseButton.setIcon(drawable);
+            TextViewBindingAdapter.setText(this.mPrimaryButton, playPauseText);
+            this.mPrimaryButton.setIcon(drawable);
         }
         if ((416 & flags) != 0) {
-            this.progressBar.setMax(maxValue);
+            this.mProgressBar.setMax(maxValue);
         }
         if ((flags & 385) != 0) {
-            this.progressBar.setProgress(progressValue);
+            this.mProgressBar.setProgress(progressValue);
         }
     }
 
@@ -417,7 +417,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
         // Restart cancels the timer, then resets the pending step's time and the progress before
         // invoking onStepDone. When there is no pending step, only the timer is cancelled.
         if (i == 1) {
-            PerformExerciseViewModel performExerciseViewModel = this.viewModel;
+            PerformExerciseViewModel performExerciseViewModel = this.mViewModel;
             if (performExerciseViewModel != null) {
                 CountDownTimer countDownTimer = performExerciseViewModel.countDownTimer;
                 if (countDownTimer != null) {
@@ -439,7 +439,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
             }
         } else if (i != 2) {
             if (i == 3) {
-                PerformExerciseViewModel performExerciseViewModel2 = this.viewModel;
+                PerformExerciseViewModel performExerciseViewModel2 = this.mViewModel;
                 if (performExerciseViewModel2 != null) {
                     ObservableBoolean isStepRunning = performExerciseViewModel2.isStepRunning;
                     if (isStepRunning.get()) {
@@ -464,7 +464,7 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding implements Cl
             }
         } else {
             // Skip hands off to the view model. A null view model makes this click do nothing.
-            PerformExerciseViewModel performExerciseViewModel3 = this.viewModel;
+            PerformExerciseViewModel performExerciseViewModel3 = this.mViewModel;
             if (performExerciseViewModel3 != null) {
                 performExerciseViewModel3.onSkipClicked();
             }

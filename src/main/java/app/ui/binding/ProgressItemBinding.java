@@ -26,7 +26,7 @@ import app.ui.listeners.ClickListener;
  * Binds a DownloadFilesViewModel to a progress row. Dirty bits: 1 is the progress field, 2 the
  * state field, 4 the model itself, 8 model field 9, 16 model field 7, and 32 the first full pass.
  */
-public final class ProgressItemBinding extends ItemBaseBinding implements ClickListener.IndexCallback {
+public final class ProgressItemBinding extends TermsBaseBinding implements ClickListener.IndexCallback {
     public static final SparseIntArray viewIdIndex;
     public final MaterialButton button;
     public final ClickListener clickListener;
@@ -41,11 +41,14 @@ public final class ProgressItemBinding extends ItemBaseBinding implements ClickL
     }
 
     public ProgressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdIndex));
+    }
+
+    private ProgressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, ((ImageView) bindings[2]), (TextView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[5]);
         ImageView imageView = (ImageView) bindings[2];
         Guideline guideline = (Guideline) bindings[8];
         ImageView secondImage = (ImageView) bindings[7];
-        super(bindingComponent, view, imageView, (TextView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[5]);
         // invalidateAll() at the end of the constructor overwrites this value and leaves only bit 32 set.
         this.dirtyFlags = -1;
         ((ImageView) this.firstView).setTag((Object) null);

@@ -30,7 +30,7 @@ import selection.SelectIndexBlock;
  * Binds a selection screen to an ExerciseSelectionViewModel: action button, message, title, hint,
  * image and an option list. Button clicks come back through onIndexSelected.
  */
-public final class ResultHistoryBinding2 extends ItemBaseBinding implements ClickListener.IndexCallback {
+public final class ResultHistoryBinding2 extends TermsBaseBinding implements ClickListener.IndexCallback {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
    public final ClickListener clickListener;
    public long dirtyFlags;
@@ -53,10 +53,10 @@ public final class ResultHistoryBinding2 extends ItemBaseBinding implements Clic
       // Every bit is set here, but invalidateAll at the end of the constructor replaces this
       // value.
       this.dirtyFlags = -1L;
-      ((MaterialButton)this.actionButton).setTag((Object)null);
-      this.messageView.setTag((Object)null);
-      ((TextView)this.titleView).setTag((Object)null);
-      ((TextView)this.hintView).setTag((Object)null);
+      ((MaterialButton)this.firstView).setTag((Object)null);
+      this.titleView.setTag((Object)null);
+      ((TextView)this.secondView).setTag((Object)null);
+      ((TextView)this.footerView).setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.imageView = (ImageView)bindings[3];
       this.imageView.setTag((Object)null);
@@ -180,24 +180,24 @@ public final class ResultHistoryBinding2 extends ItemBaseBinding implements Clic
       // One flag drives five views. The button is enabled, the message is gone and the title is
       // invisible when enabled; the hint and image show only when enabled.
       if((dirty & 13L) != 0L) {
-         ((MaterialButton)this.actionButton).setEnabled(enabled);
-         ViewBindingAdaptersKt.setGoneIf(this.messageView, enabled);
-         ViewBindingAdaptersKt.setInvisibleIf((TextView)this.titleView, enabled);
-         ViewBindingAdaptersKt.setInvisibleUnless((TextView)this.hintView, enabled);
+         ((MaterialButton)this.firstView).setEnabled(enabled);
+         ViewBindingAdaptersKt.setGoneIf(this.titleView, enabled);
+         ViewBindingAdaptersKt.setInvisibleIf((TextView)this.secondView, enabled);
+         ViewBindingAdaptersKt.setInvisibleUnless((TextView)this.footerView, enabled);
          ViewBindingAdaptersKt.setVisibleIf(this.imageView, enabled);
       }
 
       // The click listener is attached only on a full pass.
       if((8L & dirty) != 0L) {
-         ((MaterialButton)this.actionButton).setOnClickListener(this.clickListener);
+         ((MaterialButton)this.firstView).setOnClickListener(this.clickListener);
       }
 
       if((dirty & 14L) != 0L) {
-         this.messageView.setText(messageRes);
+         this.titleView.setText(messageRes);
       }
 
       if((dirty & 12L) != 0L) {
-         ((TextView)this.titleView).setText(titleRes);
+         ((TextView)this.secondView).setText(titleRes);
          BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(itemBinding), items, null, null, null, null);
       }
 

@@ -27,10 +27,11 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
 
    public SwitchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Three slots are found by tag: root, title and switch. There are no includes or id lookups.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
-      TextView titleView = (TextView)bindings[1];
-      SwitchCompat switchCompat = (SwitchCompat)bindings[2];
-      super(bindingComponent, root, titleView, switchCompat);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
+   }
+
+   private SwitchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (TextView)bindings[1], (SwitchCompat)bindings[2]);
       // Writes the switch state back into the item's observable.
       this.checkedChangeListener = new InverseBindingListener() {
          @Override

@@ -25,7 +25,10 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
     public final ConstraintLayout root;
 
     public TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root2) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root2, 5, null, null);
+        this(bindingComponent, root2, ViewDataBinding.mapBindings(bindingComponent, root2, 5, null, null));
+    }
+
+    private TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root2, Object[] bindings) {
         super(root2, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], bindingComponent);
         this.dirtyFlags = -1;
         this.icon.setTag((Object) null);
