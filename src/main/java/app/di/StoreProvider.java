@@ -5,11 +5,11 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.MultilingualCountriesHelper;
-import app.download.DownloadStore;
+import app.files.CheckSumHelper;
 import app.download.Downloader;
 
 /**
- * Builds a new {@link DownloadStore} each time it is called.
+ * Builds a new {@link CheckSumHelper} each time it is called.
  */
 public final class StoreProvider implements Factory {
     @Override
@@ -17,6 +17,6 @@ public final class StoreProvider implements Factory {
         // Each store gets its own helper and downloader; none are shared between calls.
         final MultilingualCountriesHelper countries = new MultilingualCountriesHelper(12);
         final Downloader downloader = new Downloader();
-        return new DownloadStore(countries, downloader);
+        return new CheckSumHelper(countries, downloader);
     }
 }
