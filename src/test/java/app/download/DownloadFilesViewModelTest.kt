@@ -27,6 +27,7 @@ import io.objectbox.BoxStore
 import io.objectbox.kotlin.boxFor
 import java.io.File
 import java.nio.file.Files
+import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.inject.Provider
@@ -94,6 +95,7 @@ class DownloadFilesViewModelTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rCH")
     fun downloadForTheDiagnosisPutsTheFilesInPlaceAndRecordsIt() {
         val (vm, helper) = viewModel(File("stubs/server-files"))
         assertEquals(2, helper.createDownloadList(app).size)
@@ -107,6 +109,15 @@ class DownloadFilesViewModelTest {
         assertFalse(File(app.filesDir, "download.zip").exists())
         assertEquals(emptyList<DownloadData>(), helper.createDownloadList(app))
         await { server!!.received().any { it.path == "diagnoses" } }
+
+        // In Switzerland another language needs the audio again, not the video.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("fr", "CH"))
+        try {
+            assertEquals(listOf("Audio"), helper.createDownloadList(app).map { it.directoryName })
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
