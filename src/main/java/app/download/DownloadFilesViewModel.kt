@@ -38,9 +38,9 @@ class DownloadFilesViewModel(
     private val diagnosisRepository: DiagnosisRepository,
     private val fileDownloader: DownloadClient,
     private val zipExtractor: ZipExtractor,
-    private val flagStore: MaintenancePreferences,
-    private val networkRepository: NetworkRepository,
-    private val userInformationRepository: UserInformationRepository,
+    val flagStore: MaintenancePreferences,
+    val networkRepository: NetworkRepository,
+    val userInformationRepository: UserInformationRepository,
     private val resourceProvider: ResourceProvider,
     private val context: Context,
     private val downloadStateHelper: DownloadDataHelper,
@@ -49,7 +49,7 @@ class DownloadFilesViewModel(
 
     lateinit var downloadData: List<DownloadData>
     private var downloadIndex = 0
-    private var connectionChecked = false
+    var connectionChecked = false
 
     private fun showSizeDialog() {
         showDialog(
@@ -105,7 +105,7 @@ class DownloadFilesViewModel(
         showSizeDialog()
     }
 
-    private suspend fun uploadDiagnosis() {
+    suspend fun uploadDiagnosis() {
         // Throws if no diagnosis is selected.
         val diagnosis = diagnosisRepository.getLatestDiagnosis()!!
         val userDiagnosis = UserDiagnosis(diagnosis.diagnosisIdentifier)

@@ -5,17 +5,17 @@ import timber.log.Timber
 suspend fun DownloadFilesViewModel.uploadUserData() {
         try {
             // A missing user record throws here and ends in the light dialog state.
-            val userData = userInformationRepository.getUserData()!!
+            val userData = userInformationRepository.userData!!
             flagStore.markChecked()
             val currentLang = flagStore.getLanguage()
             networkRepository.uploadUserInformation(userData, currentLang)
             flagStore.dismiss()
-            uploadUserDiagnosis()
+            uploadDiagnosis()
             // Prevents starting the download a second time.
-            if (!downloadStarted)
+            if (!connectionChecked)
                 startDownload()
         } catch (e: Exception) {
             Timber.e(e, "While uploading user data!")
-            state.value = ThemeRes.DialogTheme.DialogLight
+            state.set(ThemeRes.DialogTheme.DialogLight)
         }
     }
