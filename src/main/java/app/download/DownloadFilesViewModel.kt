@@ -118,7 +118,7 @@ class DownloadFilesViewModel(
             flagStore.setDownloadStarted()
         } catch (exception: Exception) {
             Timber.e("While trying to upload the user diagnosis")
-            state.set(ThemeRes.DialogTheme.DialogLight)
+            state.set(ThemeRes.DialogTheme.DialogDark)
         }
     }
 
@@ -194,11 +194,11 @@ class DownloadFilesViewModel(
                 resourceProvider.getString(R.string.noNetworkConnectionCanMessage),
                 ButtonAction(resourceProvider.getString(R.string.download), onOnline),
                 ButtonAction(resourceProvider.getString(R.string.noNetworkConnectionCanCancel), {
-                    state.set(ThemeRes.DialogTheme.DialogLight)
+                    state.set(ThemeRes.DialogTheme.DialogDark)
                 })
             )
         } else {
-            state.set(ThemeRes.DialogTheme.DialogLight)
+            state.set(ThemeRes.DialogTheme.DialogDark)
         }
     }
 
@@ -237,13 +237,13 @@ class DownloadFilesViewModel(
 
             when (downloadState) {
                 is DownloadState.NetworkError -> {
-                    state.set(ThemeRes.DialogTheme.DialogLight)
-                }
-                is DownloadState.NotEnoughSpace -> {
                     state.set(ThemeRes.DialogTheme.DialogDark)
                 }
-                is DownloadState.GenericError -> {
+                is DownloadState.NotEnoughSpace -> {
                     state.set(ThemeRes.DialogTheme.DialogLightFloating)
+                }
+                is DownloadState.GenericError -> {
+                    state.set(ThemeRes.DialogTheme.DialogLight)
                 }
                 else -> {
                     state.set(downloadData.extractingState)

@@ -142,7 +142,7 @@ class DownloadFilesViewModelTest {
         shadowOf(cm).setActiveNetworkInfo(null)
 
         vm.startDownload()
-        assertEquals(ThemeRes.DialogTheme.DialogLight, vm.state.get())
+        assertEquals(ThemeRes.DialogTheme.DialogDark, vm.state.get())
         assertFalse(File(app.filesDir, "Audio").exists())
     }
 }
