@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import app.di.providers.ServiceFactory
 import app.files.CheckSumHelper
+import app.nav.Navigator
+import app.ui2.ButtonAction
 import app.networking.AuthAuthenticator
 import app.networking.AuthorizationInterceptor
 import app.networking.ServerSettings
@@ -26,6 +28,7 @@ import exercise.Exercise
 import io.objectbox.BoxStore
 import io.objectbox.kotlin.boxFor
 import java.io.File
+import java.lang.reflect.Proxy
 import java.nio.file.Files
 import java.util.Locale
 import java.util.zip.ZipEntry
@@ -79,6 +82,24 @@ class DownloadFilesViewModelTest {
         return vm to helper
     }
 
+    /** The dialogs the view model shows: (title, message, first button, second button). */
+    private fun dialogs(vm: DownloadFilesViewModel): List<Array<Any?>> {
+        val shown = mutableListOf<Array<Any?>>()
+        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, m, a ->
+            if (m.name == "showAlertDialog") shown.add(a)
+            null
+        } as Navigator
+        vm.commonIntentions.observeForever { it.handle(navigator) }
+        return shown
+    }
+
+    private fun cellular() {
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
     private fun wifi() {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -100,8 +121,11 @@ class DownloadFilesViewModelTest {
         val (vm, helper) = viewModel(File("stubs/server-files"))
         assertEquals(2, helper.createDownloadList(app).size)
         wifi()
+        val dialogs = dialogs(vm)
+        // The size dialog: German audio and the benign videos.
+        assertEquals("85.9", vm.sizeLabel)
 
-        vm.startDownload()
+        (dialogs.single()[2] as ButtonAction).action()
         await { prefs.getSavedDiagnosis() == diagnosis && prefs.getCurrentDiagnosis() == diagnosis }
 
         assertTrue(File(Mp3FileMediaSource("ShortBreak").getUri(app).path!!).isFile)
@@ -134,6 +158,19 @@ class DownloadFilesViewModelTest {
         await { vm.state.get() == ThemeRes.DialogTheme.DialogDarkFloating }
         assertEquals(null, prefs.getSavedDiagnosis())
         zips.deleteRecursively()
+    }
+
+    @Test
+    fun onAMobileNetworkDecliningTheDownloadEndsInNetworkError() {
+        val (vm, _) = viewModel(File("stubs/server-files"))
+        cellular()
+        val dialogs = dialogs(vm)
+
+        vm.startDownload()
+        assertEquals(ThemeRes.Light, vm.state.get())
+        (dialogs.last()[3] as ButtonAction).action()
+        assertEquals(ThemeRes.DialogTheme.DialogDark, vm.state.get())
+        assertFalse(File(app.filesDir, "Audio").exists())
     }
 
     @Test
