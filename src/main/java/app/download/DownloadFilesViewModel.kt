@@ -38,9 +38,9 @@ class DownloadFilesViewModel(
     private val diagnosisRepository: DiagnosisRepository,
     private val fileDownloader: DownloadClient,
     private val zipExtractor: ZipExtractor,
-    private val flagStore: MaintenancePreferences,
-    private val networkRepository: NetworkRepository,
-    private val userInformationRepository: UserInformationRepository,
+    val flagStore: MaintenancePreferences,
+    val networkRepository: NetworkRepository,
+    val userInformationRepository: UserInformationRepository,
     private val resourceProvider: ResourceProvider,
     private val context: Context,
     private val downloadStateHelper: DownloadDataHelper,
@@ -49,7 +49,7 @@ class DownloadFilesViewModel(
 
     lateinit var downloadData: List<DownloadData>
     private var downloadIndex = 0
-    private var connectionChecked = false
+    var connectionChecked = false
 
     private fun showSizeDialog() {
         showDialog(
@@ -63,7 +63,7 @@ class DownloadFilesViewModel(
                 // Cancelling goes to the connection screen while a connection is pending,
                 // otherwise to the dashboard.
                 navigate(
-                    if (flagStore.isConnectionPending())
+                    if (!flagStore.isPremium())
                         ActionOnlyNavDirections(R.id.action_download_to_connection)
                     else ActionOnlyNavDirections(R.id.action_download_to_dashboard),
                     true
@@ -81,7 +81,7 @@ class DownloadFilesViewModel(
      * shows sizeLabel and its OK button reads downloadList.
      */
     init {
-        val diagnosis = downloadStateHelper.diagnosisRepository.getSelectedDiagnosis()
+        val diagnosis = downloadStateHelper.diagnosisRepository.getLatestDiagnosis()
         var diseaseSize = 0f
         val (isPhotoNeeded, isVideoNeeded) = downloadStateHelper.computeRefreshFlags(diagnosis, context.getIso3Language())
         if (isPhotoNeeded) {
@@ -105,20 +105,20 @@ class DownloadFilesViewModel(
         showSizeDialog()
     }
 
-    private suspend fun uploadDiagnosis() {
+    suspend fun uploadDiagnosis() {
         // Throws if no diagnosis is selected.
-        val diagnosis = diagnosisRepository.getSelectedDiagnosis()!!
+        val diagnosis = diagnosisRepository.getLatestDiagnosis()!!
         val userDiagnosis = UserDiagnosis(diagnosis.diagnosisIdentifier)
         try {
             networkRepository.uploadDiagnosis(userDiagnosis)
             // These flags are set only after a successful upload; a failure leaves them unchanged
             // and sets NetworkError.
-            flagStore.setDiagnosisUploaded()
+            flagStore.reload()
             flagStore.resetDiagnosisChange()
             flagStore.setDownloadStarted()
         } catch (exception: Exception) {
             Timber.e("While trying to upload the user diagnosis")
-            state.set(ThemeRes.DialogTheme.DialogLight)
+            state.set(ThemeRes.DialogTheme.DialogDark)
         }
     }
 
@@ -194,11 +194,11 @@ class DownloadFilesViewModel(
                 resourceProvider.getString(R.string.noNetworkConnectionCanMessage),
                 ButtonAction(resourceProvider.getString(R.string.download), onOnline),
                 ButtonAction(resourceProvider.getString(R.string.noNetworkConnectionCanCancel), {
-                    state.set(ThemeRes.DialogTheme.DialogLight)
+                    state.set(ThemeRes.DialogTheme.DialogDark)
                 })
             )
         } else {
-            state.set(ThemeRes.DialogTheme.DialogLight)
+            state.set(ThemeRes.DialogTheme.DialogDark)
         }
     }
 
@@ -208,7 +208,7 @@ class DownloadFilesViewModel(
         val downloadData = downloadData.getOrNull(downloadIndex)
         if (downloadData == null) {
             navigate(
-                if (flagStore.isConnectionPending())
+                if (!flagStore.isPremium())
                     ActionOnlyNavDirections(R.id.action_download_to_connection)
                 else ActionOnlyNavDirections(R.id.action_download_to_dashboard),
                 true
@@ -237,13 +237,13 @@ class DownloadFilesViewModel(
 
             when (downloadState) {
                 is DownloadState.NetworkError -> {
-                    state.set(ThemeRes.DialogTheme.DialogLight)
-                }
-                is DownloadState.NotEnoughSpace -> {
                     state.set(ThemeRes.DialogTheme.DialogDark)
                 }
-                is DownloadState.GenericError -> {
+                is DownloadState.NotEnoughSpace -> {
                     state.set(ThemeRes.DialogTheme.DialogLightFloating)
+                }
+                is DownloadState.GenericError -> {
+                    state.set(ThemeRes.DialogTheme.DialogLight)
                 }
                 else -> {
                     state.set(downloadData.extractingState)
@@ -307,7 +307,7 @@ class DownloadFilesViewModel(
                                 for ((filename, checkSum) in fileCheckSums) {
 
                                     if (checkSum != null && filename != null) {
-                                        val diagnosis = diagnosisRepository.getCurrentDiagnosis()
+                                        val diagnosis = diagnosisRepository.getLatestDiagnosis()
                                         val language = checkSumHelper.countriesHelper.getLanguage()
                                         val checksums = checkSumHelper.checksums
 
