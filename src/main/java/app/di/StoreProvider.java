@@ -9,7 +9,7 @@ import app.files.CheckSumHelper;
 import app.download.Downloader;
 
 /**
- * Builds a new {@link CheckSumHelper} each time it is called.
+ * Builds a new {@link CheckSumHelper} (also named DownloadStore) each time it is called.
  */
 public final class StoreProvider implements Factory {
     @Override
