@@ -13,8 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
-import app.function.Callback;
+import de.ji.schwabe.tebonin.R;
 import app.ui.TextData;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
@@ -115,7 +114,7 @@ public final class MenuEntryItemBinding extends MenuEntryBinding implements Clic
     public void onIndexSelected(int index) {
         ObservableViewModel observableViewModel = this.viewModel;
         if (observableViewModel != null) {
-            ((Callback) observableViewModel.onFinished).invoke();
+            observableViewModel.onFinished.invoke();
             ObservableBoolean observableBoolean = observableViewModel.isLoading;
             observableBoolean.set(true);
         }
