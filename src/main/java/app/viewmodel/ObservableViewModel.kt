@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.ui.TextData
-import app.exercise.BaseExerciseViewModel
+import app.base.BaseViewModel
 
 /**
  * A ViewModel that exposes observable state for job name, loading status, and progress.
@@ -16,9 +16,9 @@ import app.exercise.BaseExerciseViewModel
 class ObservableViewModel(
     @StringRes job: Int,
     progress: Int,
-    private val onFinished: () -> Unit,
+    @JvmField val onFinished: () -> Unit,
     isLoading: Boolean,
-) : BaseExerciseViewModel() {
+) : BaseViewModel() {
     /** Text for the job name. */
     val job = TextData(job, null)
 
