@@ -31,5 +31,6 @@ class DiagnosisConfirmationViewModel(
     val tracking = DiagnosisTracking(flagStore)
 
     /** The confirmed diagnosis' name, read once the arguments are set. */
+    @JvmField
     val titleRes: Lazy<Int> = lazy { diagnosis.get()!!.stringRes }
 }

@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.repository.UserInformationRepository;
 import app.ui.listeners.ClickListener;
-import base.BaseViewModel;
-import confirmation.DiagnosisConfirmationViewModel;
+import app.diagnosis.confirmation.DiagnosisConfirmationViewModel;
 import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.model.UserData;
 
@@ -62,7 +61,7 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
             case 1: {
                 DiagnosisConfirmationViewModel viewModel = (DiagnosisConfirmationViewModel) this.listenerField;
                 if (viewModel != null) {
-                    BaseViewModel.dismiss(viewModel);
+                    viewModel.dismiss();
                 }
                 break;
             }
@@ -77,8 +76,8 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
                     viewModel.tracking.track((Diagnosis) diagnosis.get());
                     viewModel.showKapseln.set(true);
                     UserData userData = viewModel.userData.get();
-                    repository.userDataDelegate.setValue(repository, UserInformationRepository.properties[0], userData);
-                    BaseViewModel.launch$default(viewModel, new androidx.navigation.a_2(2131361873), true, null, null, 28);
+                    repository.setUserData(userData);
+                    viewModel.navigate(new androidx.navigation.ActionOnlyNavDirections(2131361873), true, null, null);
                 }
                 break;
             }

@@ -17,5 +17,5 @@ class DiagnosisFragment :
         viewModel.userData.set(UserProfileStore.from(requireArguments()).userData)
     }
 
-    override val screenConfig: ScreenConfig = ScreenConfig(R.color.background_diagnosis, false)
+    override fun getScreenConfig(): ScreenConfig = ScreenConfig(R.color.background_diagnosis, false)
 }

@@ -12,9 +12,10 @@ class DiagnosisConfirmationFragment :
     /**
      * Built once on first access, then reused for the fragment's lifetime.
      */
-    override val screenConfig: ScreenConfig by lazy {
+    private val config: ScreenConfig by lazy {
         ScreenConfig()
     }
+    override fun getScreenConfig(): ScreenConfig = config
     override val layoutId: Int = R.layout.fragment_diagnosis_confirmation
     override fun onViewReady() {
         // DiagnosisConfirmationStore.from(requireArguments()) is called once per field; both values

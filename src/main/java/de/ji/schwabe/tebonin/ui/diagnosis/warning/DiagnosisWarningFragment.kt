@@ -12,8 +12,8 @@ class DiagnosisWarningFragment :
     /**
      * A getter, so a new default config is built on each read.
      */
-    override val screenConfig: ScreenConfig
-        get() = ScreenConfig()
+    override fun getScreenConfig(): ScreenConfig
+        = ScreenConfig()
 
     override val layoutId: Int = R.layout.fragment_diagnosis_warning
     override fun onViewReady() {

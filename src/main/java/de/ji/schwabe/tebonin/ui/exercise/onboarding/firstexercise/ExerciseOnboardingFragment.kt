@@ -14,8 +14,8 @@ class ExerciseOnboardingFragment :
      * Re-evaluated on every read. Once the flow is completed, toolbar visibility is left at the
      * config default instead of being forced visible.
      */
-    override val screenConfig: ScreenConfig
-        get() = if (viewModel.flow.isCompleted) {
+    override fun getScreenConfig(): ScreenConfig
+        = if (viewModel.flow.isCompleted) {
             ScreenConfig(R.color.background_default)
         } else {
             ScreenConfig(
