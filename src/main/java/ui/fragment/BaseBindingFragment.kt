@@ -14,12 +14,12 @@ abstract class BaseBindingFragment<ViewModel : PagedViewModel> :
      * These members are final, so every subclass shares this layout and screen config and differs
      * only in its view model.
      */
-    final override val layoutRes: Int = R.layout.fragment_tutorial
+    final override val layoutId: Int = R.layout.fragment_tutorial
 
     final override fun getScreenConfig(): ScreenConfig {
         val visibility = Visibility.VISIBLE
-        val toolBarConfig = ToolbarConfig(null, null, 123)
+        val toolBarConfig = ToolbarConfig(visibility = visibility)
 
-        return ScreenConfig(R.color.messageCardText, false, toolBarConfig, 2)
+        return ScreenConfig(R.color.messageCardText, toolbarConfig = toolBarConfig)
     }
 }

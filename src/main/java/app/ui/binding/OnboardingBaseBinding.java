@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.rd.PageIndicatorView;
 
-import onboarding.BaseViewModel;
+import ui.fragment.PagedViewModel;
 
 /**
  * Holds the onboarding views shared by its subclasses. Every view field is final and set once in
@@ -31,7 +31,7 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
    public final TextView stepText;
 
-   public BaseViewModel viewModel;
+   public PagedViewModel viewModel;
 
    public OnboardingBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
          View overlayView, MaterialButton skipButton, MaterialButton nextButton,
