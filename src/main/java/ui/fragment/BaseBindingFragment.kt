@@ -20,6 +20,6 @@ abstract class BaseBindingFragment<ViewModel : PagedViewModel> :
         val visibility = Visibility.VISIBLE
         val toolBarConfig = ToolbarConfig(visibility = visibility)
 
-        return ScreenConfig(R.color.messageCardText, toolbarConfig = toolBarConfig)
+        return ScreenConfig(statusBarColor = R.color.messageCardText, toolbarConfig = toolBarConfig)
     }
 }
