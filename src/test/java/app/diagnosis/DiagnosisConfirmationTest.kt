@@ -11,6 +11,11 @@ import app.preferences.PreferenceStore
 import app.repository.UserInformationRepository
 import androidx.databinding.DataBindingComponent
 import app.ui.binding.DiagnosisDetailBinding
+import app.ui.binding.SingleButtonBinding
+import androidx.navigation.NavDirections
+import userprofile.UserDataAction
+import userprofile.UserDataViewModel
+import userprofile.UserProfileStore
 import de.ji.schwabe.tebonin.BR
 import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.Age
@@ -29,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** The confirmation screen as the diagnosis screen opens it: confirm stores, dismiss goes back. */
+/** The confirmation screen as the diagnosis screen opens it (confirm stores, dismiss goes back), and the warning screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DiagnosisConfirmationTest {
@@ -74,6 +79,26 @@ class DiagnosisConfirmationTest {
         assertEquals(Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.LEFT), users.getLatestDiagnosis())
         assertEquals(userData.copy(id = users.userData!!.id), users.userData)
         assertEquals(listOf("navigate 2131361873"), navigation)
+    }
+
+    @Test
+    fun warningHandsTheUserDataOnToTheDiagnosisScreen() {
+        val userData = UserData(0, Gender.FEMALE, Age.ABOVE_80, true)
+        val warning = UserDataViewModel()
+        warning.userData.set(UserProfileStore.from(UserDataAction(userData).getArguments()).userData)
+        val button = SingleButtonBinding(object : DataBindingComponent {},
+            LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)).inflate(R.layout.fragment_diagnosis_warning, null))
+        button.setVariable(BR.viewModel, warning)
+
+        button.onIndexSelected(1)
+
+        var directions: NavDirections? = null
+        warning.commonIntentions.value!!.handle(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, _, args ->
+            directions = args[0] as NavDirections
+            null
+        } as Navigator)
+        assertEquals(R.id.action_userData_to_diagnosis, directions!!.actionId)
+        assertEquals(userData, UserProfileStore.from(directions!!.arguments).userData)
     }
 
     @Test
