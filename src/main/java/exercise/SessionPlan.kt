@@ -18,4 +18,7 @@ data class SessionPlan(
     /** Minutes of exercise time: repetitions times duration, summed over the exercises. */
     fun durationMinutes(): Int =
         TimeUnit.SECONDS.toMinutes(exercises.sumOf { it.numRepetitions * it.exercise.durationInSec }).toInt()
+
+    /** The session's start time as the overview shows it (e.g. 14:05). */
+    fun getText(): String = util.formatTime(startedAt)
 }

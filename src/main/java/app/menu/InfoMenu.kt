@@ -1,9 +1,9 @@
 package app.menu
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.R
+import de.ji.schwabe.tebonin.R
 import app.base.BaseViewModel
-import app.base.ItemViewModel
+import app.items.ItemViewModel
 import app.support.MultilingualCountriesHelper
 
 class InfoMenu (

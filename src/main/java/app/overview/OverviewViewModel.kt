@@ -6,13 +6,13 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui2.ButtonAction
-import app.app_ui2.formatTime
-import app.app_ui2.isSameDay
-import app.app_ui2.tickerFlow
-import app.app_ui2.toCalendar
+import util.formatTime
+import app.ui2.isSameDay
+import app.ui2.tickerFlow
+import app.ui2.toCalendar
 import app.base.BaseViewModel
-import app.history.ExerciseHistoryItem
-import app.history.TrainingResultEntry
+import history.ExerciseHistoryItem
+import history.TrainingResultEntry
 import app.preferences.MaintenancePreferences
 import app.repository.ActiveTrainingRepository
 import app.repository.DiagnosisRepository
@@ -20,7 +20,7 @@ import app.repository.ReminderScheduler
 import app.repository.TrainingResultRepository
 import app.repository.UserInformationRepository
 import app.resources.ResourceProvider
-import app.schedule.TimeSlot
+import exercise.TimeSlot
 import app.support.MultilingualCountriesHelper
 import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.Diagnosis
@@ -38,13 +38,13 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class OverviewViewModel(
-    private val trainingResultRepository: TrainingResultRepository,
-    private val userInformationRepository: UserInformationRepository,
-    private val diagnosisRepository: DiagnosisRepository,
-    private val resourceProvider: ResourceProvider,
-    private val timeSlotRepository: ReminderScheduler,
-    private val exerciseSetRepository: ActiveTrainingRepository,
-    private val flagStore: MaintenancePreferences,
+    val trainingResultRepository: TrainingResultRepository,
+    val userInformationRepository: UserInformationRepository,
+    val diagnosisRepository: DiagnosisRepository,
+    val resourceProvider: ResourceProvider,
+    val timeSlotRepository: ReminderScheduler,
+    val exerciseSetRepository: ActiveTrainingRepository,
+    val flagStore: MaintenancePreferences,
     private val multilingualCountriesHelper: MultilingualCountriesHelper
 ):BaseViewModel() {
     val diagnosisLiveData: ObservableField<ExerciseHistoryItem> = ObservableField(ExerciseHistoryItem.EMPTY)
@@ -60,7 +60,7 @@ class OverviewViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             userInformationRepository.diagnosisFlagFlow.collect {
-                    flags.set(it.numTimeSlots)
+                    flags.set(it?.numTimeSlots ?: return@collect)
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -174,7 +174,7 @@ class OverviewViewModel(
             // find(0, 1) returns at most one result, which is enough to tell whether any matching
             // result exists.
             val firstResults = trainingResultRepository.trainingResultBox.query().apply {
-                g(TrainingResultInfo.completionTimeProperty, 1)
+                greater(TrainingResultInfo.completionTimeProperty, 1)
             }.build().find(0, 1)
             // The reminder screen is used when a result exists or the diagnosis is not a
             // DiagnosisCase. Otherwise the flow falls through to a new session.

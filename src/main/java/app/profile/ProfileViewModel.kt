@@ -2,7 +2,7 @@ package app.profile
 
 import app.base.EventViewModel
 import app.base.ShowTimePickerEvent
-import E2.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.alarm.AlarmScheduler
 import app.preferences.MaintenancePreferences
 import app.repository.NetworkRepository
@@ -11,21 +11,22 @@ import app.repository.UserInformationRepository
 import app.ui.NavigationAction
 import app.ui2.formatTime
 import app.ui2.toCalendar
-import androidx.databinding.j_2
-import androidx.databinding.l_2
-import androidx.databinding.m_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean as l_2
+import androidx.databinding.ObservableField as m_2
 import androidx.navigation.ActionOnlyNavDirections
 import de.ji.schwabe.tebonin.model.Age
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.DiagnosisFlag
 import de.ji.schwabe.tebonin.model.Gender
 import app.resources.ResourceProvider
-import kotlinx.coroutines.Q_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.items.BaseCardBinding
 import app.items.ItemViewModel
 import app.items.SettingsState
 import exercise.TimeSlot
-import y7.a_2
+import timber.log.Timber
 import java.util.Calendar
 
 class ProfileViewModel(
@@ -78,29 +79,29 @@ class ProfileViewModel(
 
 
     init {
-        userData.b(object : j_2.a_2() {
-            override fun d(id: Int, observable: j_2) {
-                val userData = userData.g
+        userData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(observable: Observable, id: Int) {
+                val userData = userData.get()
                 // Every change to userData is written to the repository. The switch, gender and
                 // age setters below reach here too.
                 userInformationRepository.userData = userData
 
                 // Upload the profile once the privacy policy has been accepted
                 if (userData?.didAcceptPrivacyPolicy == true) {
-                    Q_2.f {
+                    GlobalScope.launch f@{
                         try {
                             // A null userData ends the block with no upload and no markShown.
                             val informationFileName = userInformationRepository.userData ?: return@f
                             val language = flagStore.getLanguage()
                             networkRepository.uploadUserInformation(informationFileName, language)
                         } catch (e: Exception) {
-                            a_2.a(e)
+                            Timber.e(e)
                             return@f
                         }
                         try {
                             flagStore.markShown()
                         } catch (e: Exception) {
-                            a_2.a(e)
+                            Timber.e(e)
                         }
                     }
                 }
@@ -109,12 +110,12 @@ class ProfileViewModel(
 
         val diagnosisData2 = userInformationRepository.getLatestDiagnosis()
         diagnosisData = m_2(diagnosisData2)
-        diagnosisData.b(object : j_2.a_2() {
-            override fun d(id: Int, observable: j_2) {
-                val diagnosisData = diagnosisData.g
+        diagnosisData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(observable: Observable, id: Int) {
+                val diagnosisData = diagnosisData.get()
                 // Any change, whatever the new value, sets diagnosisAccepted to true. Nothing here
                 // sets it back.
-                diagnosisAccepted.g(true)
+                diagnosisAccepted.set(true)
             }
         })
 
@@ -124,10 +125,10 @@ class ProfileViewModel(
         notificationSwitch = SettingsState(
             text = 2131886479,
             enabled = l_2(flagStore.isReminderEnabled()).apply {
-                b(object : j_2.a_2() {
-                    override fun d(id: Int, observable: j_2) {
+                addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                    override fun onPropertyChanged(observable: Observable, id: Int) {
                         // Starts from isReminderEnabled() and stores each toggle with setReminder.
-                        flagStore.setReminder(f())
+                        flagStore.setReminder(get())
                     }
                 })
             }
@@ -135,12 +136,12 @@ class ProfileViewModel(
 
         privacyPolicySwitch = SettingsState(
             text = 2131886483,
-            enabled = l_2(userData.g!!.didAcceptPrivacyPolicy).apply {
-                b(object : j_2.a_2() {
-                    override fun d(id: Int, observable: j_2) {
+            enabled = l_2(userData.get()!!.didAcceptPrivacyPolicy).apply {
+                addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                    override fun onPropertyChanged(observable: Observable, id: Int) {
                         // Writing userData fires the observer above, which uploads the profile
                         // once the policy is accepted.
-                        userData.f(userData.g!!.copy(didAcceptPrivacyPolicy = f()))
+                        userData.set(userData.get()!!.copy(didAcceptPrivacyPolicy = get()))
                     }
                 })
             }
@@ -149,11 +150,11 @@ class ProfileViewModel(
         trackingSwitch = SettingsState(
             text = 2131886482,
             enabled = l_2(flagStore.isDiagnosisStored()).apply {
-                b(object : j_2.a_2() {
-                    override fun d(id: Int, observable: j_2) {
-                        flagStore.setDebug(f())
+                addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                    override fun onPropertyChanged(observable: Observable, id: Int) {
+                        flagStore.setDebug(get())
                         // Each toggle is stored with setDebug and also passed to c_2.a().b.
-                        c_2.a().b(f())
+                        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(get())
                     }
                 })
             }
@@ -167,11 +168,11 @@ class ProfileViewModel(
                 femaleOption.selected.apply {
                     // An already selected option does nothing, so tapping it cannot clear the
                     // gender.
-                    if(!f()){
-                        g(true)
-                        maleOption.selected.g(false)
-                        // f() was just set to true, so this always stores FEMALE.
-                        updateGender(f())
+                    if(!get()){
+                        set(true)
+                        maleOption.selected.set(false)
+                        // get() was just set to true, so this always stores FEMALE.
+                        updateGender(get())
                     }
                 }
             }
@@ -182,11 +183,11 @@ class ProfileViewModel(
             imageId = 2131230960,
             selected = l_2(false),
             action = {
-                if (!maleOption.selected.f()) {
-                    femaleOption.selected.g(false)
-                    maleOption.selected.g(true)
+                if (!maleOption.selected.get()) {
+                    femaleOption.selected.set(false)
+                    maleOption.selected.set(true)
                     // Female was cleared above, so this passes false and stores MALE.
-                    updateGender(femaleOption.selected.f())
+                    updateGender(femaleOption.selected.get())
                 }
             }
 
@@ -242,7 +243,7 @@ class ProfileViewModel(
 
         thirdTimeSlotItem = ItemViewModel(
             headline = 2131886478,
-            text = if (!hasThreeTimeSlots.f())
+            text = if (!hasThreeTimeSlots.get())
                 timeSlotRepository.getReminderTime(TimeSlot.THIRD).time.formatTime()
             else "",
             action = { showTimePicker(TimeSlot.THIRD) }
@@ -252,11 +253,11 @@ class ProfileViewModel(
             2131886474,
             {
                 // Read at click time, so the current diagnosis is passed on.
-                val location = diagnosisData.g!!
+                val location = diagnosisData.get()!!
                 navigate(DiagnosisChangerArgs(location))
             },
-            resourceProvider.getString(diagnosisData.g!!.stringRes).let { diagnosisName ->
-                when (diagnosisData.g!!.diagnosisFlag) {
+            resourceProvider.getString(diagnosisData.get()!!.stringRes).let { diagnosisName ->
+                when (diagnosisData.get()!!.diagnosisFlag) {
                     DiagnosisFlag.BENIGN_VERTIGO_RIGHT -> diagnosisName + " " + resourceProvider.getString(2131886194)
                     DiagnosisFlag.BENIGN_VERTIGO_LEFT -> diagnosisName + " " + resourceProvider.getString(2131886192)
                     DiagnosisFlag.BENIGN_VERTIGO_BOTH -> diagnosisName + " " + resourceProvider.getString(2131886193)
@@ -271,33 +272,33 @@ class ProfileViewModel(
 
         // Marks the stored gender and age without calling the actions, so nothing is written at
         // startup.
-        when (userData.g!!.gender) {
-            Gender.FEMALE -> femaleOption.selected.g(true)
-            Gender.MALE -> maleOption.selected.g(true)
+        when (userData.get()!!.gender) {
+            Gender.FEMALE -> femaleOption.selected.set(true)
+            Gender.MALE -> maleOption.selected.set(true)
         }
 
-        when (userData.g!!.age) {
-            Age.BELOW_50 -> below50Option.selected.g(true)
-            Age.ABOVE_80 -> above80Option.selected.g(true)
-            Age.BETWEEN_70_79 -> between70And79Option.selected.g(true)
-            Age.BETWEEN_60_69 -> between60And69Option.selected.g(true)
-            Age.BETWEEN_50_59 -> between50And59Option.selected.g(true)
+        when (userData.get()!!.age) {
+            Age.BELOW_50 -> below50Option.selected.set(true)
+            Age.ABOVE_80 -> above80Option.selected.set(true)
+            Age.BETWEEN_70_79 -> between70And79Option.selected.set(true)
+            Age.BETWEEN_60_69 -> between60And69Option.selected.set(true)
+            Age.BETWEEN_50_59 -> between50And59Option.selected.set(true)
         }
         loading = l_2(false)
 
     }
     fun selectAge(ageId: Int) {
-        val user = userData.g!!
+        val user = userData.get()!!
 
         // first() throws NoSuchElementException if no Age has this id. The option actions pass
         // only Age ids.
         user.copy(age = Age.values().first { it.id == ageId }).let {
-            userData.f(it)
+            userData.set(it)
         }
 
         // Leaves exactly one age option selected when ageId matches one of them.
         ageOptions.forEach { ageOption: BaseCardBinding ->
-            ageOption.selected.g(ageOption.id == ageId)
+            ageOption.selected.set(ageOption.id == ageId)
         }
     }
     fun showTimePicker(
@@ -317,6 +318,6 @@ class ProfileViewModel(
         val gender = if (selected)Gender.FEMALE else Gender.MALE
         // Fires the userData observer, so the gender reaches the repository and may start an
         // upload.
-        userData.f(userData.g!!.copy(gender = gender))
+        userData.set(userData.get()!!.copy(gender = gender))
     }
 }

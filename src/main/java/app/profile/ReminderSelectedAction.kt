@@ -35,6 +35,6 @@ class ReminderSelectedAction(
         }
 
         // The label is formatted from the picked date itself, not the trimmed calendar time.
-        selectedDate2.text.f(selectedDate.formatTime())
+        selectedDate2.text.set(selectedDate.formatTime())
     }
 }

@@ -13,4 +13,6 @@ class MultilingualCountriesHelper(private val id: Int) {
     fun getCountryAndLanguage() = Pair(Locale.getDefault().country, Locale.getDefault().language)
 
     fun getLanguage(): String = Locale.getDefault().language
+
+    fun currentLocale(): Locale = Locale.getDefault()
 }

@@ -1,9 +1,9 @@
 package app.ui2
 
-import androidx.databinding.l_2
+import androidx.databinding.ObservableBoolean as l_2
 
 fun l_2.toggleEnabled()
 {
     // Writes back the negation of the current value, so each call flips it.
-    g(!g)
+    set(!get())
 }

@@ -2,7 +2,9 @@ package app.ui2
 
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 // Emits immediately, then once every minute
 suspend fun FlowCollector<Unit>.tickEvery() {
@@ -12,3 +14,6 @@ suspend fun FlowCollector<Unit>.tickEvery() {
         delay(TimeUnit.MINUTES.toMillis(1))
     }
 }
+
+/** Emits at once and then on every tick of [tickEvery] (one minute; the overview passes MINUTES). */
+fun tickerFlow(unit: TimeUnit): Flow<Unit> = flow { tickEvery() }

@@ -147,7 +147,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
             timeSlotRepository.getReminderTime(nextTrainingSlot).time
         // The reminder of the next slot lies before the current hour and minute while no exercise set is active.
         val isTimeTravelMode =
-            if (numTrainingsToDo < numTimeSlots && exerciseSetRepository.getActiveSummary() == null) {
+            if (numTrainingsToDo < numTimeSlots && exerciseSetRepository.activeSummary == null) {
                 val reminderCalendar = toCalendar(nextReminderTime)
                 clearSecondsAndMillis(reminderCalendar)
                 // Hour and minute are compared separately. With a reminder at 08:50 and now at
@@ -251,7 +251,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
 
             // nextReminderTime belongs to the slot of the next training session.
             if (now.before(nextReminderTime)) {
-                if (exerciseSetRepository.getActiveSummary() == null) {
+                if (exerciseSetRepository.activeSummary == null) {
                     // With no active summary, the time range comes from the session's own
                     // reminder.
                     val actionCommand = viewModel.formatTimeRange(
@@ -303,7 +303,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
                         nextAfterNextTrainingSet
                     ).time
                     if (now.before(nextReminder)) {
-                        if (exerciseSetRepository.getActiveSummary() != null) {
+                        if (exerciseSetRepository.activeSummary != null) {
                             val actionCommand =
                                 viewModel.formatTimeRange(
                                     numTrainingsToDo,
@@ -355,7 +355,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
 
                 // This always runs and replaces any texts set just above, so the final display
                 // depends only on whether a summary is active and on nextReminder.
-                if (exerciseSetRepository.getActiveSummary() == null) {
+                if (exerciseSetRepository.activeSummary == null) {
                     val actionCommand = viewModel.formatTimeRange(
                         numTrainingsToDo,
                         nextReminder,
