@@ -10,7 +10,7 @@ import javax.inject.Inject
 class TrainingResultSelector
 @Inject constructor(
     val diagnosisRepository: DiagnosisRepository,
-    val trainingResultProvider: TrainingHistory)
+    @JvmField val trainingResultProvider: TrainingHistory)
 {
     companion object
     {

@@ -57,7 +57,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
 
 
         if (result.flagStore.isLocked() || !result.flagStore.isReminderEnabled()
-            || exerciseSetRepository.getActiveSummary() != null
+            || exerciseSetRepository.activeSummary != null
         ) return
 
         val diagnosisEntity = result.diagnosisRepository.getDiagnosis()
