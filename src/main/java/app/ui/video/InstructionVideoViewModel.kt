@@ -62,6 +62,11 @@ class InstructionVideoViewModel(
         }
     }
 
+    /** Silences the video's sound. */
+    fun mute() {
+        getPlayer().volume = 0f
+    }
+
     override fun onCleared() {
         release()
         super.onCleared()

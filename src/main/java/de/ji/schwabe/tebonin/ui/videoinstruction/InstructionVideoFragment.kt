@@ -16,9 +16,9 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.button.MaterialButton
 import androidx.core.content.ContextCompat
 import de.ji.schwabe.tebonin.R
-import player.VideoPlayer
+import com.google.android.exoplayer2.Player
 
-class InstructionVideoFragment : BaseIntentFragment() {
+class InstructionVideoFragment : BaseIntentFragment<VideoBannerBinding, VideoPlayerListener, InstructionVideoViewModel>() {
     override val layoutId = R.layout.fragment_instruction_video
 
     /**
@@ -49,7 +49,7 @@ class InstructionVideoFragment : BaseIntentFragment() {
 
     private val playerListener: VideoPlayerListener =
         object : VideoPlayerListener {
-            override fun setPlayer(exoPlayer: VideoPlayer) {
+            override fun setPlayer(exoPlayer: Player) {
             }
 
             // The left arrow is visible only while playback runs.
@@ -87,7 +87,7 @@ class InstructionVideoFragment : BaseIntentFragment() {
             .setVisibleIf(false)
         // The arrow starts hidden until setPlaying reports playback.
         val playerView = (binding as VideoBannerBinding).playerView
-        playerView.player = (viewModel as InstructionVideoViewModel).exoPlayer.player
+        playerView.player = (viewModel as InstructionVideoViewModel).getPlayer()
         playerView.setShutterBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -106,13 +106,13 @@ class InstructionVideoFragment : BaseIntentFragment() {
             ?.setOnClickListener(InstructionVideoClickListener(this))
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
 
         val instructionVideoViewModel = viewModel as InstructionVideoViewModel
         // Pauses only if the player is actually playing, so a paused or idle player is left
         // untouched.
-        if (instructionVideoViewModel.exoPlayer.player.isPlaying) {
+        if (instructionVideoViewModel.getPlayer().isPlaying) {
             instructionVideoViewModel.pause()
         }
     }

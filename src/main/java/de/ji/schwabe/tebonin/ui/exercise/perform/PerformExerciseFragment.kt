@@ -18,12 +18,12 @@ class PerformExerciseFragment :
      * Requested through the base fragment, unlike the download screen, which sets the window flag
      * directly.
      */
-    override val keepScreenOn: Boolean = true
+    override fun keepScreenOn() = true
     /**
-     * Runs after the base hook. It stops the countdown first, then flags the step as running.
+     * Runs when the screen stops. It stops the countdown first, then flags the step as running.
      */
-    override fun x() {
-        super.x()
+    override fun onStop() {
+        super.onStop()
         val model = viewModel
         model.stopCountdown()
         model.isStepRunning.set(true)
