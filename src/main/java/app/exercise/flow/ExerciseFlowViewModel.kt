@@ -54,9 +54,12 @@ class ExerciseFlowViewModel(
         }
     }
 
-    /** Leaving the flow keeps the session: it rests on the exercise overview until resumed. */
+    /**
+     * Leaving the flow keeps the session: it rests (on the exercise overview) until resumed. The
+     * screen that was left navigates out of the flow itself.
+     */
     override fun onBackPressed(): Boolean {
-        sendEvent(ExerciseEvent.OnFinishAll)
+        stateMachine.transition(ExerciseEvent.OnFinishAll)
         return true
     }
 

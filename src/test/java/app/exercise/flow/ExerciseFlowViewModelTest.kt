@@ -116,6 +116,18 @@ class ExerciseFlowViewModelTest {
     }
 
     @Test
+    fun leavingKeepsTheSessionForTheNextFlow() {
+        val flow = flow()
+        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnPause, ExerciseEvent.OnNextExercise)
+        flow.onBackPressed()
+        assertTrue(flow.state is ExerciseSessionState.Resting)
+        val resumed = flow()
+        assertEquals(flow.sessionPlanSource.sessionPlan!!.startedAt, resumed.sessionPlanSource.sessionPlan!!.startedAt)
+        assertEquals(1, resumed.state.currentState().numRepetitionsDone)
+        assertEquals(0, store.boxFor(TrainingResult::class.java).count())
+    }
+
+    @Test
     fun showInstructionsAgainGoesBackToTheVideo() {
         val flow = flow()
         flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnPause,
