@@ -137,7 +137,7 @@ public final class BlockTransitionHandler implements Function2 {
                     case 2:
                         // The selector's own result is used, not p1. A null result counts as not
                         // completed and keeps REGULAR_TRAINING.
-                        TrainingResult result = selector.trainingResultProvider.getTrainingResult();
+                        TrainingResult result = selector.getTrainingResultProvider().getLatestTrainingResult();
                         if (result != null && result.isBlockCompleted(ExerciseBlock.REGULAR_TRAINING)) {
                             return ExerciseBlock.SEVERITY;
                         } else {
