@@ -11,11 +11,11 @@ import com.google.android.material.button.MaterialButton;
 
 import app.state.ExerciseState2;
 import app.ui2.ButtonAction;
-import app.ui.DialogAction;
+import app.dialog.DialogAction;
 import app.ui.ViewBindingAdaptersKt;
-import app.ui.base.ResourceProvider;
+import app.resources.ResourceProvider;
 import app.ui.listeners.ClickListener;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Two buttons and an image over an ExerciseState2. Button 1 opens a dialog, and button 2 navigates
