@@ -38,9 +38,9 @@ class DownloadFilesViewModel(
     private val diagnosisRepository: DiagnosisRepository,
     private val fileDownloader: DownloadClient,
     private val zipExtractor: ZipExtractor,
-    private val flagStore: MaintenancePreferences,
-    private val networkRepository: NetworkRepository,
-    private val userInformationRepository: UserInformationRepository,
+    val flagStore: MaintenancePreferences,
+    val networkRepository: NetworkRepository,
+    val userInformationRepository: UserInformationRepository,
     private val resourceProvider: ResourceProvider,
     private val context: Context,
     private val downloadStateHelper: DownloadDataHelper,
@@ -49,7 +49,7 @@ class DownloadFilesViewModel(
 
     lateinit var downloadData: List<DownloadData>
     private var downloadIndex = 0
-    private var connectionChecked = false
+    var connectionChecked = false
 
     private fun showSizeDialog() {
         showDialog(
@@ -105,7 +105,7 @@ class DownloadFilesViewModel(
         showSizeDialog()
     }
 
-    private suspend fun uploadDiagnosis() {
+    suspend fun uploadDiagnosis() {
         // Throws if no diagnosis is selected.
         val diagnosis = diagnosisRepository.getLatestDiagnosis()!!
         val userDiagnosis = UserDiagnosis(diagnosis.diagnosisIdentifier)
@@ -118,7 +118,7 @@ class DownloadFilesViewModel(
             flagStore.setDownloadStarted()
         } catch (exception: Exception) {
             Timber.e("While trying to upload the user diagnosis")
-            state.set(ThemeRes.DialogTheme.DialogLight)
+            state.set(ThemeRes.DialogTheme.DialogDark)
         }
     }
 
@@ -194,11 +194,11 @@ class DownloadFilesViewModel(
                 resourceProvider.getString(R.string.noNetworkConnectionCanMessage),
                 ButtonAction(resourceProvider.getString(R.string.download), onOnline),
                 ButtonAction(resourceProvider.getString(R.string.noNetworkConnectionCanCancel), {
-                    state.set(ThemeRes.DialogTheme.DialogLight)
+                    state.set(ThemeRes.DialogTheme.DialogDark)
                 })
             )
         } else {
-            state.set(ThemeRes.DialogTheme.DialogLight)
+            state.set(ThemeRes.DialogTheme.DialogDark)
         }
     }
 
@@ -237,13 +237,13 @@ class DownloadFilesViewModel(
 
             when (downloadState) {
                 is DownloadState.NetworkError -> {
-                    state.set(ThemeRes.DialogTheme.DialogLight)
-                }
-                is DownloadState.NotEnoughSpace -> {
                     state.set(ThemeRes.DialogTheme.DialogDark)
                 }
-                is DownloadState.GenericError -> {
+                is DownloadState.NotEnoughSpace -> {
                     state.set(ThemeRes.DialogTheme.DialogLightFloating)
+                }
+                is DownloadState.GenericError -> {
+                    state.set(ThemeRes.DialogTheme.DialogLight)
                 }
                 else -> {
                     state.set(downloadData.extractingState)
