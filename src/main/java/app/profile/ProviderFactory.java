@@ -8,28 +8,26 @@ import app.repository.NetworkRepository;
 import app.repository.ReminderScheduler;
 import app.repository.UserInformationRepository;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
-import M3.Provider;
-
-import s5.ObjectSource;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileViewModel on every get(). Nothing is cached here.
  */
 public final class ProviderFactory implements Provider {
-    public final ObjectSource<AlarmScheduler> analyticsProvider;
-    public final ObjectSource<MaintenancePreferences> apiProvider;
-    public final ObjectSource<ReminderScheduler> databaseProvider;
-    public final ObjectSource<ResourceProvider> dispatcherProvider;
-    public final ObjectSource<NetworkRepository> preferencesProvider;
-    public final ObjectSource<UserInformationRepository> repositoryProvider;
+    public final Provider<AlarmScheduler> analyticsProvider;
+    public final Provider<MaintenancePreferences> apiProvider;
+    public final Provider<ReminderScheduler> databaseProvider;
+    public final Provider<ResourceProvider> dispatcherProvider;
+    public final Provider<NetworkRepository> preferencesProvider;
+    public final Provider<UserInformationRepository> repositoryProvider;
 
     /**
      * Each source is stored under the field for its constructor position. get() passes the sources
-     * on in this same order: user information, network, maintenance, reminders, resources, alarms.
+     * on in this same order: user information, reminders, alarms, network, resources, maintenance.
      */
-    public ProviderFactory(ObjectSource<UserInformationRepository> repositoryProvider, ObjectSource<NetworkRepository> preferencesProvider, ObjectSource<MaintenancePreferences> apiProvider, ObjectSource<ReminderScheduler> databaseProvider, ObjectSource<ResourceProvider> dispatcherProvider, ObjectSource<AlarmScheduler> analyticsProvider) {
+    public ProviderFactory(Provider<UserInformationRepository> repositoryProvider, Provider<ReminderScheduler> databaseProvider, Provider<AlarmScheduler> analyticsProvider, Provider<NetworkRepository> preferencesProvider, Provider<ResourceProvider> dispatcherProvider, Provider<MaintenancePreferences> apiProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
         this.apiProvider = apiProvider;
@@ -42,6 +40,6 @@ public final class ProviderFactory implements Provider {
     public final Object get() {
         // Each source is asked again on every call, so each view model gets the values current at
         // that moment.
-        return new ProfileViewModel(this.repositoryProvider.get(), this.preferencesProvider.get(), this.apiProvider.get(), this.databaseProvider.get(), this.dispatcherProvider.get(), this.analyticsProvider.get());
+        return new ProfileViewModel(this.repositoryProvider.get(), this.databaseProvider.get(), this.analyticsProvider.get(), this.preferencesProvider.get(), this.dispatcherProvider.get(), this.apiProvider.get());
     }
 }

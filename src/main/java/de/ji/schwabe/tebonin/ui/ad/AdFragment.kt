@@ -10,14 +10,14 @@ import state.ExerciseState
 
 class AdFragment : ViewModelBindingFragment<ButtonBindingBase,ExerciseState>() {
 
-    override val layoutRes: Int = R.layout.fragment_ad
+    override val layoutId: Int = R.layout.fragment_ad
 
     override fun getScreenConfig(): ScreenConfig {
         // BackAction.NONE gives this screen no toolbar back action, and colorPrimary is passed as
         // its screen color.
         return ScreenConfig(
-            ToolbarConfig(backAction = BackAction.NONE),
-            R.color.colorPrimary
+            toolbarConfig = ToolbarConfig(backAction = BackAction.NONE),
+            statusBarColor = R.color.colorPrimary
         )
     }
 }

@@ -11,7 +11,7 @@ import app.nav.ToolbarConfig
 import profile.DeviceIdCopier
 
 class ProfileAndSettingsFragment : IntentBindingFragment() {
-    override val layoutRes: Int = R.layout.fragment_profile_and_settings
+    override val layoutId: Int = R.layout.fragment_profile_and_settings
 
     /**
      * Built on first use, when getString can resolve the title; later calls reuse the same

@@ -16,7 +16,7 @@ class OverviewLegendFragment : BaseFragment() {
 
         // Tapping anywhere in the container closes the legend, so the whole overlay acts as its
         // dismiss area.
-        binding.container.setOnClickListener {
+        binding.mContainer.setOnClickListener {
             close()
         }
 

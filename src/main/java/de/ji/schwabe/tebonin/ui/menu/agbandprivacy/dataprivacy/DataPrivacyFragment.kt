@@ -6,10 +6,10 @@ import app.helper.ViewModelBindingFragment
 import app.nav.BackAction
 import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
-import privacy.PrivacyItem
+import app.privacy.PrivacyItem
 
 class DataPrivacyFragment : ViewModelBindingFragment<DialogBinding, PrivacyItem>() {
-    override val layoutRes: Int = R.layout.fragment_data_privacy
+    override val layoutId: Int = R.layout.fragment_data_privacy
 
     /**
      * Lazy so getString runs only after attach; the config is built once and then returned on

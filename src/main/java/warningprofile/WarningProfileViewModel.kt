@@ -1,0 +1,6 @@
+package warningprofile
+
+import app.base.BaseViewModel
+
+/** The warning-profile page; its layout is static. */
+class WarningProfileViewModel : BaseViewModel()
