@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.exercise2.ExerciseListViewModel;
+import app.networking.AuthAuthenticator;
 import app.preferences.MaintenancePreferences;
 import app.preferences.PreferenceStore;
 import app.repository.UserInformationRepository;
@@ -26,7 +27,8 @@ import ui.profile.ProfileViewModel;
 
 /**
  * One provider class for several kinds; id chooses what get() builds from the source's value:
- * 0 ProfileViewModel, 1 and 2 a box (DiagnosisEntity, TrainingResult), 3 the player, 6 the PreferenceStore, 7 the ad screen's ExerciseState, any other the
+ * 0 ProfileViewModel, 1 and 2 a box (DiagnosisEntity, TrainingResult), 3 the player, 5 the
+ * authenticator, 6 the PreferenceStore, 7 the ad screen's ExerciseState, any other the
  * ExerciseListViewModel.
  */
 public final class ProfileProvider implements Factory {
@@ -49,6 +51,8 @@ public final class ProfileProvider implements Factory {
                 return ((BoxStore) source.get()).boxFor(TrainingResult.class);
             case 3:
                 return new ExoPlayerWrapper((Context) source.get());
+            case 5:
+                return new AuthAuthenticator((MaintenancePreferences) source.get());
             case 6:
                 return new PreferenceStore((SharedPreferences) source.get());
             case 7:

@@ -120,7 +120,7 @@ class TeboninApplication : Application(), HasActivityInjector,
             ClientProvider(
                 utilityModule,
                 EntityProvider(preferenceStoreProvider, 5),
-                DataModuleProvider(preferenceStoreProvider, 5)
+                ProfileProvider(preferenceStoreProvider, 5)
             )
         )
         component.accountApiProvider = DoubleCheck.provider(DataModuleProvider(utilityModule, component.serverApiProvider))
