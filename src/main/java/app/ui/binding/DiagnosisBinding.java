@@ -17,7 +17,7 @@ import app.diagnosis.DiagnosisConfirmationAction;
 import app.diagnosis.DiagnosisViewModel;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.model.UserData;
 import resources.ResourceProvider;
@@ -162,7 +162,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
                 if (viewModel != null) {
                     Diagnosis diagnosis = (Diagnosis) viewModel.diagnosis.get();
                     UserData userData = (UserData) viewModel.userData.get();
-                    BaseViewModel.launch$default(viewModel, new DiagnosisConfirmationAction(diagnosis, userData), false, null, null, 30);
+                    viewModel.navigate(new DiagnosisConfirmationAction(diagnosis, userData), false, null, null);
                 }
                 break;
             default:

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.listeners.ClickListener;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import de.ji.schwabe.tebonin.model.UserData;
 import userprofile.UserDataAction;
 import userprofile.UserDataViewModel;
@@ -44,7 +44,7 @@ public final class SingleButtonBinding extends ViewBindingBase implements ClickL
         UserDataViewModel viewModel = (UserDataViewModel) this.tag;
         if (viewModel != null) {
             UserData userData = (UserData) viewModel.userData.get();
-            BaseViewModel.launch$default(viewModel, new UserDataAction(userData), false, null, null, 30);
+            viewModel.navigate(new UserDataAction(userData), false, null, null);
         }
 
     }
