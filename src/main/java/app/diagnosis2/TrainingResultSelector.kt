@@ -10,7 +10,7 @@ import javax.inject.Inject
 class TrainingResultSelector
 @Inject constructor(
     val diagnosisRepository: DiagnosisRepository,
-    @JvmField val trainingResultProvider: TrainingHistory)
+    val trainingResultProvider: TrainingHistory)
 {
     companion object
     {

@@ -30,7 +30,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import collections.ExerciseList;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Binds an exercise list view model to a RecyclerView, an action button and an included timer
@@ -287,7 +287,7 @@ public final class ExerciseListBinding extends ButtonBindingBase implements Clic
          preferences.clearDiagnosis();
          if (!preferences.isAccepted()) {
             // Navigates when not accepted and restarts otherwise.
-            BaseViewModel.navigate(viewModel, 2131362204, null, null, 58);
+            viewModel.navigate(2131362204, null, false, null);
          } else {
             viewModel.sendEvent(ExerciseEvent.OnRestart.INSTANCE);
          }
