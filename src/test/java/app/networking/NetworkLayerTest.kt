@@ -3,24 +3,30 @@ package app.networking
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import app.lockmanager.LockManager
 import app.maintenance.MaintenanceHelper
 import app.maintenance.MaintenanceResult
+import app.platform.AppEnvironment
 import app.preferences.PreferenceStore
 import app.repository.ExerciseProgressRepository
 import app.repository.NetworkRepository
 import app.repository.SaveVertigoSeverityRecordsJob
 import app.repository.TrainingResultRepository
+import app.repository.UserActivityRepository
 import app.repository.UserInformationRepository
 import app.repository.VertigoSeverityRepository
 import app.repository.sendProgressData
 import app.state.AppState
 import app.support.MultilingualCountriesHelper
 import app.ui2.cachedFormatter
+import app.viewmodel.MainViewModel
+import app.viewmodel.UploadDiagnosisJob
 import appmodule.UtilityModule
 import datamodule.DataModuleProvider
 import datasource.DataProvider
 import de.ji.schwabe.tebonin.model.Age
+import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.Gender
 import de.ji.schwabe.tebonin.model.MyObjectBox
 import de.ji.schwabe.tebonin.model.api.ExerciseProgress
@@ -112,6 +118,37 @@ class NetworkLayerTest {
         ), server.received().map { it.body }.toSet())
         assertEquals(listOf(25), box.all.map { it.progress })
         assertEquals(daysAgo(1), prefs.getLastChecked())
+    }
+
+    private fun mainViewModel() = MainViewModel(UserActivityRepository(store.boxFor()), users, users,
+        ExerciseProgressRepository(store.boxFor(), users, repository, prefs), repository,
+        MaintenanceHelper(repository, MultilingualCountriesHelper(12), prefs), AppEnvironment(app), prefs,
+        LockManager(app.getSystemService(ConnectivityManager::class.java), prefs, AppState(), repository))
+
+    @Test
+    fun mainViewModelUploadsTheUserDataOnceWithTheDeviceId() {
+        users.userData = UserData(0, Gender.MALE, Age.BETWEEN_50_59, true)
+        mainViewModel()
+        val end = System.currentTimeMillis() + 5_000
+        while (!prefs.isDiagnosisSaved() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(prefs.isReady())
+        val body = server.received().single().json()
+        assertEquals(prefs.getLanguage(), body["deviceId"].asString)
+        assertEquals(setOf(body["deviceId"].asString), server.logins().map { it.json()["deviceId"].asString }.toSet())
+        mainViewModel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, server.received().size)
+    }
+
+    @Test
+    fun diagnosisJobUploadsTheStoredDiagnosis() = runBlocking {
+        users.setDiagnosis(Diagnosis.Acute)
+        UploadDiagnosisJob(mainViewModel()).run()
+        assertEquals("""{"diagnosisName":"${Diagnosis.Acute.diagnosisIdentifier}"}""",
+            server.received().single { it.path == "diagnoses" }.body)
     }
 
     @Test
