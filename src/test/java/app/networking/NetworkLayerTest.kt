@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
+import persistence.EntityProvider
 import provision.ApplicationHolder
 import services.ClientProvider
 import stubs.server.ReplacementServer
@@ -72,7 +73,7 @@ class NetworkLayerTest {
     init {
         ServerSettings.baseUrl = server.baseUrl()
         val module = UtilityModule()
-        val client = ClientProvider(module, Provider { AuthorizationInterceptor(prefs) }, Provider { AuthAuthenticator(prefs) })
+        val client = ClientProvider(module, EntityProvider(Provider { prefs }, 5), Provider { AuthAuthenticator(prefs) })
         val api = DataModuleProvider(module, client)
         repository = ApplicationHolder(module, DataProvider(module, api)).get() as NetworkRepository
     }
