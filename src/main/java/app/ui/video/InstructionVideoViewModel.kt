@@ -25,7 +25,7 @@ class InstructionVideoViewModel(
 
     @JvmField val stateLiveData = ObservableField<ExerciseState>()
 
-    val loadingFlag = ObservableBoolean(true)
+    @JvmField val loadingFlag = ObservableBoolean(true)
     val isTablet = resourceProvider.isTablet()
 
     init {
