@@ -21,23 +21,38 @@ import exercise.SessionPlan
  * active (or a new) session plan and shows the screen of each state it enters.
  */
 class ExerciseFlowViewModel(
-    trainingResultSaver: TrainingResultSaver,
-    activeTrainingRepository: ActiveTrainingRepository,
-    trainingResultRepository: TrainingResultRepository,
+    private val trainingResultSaver: TrainingResultSaver,
+    private val activeTrainingRepository: ActiveTrainingRepository,
+    private val trainingResultRepository: TrainingResultRepository,
     @Suppress("UNUSED_PARAMETER") resourceProvider: ResourceProvider,
-    flagStore: MaintenancePreferences,
-    progressRepository: ExerciseProgressRepository,
-    repetitionsHolder: RepetitionsHolder,
+    private val flagStore: MaintenancePreferences,
+    private val progressRepository: ExerciseProgressRepository,
+    private val repetitionsHolder: RepetitionsHolder,
 ) : BaseViewModel() {
 
     /** The plan this flow runs; the screens end a session that started too long ago. */
     class SessionPlanSource(val sessionPlan: SessionPlan?)
 
-    val sessionPlanSource = SessionPlanSource(activeTrainingRepository.getOrCreateSummary())
+    private var currentPlan = SessionPlanSource(activeTrainingRepository.getOrCreateSummary())
 
-    private val stateMachine = StateMachine.create<ExerciseSessionState, ExerciseEvent, Any>(
+    private var stateMachine = createStateMachine()
+
+    /**
+     * The view model outlives a session (it is kept for the whole navigation graph): once a
+     * session has ended, the next screen of the flow that asks for the plan starts the next one.
+     */
+    val sessionPlanSource: SessionPlanSource
+        get() {
+            if (state is ExerciseSessionState.Summarized || state is ExerciseSessionState.TerminatedExerciseState) {
+                currentPlan = SessionPlanSource(activeTrainingRepository.getOrCreateSummary())
+                stateMachine = createStateMachine()
+            }
+            return currentPlan
+        }
+
+    private fun createStateMachine() = StateMachine.create<ExerciseSessionState, ExerciseEvent, Any>(
         TrainingGraphBuilder(
-            sessionPlanSource.sessionPlan!!, trainingResultSaver, flagStore, progressRepository, repetitionsHolder,
+            currentPlan.sessionPlan!!, trainingResultSaver, flagStore, progressRepository, repetitionsHolder,
             ExerciseRepos(trainingResultRepository, activeTrainingRepository)
         ) as (StateMachine.GraphBuilder<ExerciseSessionState, ExerciseEvent, Any>) -> Unit
     )

@@ -105,6 +105,9 @@ class ExerciseFlowViewModelTest {
         assertEquals(ResultState.COMPLETED, stored.resultState)
         assertEquals(listOf(Feedback.YES), stored.answers.map { it.answer })
         assertEquals(null, active.activeSummary)
+        val next = flow.sessionPlanSource.sessionPlan!!
+        assertTrue(flow.state is ExerciseSessionState.Resting)
+        assertEquals(exercise.TimeSlot.SECOND, next.timeSlot)
     }
 
     @Test
