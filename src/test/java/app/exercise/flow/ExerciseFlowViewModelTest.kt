@@ -113,7 +113,10 @@ class ExerciseFlowViewModelTest {
     @Test
     fun abortedSessionIsStoredAsAborted() {
         val flow = flow()
-        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnStart)
+        // Back on the perform screen returns to the video; a stale session is ended there.
+        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnPause, ExerciseEvent.OnBackPressed)
+        assertTrue(flow.state is ExerciseSessionState.Paused)
+        flow.send(ExerciseEvent.OnStart)
         assertEquals(ResultState.ABORTED, (flow.state as ExerciseSessionState.Summarized).sessionSummary)
         assertEquals(ResultState.ABORTED, store.boxFor(TrainingResult::class.java).all.single().resultState)
     }
