@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.repository.UserInformationRepository;
 import app.ui.listeners.ClickListener;
-import app.base.BaseViewModel;
-import confirmation.DiagnosisConfirmationViewModel;
+import app.diagnosis.confirmation.DiagnosisConfirmationViewModel;
 import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.model.UserData;
 
@@ -77,7 +76,7 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
                     viewModel.tracking.track((Diagnosis) diagnosis.get());
                     viewModel.showKapseln.set(true);
                     UserData userData = viewModel.userData.get();
-                    repository.userDataDelegate.setValue(repository, UserInformationRepository.properties[0], userData);
+                    repository.setUserData(userData);
                     viewModel.navigate(new androidx.navigation.ActionOnlyNavDirections(2131361873), true, null, null);
                 }
                 break;
