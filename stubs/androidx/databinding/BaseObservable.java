@@ -1,46 +1,29 @@
-// Stand-in for androidx.databinding.BaseObservable (data-binding runtime, not served by any registry).
+// Stand-in for androidx.databinding.BaseObservable (data-binding runtime, not served by any registry). The app's
+// bindings call notifyPropertyChanged also as e(int); both are accepted.
 package androidx.databinding;
 
 /** An Observable that keeps its callbacks and tells them of changes. */
 public class BaseObservable implements Observable {
-    private transient PropertyChangeRegistry mCallbacks;
+    private final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
 
     @Override
     public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                mCallbacks = new PropertyChangeRegistry();
-            }
-        }
-        mCallbacks.add(callback);
+        callbacks.add(callback);
     }
 
     @Override
     public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.remove(callback);
+        callbacks.remove(callback);
     }
 
     /** Tells the callbacks that every property changed (id 0). */
     public void notifyChange() {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.notifyCallbacks(this, 0, null);
+        callbacks.notifyChange(this, 0);
     }
 
     public void notifyPropertyChanged(int fieldId) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.notifyCallbacks(this, fieldId, null);
+        callbacks.notifyChange(this, fieldId);
     }
+
+    public void e(int fieldId) { notifyPropertyChanged(fieldId); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding.CreateWeakListener (data-binding runtime, not served by any registry).
 package androidx.databinding;
 
-/** Makes the listener a binding registers on one of its observed fields. */
+/** Makes the watcher of one observed slot of a binding. */
 public interface CreateWeakListener {
-    WeakListener create(ViewDataBinding viewDataBinding, int localFieldId);
+    WeakListener create(ViewDataBinding binding, int slot);
 }

@@ -1,5 +1,8 @@
-// Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, not served by any registry):
-// the base of every generated binding, with the members the app's bindings and bindingcollectionadapter2 call.
+// Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, not served by any registry): the base of
+// the app's bindings, with what they, the other stubs and bindingcollectionadapter2 call. The app's bindings call it
+// under both the library's member names and shortened ones (f, l, m, t, y, w, v, A, x, g, o, j, r); both are accepted:
+// of each overridable pair a binding implements one name, and the other name leads to it (onFieldChange also comes
+// with t's parameter order).
 package androidx.databinding;
 
 import android.os.Build;
@@ -14,221 +17,145 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Holds a layout's views, evaluates its expressions on request and re-runs them when an observed field changes. */
+/** Holds a layout's views; runs the binding's expressions when asked and again after an observed value changes. */
 public abstract class ViewDataBinding extends BaseObservable {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
-    private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
+    public static final CreateWeakListener CREATE_LIST_LISTENER = WeakListener::new;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    protected static final CreateWeakListener CREATE_PROPERTY_LISTENER = new CreateWeakListener() {
-        @Override
-        public WeakListener create(ViewDataBinding viewDataBinding, int localFieldId) {
-            return new WeakPropertyListener(viewDataBinding, localFieldId).getListener();
-        }
-    };
-
-    public static final CreateWeakListener CREATE_LIST_LISTENER = new CreateWeakListener() {
-        @Override
-        public WeakListener create(ViewDataBinding viewDataBinding, int localFieldId) {
-            return new WeakListListener(viewDataBinding, localFieldId).getListener();
-        }
-    };
-
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            synchronized (this) {
-                mPendingRebind = false;
-            }
-            executePendingBindings();
-        }
-    };
-
-    private boolean mPendingRebind = false;
-    private boolean mRebindHalted = false;
-    private boolean mIsExecutingPendingBindings;
     protected final WeakListener[] mLocalFieldObservers;
-    private final View mRoot;
-    private List<OnRebindCallback> mRebindCallbacks;
-    protected final DataBindingComponent mBindingComponent;
-    public ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
+    private final View root;
+    /** The binding whose layout includes this one's (set under either name); it runs this one's expressions. */
+    public ViewDataBinding r, mContainingBinding;
+    private LifecycleOwner owner;
+    private final List<OnRebindCallback> rebindCallbacks = new ArrayList<>();
+    private boolean posted;
+    private boolean running;
 
-    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
-        mLocalFieldObservers = new WeakListener[localFieldCount];
-        mRoot = root;
+    protected ViewDataBinding(Object bindingComponent, View root, int observedSlots) {
+        this.root = root;
+        mLocalFieldObservers = new WeakListener[observedSlots];
     }
 
-    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this((DataBindingComponent) bindingComponent, root, localFieldCount);
+    public View getRoot() {
+        return root;
     }
 
-    public void setRootTag(View view) {
-        view.setTag(de.ji.schwabe.tebonin.R.id.dataBinding, this);
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            view.setTag(de.ji.schwabe.tebonin.R.id.dataBinding, this);
-        }
-    }
-
-    public void addOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks == null) {
-            mRebindCallbacks = new ArrayList<>();
-        }
-        mRebindCallbacks.add(listener);
-    }
-
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
-    }
-
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
+    // Pairs: the library's name and the short one; a binding overrides one of each.
+    protected void executeBindings() { f(); }
+    protected void f() { executeBindings(); }
+    public boolean hasPendingBindings() { return l(); }
+    public boolean l() { return hasPendingBindings(); }
+    public void invalidateAll() { m(); }
+    public void m() { invalidateAll(); }
+    protected boolean onFieldChange(int slot, Object sender, int fieldId) { return t(slot, fieldId, sender); }
+    protected boolean t(int slot, int fieldId, Object sender) { return onFieldChange(slot, fieldId, sender); }
+    protected boolean onFieldChange(int slot, int fieldId, Object sender) { return onFieldChange(slot, sender, fieldId); }
+    public boolean setVariable(int variableId, Object value) { return y(variableId, value); }
+    public boolean y(int variableId, Object value) { return setVariable(variableId, value); }
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) { w(lifecycleOwner); }
+    public void w(LifecycleOwner lifecycleOwner) { owner = lifecycleOwner; }
 
     public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
+        return owner;
     }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public void addOnRebindCallback(OnRebindCallback callback) {
+        rebindCallbacks.add(callback);
+    }
 
-    public abstract void invalidateAll();
-
-    public abstract boolean hasPendingBindings();
-
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
-
-    protected abstract void executeBindings();
-
-    /** Evaluates the pending expressions now (through the containing binding, if any). */
+    /** Runs the pending expressions now (those of the including binding too, if there is one). */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
-            executeBindingsInternal();
+        if (container() != null) {
+            container().executePendingBindings();
         } else {
-            mContainingBinding.executePendingBindings();
+            runPending();
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
+    public void g() { executePendingBindings(); }
+
+    private ViewDataBinding container() {
+        return r != null ? r : mContainingBinding;
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.runPending();
+    }
+
+    private void runPending() {
+        if (running) {
             requestRebind();
             return;
         }
         if (!hasPendingBindings()) {
             return;
         }
-        mIsExecutingPendingBindings = true;
-        mRebindHalted = false;
-        if (mRebindCallbacks != null) {
-            for (OnRebindCallback callback : new ArrayList<>(mRebindCallbacks)) {
-                if (!callback.onPreBind(this)) {
-                    mRebindHalted = true;
-                }
-            }
-            if (mRebindHalted) {
-                for (OnRebindCallback callback : new ArrayList<>(mRebindCallbacks)) {
-                    callback.onCanceled(this);
-                }
-            }
+        boolean go = true;
+        for (OnRebindCallback callback : new ArrayList<>(rebindCallbacks)) {
+            go &= callback.onPreBind(this);
         }
-        if (!mRebindHalted) {
-            executeBindings();
-            if (mRebindCallbacks != null) {
-                for (OnRebindCallback callback : new ArrayList<>(mRebindCallbacks)) {
-                    callback.onBound(this);
-                }
+        if (!go) {
+            for (OnRebindCallback callback : new ArrayList<>(rebindCallbacks)) {
+                callback.onCanceled(this);
             }
-        }
-        mIsExecutingPendingBindings = false;
-    }
-
-    protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
-    }
-
-    /** Asks for the expressions to be evaluated on the next main-loop turn. */
-    protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
             return;
         }
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
-            }
-            mPendingRebind = true;
-        }
-        MAIN_HANDLER.post(mRebindRunnable);
-    }
-
-    public View getRoot() {
-        return mRoot;
-    }
-
-    protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
+        running = true;
+        try {
+            executeBindings();
+        } finally {
+            running = false;
         }
     }
 
-    private void handleFieldChange(int mLocalFieldId, Object object, int fieldId) {
-        if (onFieldChange(mLocalFieldId, object, fieldId)) {
+    /** Has the pending expressions run on the main thread's next turn. */
+    protected void requestRebind() {
+        if (container() != null) {
+            container().requestRebind();
+        } else if (!posted) {
+            posted = true;
+            MAIN.post(() -> {
+                posted = false;
+                executePendingBindings();
+            });
+        }
+    }
+
+    protected void v() { requestRebind(); }
+
+    /** Watches observable (an Observable or ObservableList, or nothing) in the given slot; true if it changed. */
+    protected boolean updateRegistration(int slot, Object observable) {
+        WeakListener listener = mLocalFieldObservers[slot];
+        if (listener != null && listener.mTarget == observable) {
+            return false;
+        }
+        if (observable == null) {
+            return listener != null && listener.unregister();
+        }
+        registerTo(slot, observable, CREATE_LIST_LISTENER);
+        return true;
+    }
+
+    protected boolean A(int slot, Object observable) { return updateRegistration(slot, observable); }
+
+    protected void registerTo(int slot, Object observable, CreateWeakListener creator) {
+        if (mLocalFieldObservers[slot] == null) {
+            mLocalFieldObservers[slot] = creator.create(this, slot);
+        }
+        mLocalFieldObservers[slot].setTarget(observable);
+    }
+
+    void fieldChanged(int slot, Object sender, int fieldId) {
+        if (onFieldChange(slot, sender, fieldId)) {
             requestRebind();
         }
     }
 
-    protected boolean unregisterFrom(int localFieldId) {
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener != null) {
-            return listener.unregister();
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.r = this;
         }
-        return false;
-    }
-
-    private boolean updateRegistration(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
-        if (observable == null) {
-            return unregisterFrom(localFieldId);
-        }
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener == null) {
-            registerTo(localFieldId, observable, listenerCreator);
-            return true;
-        }
-        if (listener.getTarget() == observable) {
-            return false; // nothing to do, same object
-        }
-        unregisterFrom(localFieldId);
-        registerTo(localFieldId, observable, listenerCreator);
-        return true;
-    }
-
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable, CREATE_PROPERTY_LISTENER);
-    }
-
-    protected boolean updateRegistration(int localFieldId, ObservableList observable) {
-        return updateRegistration(localFieldId, observable, CREATE_LIST_LISTENER);
-    }
-
-    @SuppressWarnings("unchecked")
-    protected void registerTo(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
-        if (observable == null) {
-            return;
-        }
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener == null) {
-            listener = listenerCreator.create(this, localFieldId);
-            mLocalFieldObservers[localFieldId] = listener;
-        }
-        listener.setTarget(observable);
     }
 
     protected static int getColorFromResource(View view, int resourceId) {
@@ -236,259 +163,106 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected static <T> T getFromList(List<T> list, int index) {
-        if (list == null || index < 0 || index >= list.size()) {
-            return null;
-        }
-        return list.get(index);
+        return list == null || index < 0 || index >= list.size() ? null : list.get(index);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
+    protected static <T> T j(List<T> list, int index) { return getFromList(list, index); }
+
+    public void setRootTag(View view) {
+        view.setTag(de.ji.schwabe.tebonin.R.id.dataBinding, this);
+    }
+
+    public void x(View view) { setRootTag(view); }
+
+    static ViewDataBinding getBinding(View view) {
+        Object binding = view == null ? null : view.getTag(de.ji.schwabe.tebonin.R.id.dataBinding);
+        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     /**
-     * Walks the view tree under root and returns its views by slot: the root's "layout/..._N" tag
-     * and "binding_N" tags give the slot, other views are found by id through viewsWithIds, and the
-     * layouts named in includes are bound and put in their slots as bindings.
+     * The views of a layout by slot: a view tagged "binding_N" (or the root, tagged "layout/name_N") goes to slot N,
+     * an untagged one to the slot viewsWithIds gives its id; an included layout's root is bound and its binding
+     * goes to the slot includes gives it.
      */
-    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+    public static Object[] mapBindings(DataBindingComponent component, View root, int slots,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
+        Object[] found = new Object[slots];
+        collect(component, root, true, found, includes, viewsWithIds);
+        return found;
     }
 
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
+    public static Object[] o(DataBindingComponent component, View root, int slots,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (View root : roots) {
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        }
-        return bindings;
+        return mapBindings(component, root, slots, includes, viewsWithIds);
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        final int indexInIncludes;
+    private static void collect(DataBindingComponent component, View view, boolean isRoot, Object[] found,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         if (getBinding(view) != null) {
             return;
         }
-        Object objTag = view.getTag();
-        final String tag = (objTag instanceof String) ? (String) objTag : null;
-        boolean isBound = false;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            final int underscoreIndex = tag.lastIndexOf('_');
-            if (underscoreIndex > 0 && isNumeric(tag, underscoreIndex + 1)) {
-                final int index = parseTagInt(tag, underscoreIndex + 1);
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                indexInIncludes = includes == null ? -1 : index;
-                isBound = true;
-            } else {
-                indexInIncludes = -1;
-            }
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            int tagIndex = parseTagInt(tag, BINDING_NUMBER_START);
-            if (bindings[tagIndex] == null) {
-                bindings[tagIndex] = view;
-            }
-            isBound = true;
-            indexInIncludes = includes == null ? -1 : tagIndex;
-        } else {
-            indexInIncludes = -1;
-        }
-        if (!isBound) {
-            final int id = view.getId();
-            if (id > 0 && viewsWithIds != null) {
-                int index = viewsWithIds.get(id, -1);
-                if (index >= 0 && bindings[index] == null) {
-                    bindings[index] = view;
-                }
+        String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
+        int slot = -1;
+        if (isRoot && tag.startsWith("layout/")) {
+            slot = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
+        } else if (tag.startsWith("binding_")) {
+            slot = Integer.parseInt(tag.substring("binding_".length()));
+        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+            int byId = viewsWithIds.get(view.getId(), -1);
+            if (byId >= 0 && found[byId] == null) {
+                found[byId] = view;
             }
         }
-
-        if (view instanceof ViewGroup) {
-            final ViewGroup viewGroup = (ViewGroup) view;
-            final int count = viewGroup.getChildCount();
-            int minInclude = 0;
-            for (int i = 0; i < count; i++) {
-                final View child = viewGroup.getChildAt(i);
-                boolean isInclude = false;
-                if (indexInIncludes >= 0 && child.getTag() instanceof String) {
-                    String childTag = (String) child.getTag();
-                    if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
-                        int includeIndex = findIncludeIndex(childTag, minInclude, includes, indexInIncludes);
-                        if (includeIndex >= 0) {
-                            isInclude = true;
-                            minInclude = includeIndex + 1;
-                            final int index = includes.indexes[indexInIncludes][includeIndex];
-                            final int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                            bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
-                        }
+        if (slot >= 0 && found[slot] == null) {
+            found[slot] = view;
+        }
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        String[] layouts = slot >= 0 && includes != null ? includes.layouts[slot] : null;
+        int next = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            int include = -1;
+            if (layouts != null && child.getTag() instanceof String) {
+                String childTag = (String) child.getTag();
+                for (int k = next; k < layouts.length && include < 0; k++) {
+                    if (childTag.equals("layout/" + layouts[k] + "_0")) {
+                        include = k;
                     }
                 }
-                if (!isInclude) {
-                    mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
-                }
+            }
+            if (include >= 0) {
+                next = include + 1;
+                found[includes.slots[slot][include]] =
+                        DataBindingUtil.bind(component, child, includes.layoutIds[slot][include]);
+            } else {
+                collect(component, child, false, found, includes, viewsWithIds);
             }
         }
     }
 
-    private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts included, int includedIndex) {
-        final int slashIndex = tag.indexOf('/');
-        final CharSequence layoutName = tag.subSequence(slashIndex + 1, tag.length() - 2);
-        final String[] layouts = included.layouts[includedIndex];
-        for (int i = minInclude; i < layouts.length; i++) {
-            if (android.text.TextUtils.equals(layoutName, layouts[i])) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static boolean isNumeric(String tag, int startIndex) {
-        int length = tag.length();
-        if (length == startIndex) {
-            return false;
-        }
-        for (int i = startIndex; i < length; i++) {
-            if (!Character.isDigit(tag.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static int parseTagInt(String str, int startIndex) {
-        final int end = str.length();
-        int val = 0;
-        for (int i = startIndex; i < end; i++) {
-            val = val * 10 + (str.charAt(i) - '0');
-        }
-        return val;
-    }
-
-    static ViewDataBinding getBinding(View v) {
-        if (v != null) {
-            Object tag = v.getTag(de.ji.schwabe.tebonin.R.id.dataBinding);
-            if (tag instanceof ViewDataBinding) {
-                return (ViewDataBinding) tag;
-            }
-        }
-        return null;
-    }
-
-    /** The layouts included in a binding's layout: per slot, the layout names, their slots and layout ids. */
+    /** Per slot of a layout, the layouts included directly under that view: their names, slots and layout ids. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        final String[][] layouts;
+        final int[][] slots;
+        final int[][] layoutIds;
 
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
+        public IncludedLayouts(int slotCount) {
+            layouts = new String[slotCount][];
+            slots = new int[slotCount][];
+            layoutIds = new int[slotCount][];
         }
 
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    private static class WeakPropertyListener extends Observable.OnPropertyChangedCallback
-            implements WeakListener.ObservableReference<Observable> {
-        final WeakListener<Observable> mListener;
-
-        WeakPropertyListener(ViewDataBinding binder, int localFieldId) {
-            mListener = new WeakListener<Observable>(binder, localFieldId, this);
+        public void setIncludes(int slot, String[] names, int[] includeSlots, int[] includeLayoutIds) {
+            layouts[slot] = names;
+            slots[slot] = includeSlots;
+            layoutIds[slot] = includeLayoutIds;
         }
 
-        @Override
-        public WeakListener<Observable> getListener() {
-            return mListener;
-        }
-
-        @Override
-        public void addListener(Observable target) {
-            target.addOnPropertyChangedCallback(this);
-        }
-
-        @Override
-        public void removeListener(Observable target) {
-            target.removeOnPropertyChangedCallback(this);
-        }
-
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            ViewDataBinding binder = mListener.getBinder();
-            if (binder == null) {
-                return;
-            }
-            Observable obj = mListener.getTarget();
-            if (obj != sender) {
-                return; // notification from the wrong object?
-            }
-            binder.handleFieldChange(mListener.mLocalFieldId, sender, propertyId);
-        }
-    }
-
-    private static class WeakListListener extends ObservableList.OnListChangedCallback
-            implements WeakListener.ObservableReference<ObservableList> {
-        final WeakListener<ObservableList> mListener;
-
-        WeakListListener(ViewDataBinding binder, int localFieldId) {
-            mListener = new WeakListener<ObservableList>(binder, localFieldId, this);
-        }
-
-        @Override
-        public WeakListener<ObservableList> getListener() {
-            return mListener;
-        }
-
-        @Override
-        public void addListener(ObservableList target) {
-            target.addOnListChangedCallback(this);
-        }
-
-        @Override
-        public void removeListener(ObservableList target) {
-            target.removeOnListChangedCallback(this);
-        }
-
-        @Override
-        public void onChanged(ObservableList sender) {
-            ViewDataBinding binder = mListener.getBinder();
-            if (binder == null) {
-                return;
-            }
-            ObservableList target = mListener.getTarget();
-            if (target != sender) {
-                return; // We expect notifications only from sender
-            }
-            binder.handleFieldChange(mListener.mLocalFieldId, target, 0);
-        }
-
-        @Override
-        public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
-            onChanged(sender);
-        }
-
-        @Override
-        public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
-            onChanged(sender);
-        }
-
-        @Override
-        public void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
-            onChanged(sender);
-        }
-
-        @Override
-        public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
-            onChanged(sender);
+        public void a(int slot, String[] names, int[] includeSlots, int[] includeLayoutIds) {
+            setIncludes(slot, names, includeSlots, includeLayoutIds);
         }
     }
 }

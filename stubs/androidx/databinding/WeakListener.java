@@ -1,56 +1,73 @@
-// Stand-in for androidx.databinding.WeakListener (data-binding runtime, not served by any registry).
+// Stand-in for androidx.databinding.WeakListener (data-binding runtime, not served by any registry). Unlike its
+// name says, it holds its binding strongly: a binding and the values it watches go away together.
 package androidx.databinding;
 
-import java.lang.ref.WeakReference;
+/** Watches the value (mTarget) in one observed slot of a binding and tells the binding when it changes. */
+public class WeakListener {
+    private final ViewDataBinding binding;
+    private final int slot;
+    public Object mTarget;
 
-/** Ties one observed field (mTarget) to a binding slot without keeping the binding alive. */
-public class WeakListener<T> extends WeakReference<ViewDataBinding> {
-    private final ObservableReference<T> mObservable;
-    protected final int mLocalFieldId;
-    public T mTarget;
+    private final Observable.OnPropertyChangedCallback onProperty = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int fieldId) {
+            binding.fieldChanged(slot, sender, fieldId);
+        }
+    };
 
-    public WeakListener(ViewDataBinding binder, int localFieldId, ObservableReference<T> observable) {
-        super(binder);
-        mLocalFieldId = localFieldId;
-        mObservable = observable;
+    private final ObservableList.OnListChangedCallback onList = new ObservableList.OnListChangedCallback() {
+        @Override
+        public void onChanged(ObservableList sender) {
+            binding.fieldChanged(slot, sender, 0);
+        }
+
+        @Override
+        public void onItemRangeChanged(ObservableList sender, int start, int count) {
+            onChanged(sender);
+        }
+
+        @Override
+        public void onItemRangeInserted(ObservableList sender, int start, int count) {
+            onChanged(sender);
+        }
+
+        @Override
+        public void onItemRangeMoved(ObservableList sender, int from, int to, int count) {
+            onChanged(sender);
+        }
+
+        @Override
+        public void onItemRangeRemoved(ObservableList sender, int start, int count) {
+            onChanged(sender);
+        }
+    };
+
+    public WeakListener(ViewDataBinding binding, int slot) {
+        this.binding = binding;
+        this.slot = slot;
     }
 
-    public void setTarget(T object) {
+    void setTarget(Object target) {
         unregister();
-        mTarget = object;
-        if (mTarget != null) {
-            mObservable.addListener(mTarget);
+        mTarget = target;
+        if (target instanceof Observable) {
+            ((Observable) target).addOnPropertyChangedCallback(onProperty);
+        }
+        if (target instanceof ObservableList) {
+            ((ObservableList) target).addOnListChangedCallback(onList);
         }
     }
 
+    /** Stops watching; true if a value was watched. */
     public boolean unregister() {
-        boolean unregistered = false;
-        if (mTarget != null) {
-            mObservable.removeListener(mTarget);
-            unregistered = true;
+        if (mTarget instanceof Observable) {
+            ((Observable) mTarget).removeOnPropertyChangedCallback(onProperty);
         }
+        if (mTarget instanceof ObservableList) {
+            ((ObservableList) mTarget).removeOnListChangedCallback(onList);
+        }
+        boolean had = mTarget != null;
         mTarget = null;
-        return unregistered;
-    }
-
-    public T getTarget() {
-        return mTarget;
-    }
-
-    protected ViewDataBinding getBinder() {
-        ViewDataBinding binder = get();
-        if (binder == null) {
-            unregister(); // The binder is dead
-        }
-        return binder;
-    }
-
-    /** The callback side of a WeakListener: adds itself to or removes itself from the target. */
-    public interface ObservableReference<T> {
-        WeakListener<T> getListener();
-
-        void addListener(T target);
-
-        void removeListener(T target);
+        return had;
     }
 }

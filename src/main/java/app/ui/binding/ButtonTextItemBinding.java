@@ -48,9 +48,9 @@ public final class ButtonTextItemBinding extends TermsBaseBinding implements Cli
         this.firstView.setTag((Object) null);
         this.secondView.setTag((Object) null);
         this.footerView.setTag((Object) null);
-        setRootTag(view);
+        x(view);
         this.button = new ClickListener(this, 1);
-        invalidateAll();
+        m();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class ButtonTextItemBinding extends TermsBaseBinding implements Cli
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         int buttonText;
         boolean visibility;
         int itemTitle;
@@ -91,7 +91,7 @@ public final class ButtonTextItemBinding extends TermsBaseBinding implements Cli
             if ((dirtyFlags2 & 11) != 0) {
                 // A missing model or started field leaves visibility false.
                 androidx.databinding.ObservableBoolean started = vm != null ? vm.started : null;
-                updateRegistration(0, started);
+                A(0, started);
                 if (started != null) {
                     visibility2 = started.get();
                 }
@@ -144,7 +144,7 @@ public final class ButtonTextItemBinding extends TermsBaseBinding implements Cli
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -154,13 +154,13 @@ public final class ButtonTextItemBinding extends TermsBaseBinding implements Cli
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             // This assigns 8 and discards pending bits. Bit 8 is in masks 11, 10 and 14, so every
             // view is still rewritten.
             this.dirtyFlags = 8;
         }
-        requestRebind();
+        v();
     }
 
     @Override
@@ -188,18 +188,18 @@ public final class ButtonTextItemBinding extends TermsBaseBinding implements Cli
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean y(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }
         ButtonTextViewModel vm = (ButtonTextViewModel) variable;
-        updateRegistration(1, vm);
+        A(1, vm);
         this.item = vm;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        e(23);
+        v();
         return true;
     }
 }

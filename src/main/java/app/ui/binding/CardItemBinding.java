@@ -58,9 +58,9 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
         TextView textView = (TextView) bindings[3];
         this.infoIcon = textView;
         textView.setTag((Object) null);
-        setRootTag(view);
+        x(view);
         this.button = new ClickListener(this, 1);
-        invalidateAll();
+        m();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -125,7 +125,7 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -135,13 +135,13 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             // This assigns rather than ORs, so only bit 2 stays pending. Bit 2 is inside mask 3,
             // so the data views are redrawn too.
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        v();
     }
 
     @Override
@@ -160,18 +160,18 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean y(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }
         CardViewModel vm = (CardViewModel) variable;
-        updateRegistration(0, vm);
+        A(0, vm);
         this.item = vm;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        e(23);
+        v();
         return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides the root and its three children together from mVisible. Bit 1 is set by
- * setVisible and bit 2 by invalidateAll(). Mask 3 reacts to either.
+ * setVisible and bit 2 by m(). Mask 3 reacts to either.
  */
 public final class ContentVisibilityBinding extends VisibilityToggleBinding {
     public long mDirtyFlags = -1L;
@@ -19,7 +19,7 @@ public final class ContentVisibilityBinding extends VisibilityToggleBinding {
     public final ConstraintLayout rootLayout;
 
     public ContentVisibilityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
     }
 
     private ContentVisibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,8 +29,8 @@ public final class ContentVisibilityBinding extends VisibilityToggleBinding {
         this.detailView.setTag(null);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.setRootTag(root);
-        this.invalidateAll();
+        this.x(root);
+        this.m();
     }
 
     @Override
@@ -41,24 +41,24 @@ public final class ContentVisibilityBinding extends VisibilityToggleBinding {
         }
 
         // 13 is the same variable id that y() accepts.
-        this.notifyPropertyChanged(13);
-        this.requestRebind();
+        this.e(13);
+        this.v();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.requestRebind();
+        this.v();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ContentVisibilityBinding extends VisibilityToggleBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long mutableDirtyFlags;
         synchronized (this) {
             mutableDirtyFlags = this.mDirtyFlags;
@@ -96,7 +96,7 @@ public final class ContentVisibilityBinding extends VisibilityToggleBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean y(int variableId, Object variable) {
         if (13 == variableId) {
             // A null value fails unboxing with a NullPointerException before setVisible runs.
             this.setVisible((Boolean) variable);

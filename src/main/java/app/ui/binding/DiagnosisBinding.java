@@ -52,7 +52,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
     public DiagnosisBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 9 bound views, so bindings indices run from 0 to 8 and the constructor
         // reads every one.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, null, null));
     }
 
     private DiagnosisBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
         this.rightOptionText.setTag((Object) null);
         this.bothOptionText = (TextView) bindings[7];
         this.bothOptionText.setTag((Object) null);
-        this.setRootTag(root);
+        this.x(root);
         // Each listener id must match a case in onIndexSelected. Ids 1 to 7 are each used once.
         this.submitListener = new ClickListener(this, 7);
         this.rightListener = new ClickListener(this, 5);
@@ -83,9 +83,9 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
         this.leftListener = new ClickListener(this, 4);
         this.noneListener = new ClickListener(this, 1);
         this.otherListener = new ClickListener(this, 2);
-        // This runs last because the 256 bit it sets makes executeBindings() attach the listeners built just
+        // This runs last because the 256 bit it sets makes f() attach the listeners built just
         // above.
-        this.invalidateAll();
+        this.m();
     }
 
     public final boolean onDiagnosisChanged(int fieldId) {
@@ -155,7 +155,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
                     viewModel.diagnosis.set(new Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.LEFT_AND_RIGHT));
                 }
                 break;
-            // Submit reads the current diagnosis and user data at click time. executeBindings() keeps this
+            // Submit reads the current diagnosis and user data at click time. f() keeps this
             // button enabled only while the diagnosis is non-null.
             case 7:
                 viewModel = (DiagnosisViewModel) this.mViewModel;
@@ -171,7 +171,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long mutableDirtyFlags;
         // Flags are copied and zeroed under the lock. Bits set during the pass then mark the next
         // pass instead of being lost.
@@ -215,8 +215,8 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
                 ObservableBoolean loading = viewModel != null ? viewModel.loading : null;
                 // Slot 0 must stay the one t() routes to onLoadingChanged. A null view model
                 // passes null here.
-                this.updateRegistration(0, loading);
-                // cardView shows only when loading exists and its executeBindings() returns true.
+                this.A(0, loading);
+                // cardView shows only when loading exists and its f() returns true.
                 cardVisible = loading != null && loading.get();
             } else {
                 cardVisible = false;
@@ -233,7 +233,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
 
             if ((mutableDirtyFlags & 262L) != 0L) {
                 // Slot 1 pairs with onDiagnosisChanged in t().
-                this.updateRegistration(1, viewModel != null ? viewModel.diagnosis : null);
+                this.A(1, viewModel != null ? viewModel.diagnosis : null);
             }
 
             if ((mutableDirtyFlags & 292L) != 0L && viewModel != null) {
@@ -253,7 +253,7 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
             cardVisible = false;
         }
 
-        // Listeners are set only on the 256 pass, which invalidateAll() starts. Later passes keep the same
+        // Listeners are set only on the 256 pass, which m() starts. Later passes keep the same
         // listeners.
         if ((mutableDirtyFlags & 256L) != 0L) {
             ((MaterialButton) this.leftButton2).setOnClickListener(this.clearListener);
@@ -291,24 +291,24 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
 
-        this.requestRebind();
+        this.v();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots are 0 loading, 1 diagnosis and 2 view model, matching the A calls in executeBindings() and y().
+        // Slots are 0 loading, 1 diagnosis and 2 view model, matching the A calls in f() and y().
         switch (localFieldId) {
             case 0:
                 return this.onLoadingChanged(fieldId);
@@ -362,19 +362,19 @@ public final class DiagnosisBinding extends ButtonBindingBase implements ClickLi
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean y(int variableId, Object variable) {
         // Only variable id 23 is accepted. A value that is not a DiagnosisViewModel fails the
         // cast. Bit 4 refreshes every view, since every mask contains 4.
         if (23 == variableId) {
             DiagnosisViewModel viewModel = (DiagnosisViewModel) variable;
-            this.updateRegistration(2, viewModel);
+            this.A(2, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.notifyPropertyChanged(23);
-            this.requestRebind();
+            this.e(23);
+            this.v();
             return true;
         }
         return false;

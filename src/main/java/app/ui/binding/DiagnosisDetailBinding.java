@@ -38,7 +38,7 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
 
     public DiagnosisDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 views: indices 0 to 3 are bound here, and 4 to 7 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private DiagnosisDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
         this.textView.setTag((Object) null);
         ConstraintLayout root_ = (ConstraintLayout) bindings[0];
         root_.setTag((Object) null);
-        this.setRootTag(root);
+        this.x(root);
         // Ids 1 and 2 match the cases in onIndexSelected.
         this.firstClickListener = new ClickListener(this, 1);
         this.secondClickListener = new ClickListener(this, 2);
-        this.invalidateAll();
+        this.m();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long mutableDirtyFlags;
         synchronized (this) {
             mutableDirtyFlags = this.mDirtyFlags;
@@ -100,7 +100,7 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
         // Without a view model the title stays 0.
         int title = dirtyBits != 0L && viewModel != null ? ((Number) viewModel.titleRes.getValue()).intValue() : 0;
 
-        // Listeners are attached only on the initial pass from invalidateAll().
+        // Listeners are attached only on the initial pass from m().
         if ((mutableDirtyFlags & 2L) != 0L) {
             ((MaterialButton) this.firstView).setOnClickListener(this.firstClickListener);
             ((MaterialButton) this.secondView).setOnClickListener(this.secondClickListener);
@@ -113,19 +113,19 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.requestRebind();
+        this.v();
     }
 
     @Override
@@ -143,18 +143,18 @@ public final class DiagnosisDetailBinding extends ButtonsBinding implements Clic
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean y(int variableId, Object variable) {
         // Only variable 23 is accepted. The click handlers read this view model when they fire.
         if (23 == variableId) {
             DiagnosisConfirmationViewModel viewModel = (DiagnosisConfirmationViewModel) variable;
-            this.updateRegistration(0, viewModel);
+            this.A(0, viewModel);
             this.listenerField = viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.notifyPropertyChanged(23);
-            this.requestRebind();
+            this.e(23);
+            this.v();
             return true;
         }
         return false;

@@ -38,7 +38,7 @@ public final class ImageTextItemBinding extends ItemDataBinding implements Click
 
     private ImageTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
-        // invalidateAll() at the end of the constructor replaces this value, leaving only bit 4.
+        // m() at the end of the constructor replaces this value, leaving only bit 4.
         this.dirtyFlags = -1;
         this.imageView.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -48,9 +48,9 @@ public final class ImageTextItemBinding extends ItemDataBinding implements Click
         this.itemIcon = imageView2;
         imageView2.setTag((Object) null);
         this.labelView.setTag((Object) null);
-        setRootTag(view);
+        x(view);
         this.itemListener = new ClickListener(this, 1);
-        invalidateAll();
+        m();
     }
 
     public final boolean onChangeItem(int fieldId) {
@@ -76,17 +76,17 @@ public final class ImageTextItemBinding extends ItemDataBinding implements Click
 
     @Override
     public final void setItemData(ImageTextViewModel imageTextViewModel) {
-        updateRegistration(0, imageTextViewModel);
+        A(0, imageTextViewModel);
         this.itemData = imageTextViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        e(23);
+        v();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -116,7 +116,7 @@ public final class ImageTextItemBinding extends ItemDataBinding implements Click
             } else {
                 showIcon = null;
             }
-            updateRegistration(1, showIcon);
+            A(1, showIcon);
             if (showIcon != null) {
                 iconVisible = showIcon.get();
             } else {
@@ -134,7 +134,7 @@ public final class ImageTextItemBinding extends ItemDataBinding implements Click
             ViewBindingAdaptersKt.setVisibleIf(this.imageView, itemDataShowImage);
             this.labelView.setText(itemDataTitle);
         }
-        // Only invalidateAll() sets bit 4, so the root listener is set once per full refresh.
+        // Only m() sets bit 4, so the root listener is set once per full refresh.
         if ((dirtyFlags2 & 4) != 0) {
             this.root.setOnClickListener(this.itemListener);
         }
@@ -144,7 +144,7 @@ public final class ImageTextItemBinding extends ItemDataBinding implements Click
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -154,11 +154,11 @@ public final class ImageTextItemBinding extends ItemDataBinding implements Click
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        v();
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class ImageTextItemBinding extends ItemDataBinding implements Click
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean y(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }

@@ -15,25 +15,25 @@ import text.ErrorMessages;
 public final class ImprintWebBinding extends DialogBinding {
     /**
      * Two bits are used: 1 marks a new or changed ImprintFile, and 2 is the full rebind set by
-     * invalidateAll().
+     * m().
      */
     public long dirtyFlags = -1;
     public final WebView webView;
 
     public ImprintWebBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+        this(component, view, ViewDataBinding.o(component, view, 1, null, null));
     }
 
     private ImprintWebBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1);
         this.webView = (WebView) bindings[0];
         this.webView.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        x(view);
+        m();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -68,19 +68,19 @@ public final class ImprintWebBinding extends DialogBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             // This assignment overwrites instead of ORing, leaving only bit 2.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        v();
     }
 
     @Override
@@ -100,19 +100,19 @@ public final class ImprintWebBinding extends DialogBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean y(int i, Object obj) {
         // Any other variable id returns false and changes nothing.
         if (23 != i) {
             return false;
         }
         ImprintFile imprintFile = (ImprintFile) obj;
-        updateRegistration(0, imprintFile);
+        A(0, imprintFile);
         this.dialogHelper = imprintFile;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        e(23);
+        v();
         return true;
     }
 }

@@ -42,7 +42,7 @@ public final class InfoCardBinding extends DialogBinding {
    public long dirtyFlags = -1L;
 
    public InfoCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
-      this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, null, null));
+      this(_bindingComponent, _root, ViewDataBinding.o(_bindingComponent, _root, 12, null, null));
    }
 
    private InfoCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] o) {
@@ -71,22 +71,22 @@ public final class InfoCardBinding extends DialogBinding {
       this.detailThreeText.setTag(null);
       this.arrowIcon = (ImageView) o[9];
       this.arrowIcon.setTag(null);
-      setRootTag(_root);
-      invalidateAll();
+      x(_root);
+      m();
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void m() {
       synchronized (this) {
-         // 0x2 marks a full rebind and 0x1 a model change. Both reach the single block in executeBindings()
+         // 0x2 marks a full rebind and 0x1 a model change. Both reach the single block in f()
          // through mask 0x3.
          dirtyFlags = 0x2L;
       }
-      requestRebind();
+      v();
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean l() {
       synchronized (this) {
             if (dirtyFlags != 0L) {
                return true;
@@ -111,18 +111,18 @@ public final class InfoCardBinding extends DialogBinding {
    }
 
    @Override
-   public final boolean setVariable(int variableId, Object variable) {
+   public final boolean y(int variableId, Object variable) {
       boolean variableSet = true;
       if (23 == variableId) {
             InfoCardModel model = (InfoCardModel) variable;
             // The model is registered under local field 0 so that its field-0 changes set 0x1.
-            updateRegistration(0, model);
+            A(0, model);
             this.dialogHelper = model;
             synchronized (this) {
                dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(23);
-            requestRebind();
+            e(23);
+            v();
       }
       else {
             variableSet = false;
@@ -131,7 +131,7 @@ public final class InfoCardBinding extends DialogBinding {
       }
 
    @Override
-   public final void executeBindings() {
+   public final void f() {
       // visible is never reassigned, so every setVisibleIf call below receives false.
       Boolean visible = false;
       long dirtyFlags;

@@ -42,7 +42,7 @@ public final class LogoTitleBinding extends LogoBindingBase {
       VisibilityToggleBinding included = this.logoBinding;
       // Guarded because the included binding slot can be null.
       if(included != null) {
-         included.mContainingBinding = this;
+         included.r = this;
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

@@ -44,7 +44,7 @@ public final class MainDrawerBinding extends ButtonBindingBase {
       this.menuBinding = (IconBinding)bindings[2];
       IconBinding included = this.menuBinding;
       if(included != null) {
-         included.mContainingBinding = this;
+         included.r = this;
       }
 
       ((NavigationView)this.secondaryView).setTag((Object)null);

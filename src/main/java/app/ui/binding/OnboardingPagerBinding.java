@@ -36,7 +36,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
    public final TextView titleText;
 
    /**
-    * Starts at -1 so hasPendingBindings() reports pending work, and the constructor's invalidateAll() then sets it to 0x40.
+    * Starts at -1 so l() reports pending work, and the constructor's m() then sets it to 0x40.
     * Bits: 0x1 booleanValue, 0x2 pagerState, 0x4 viewModel, 0x8/0x10/0x20 viewModel fields 21, 6
     * and 5, 0x40 full rebind.
     */
@@ -49,7 +49,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
    static {
       sIncludes = new ViewDataBinding.IncludedLayouts(14);
       // The included logo layout takes slot 10 of the 14 view slots, under the root in slot 0.
-      sIncludes.setIncludes(0, new String[] {"layout_tebonin_logo_with_title"}, new int[] {10}, new int[] {R.layout.layout_tebonin_logo_with_title});
+      sIncludes.a(0, new String[] {"layout_tebonin_logo_with_title"}, new int[] {10}, new int[] {R.layout.layout_tebonin_logo_with_title});
       sViewsWithIds = new SparseIntArray();
       // These ids map to slots 11 to 13, which the constructor reads as guidelines.
       sViewsWithIds.put(R.id.right, 11);
@@ -60,7 +60,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
    public OnboardingPagerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
       // Slot indices used below must agree with these tables and with the total of 14, or the
       // casts pick up the wrong view.
-      this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 14, sIncludes, sViewsWithIds));
+      this(_bindingComponent, _root, ViewDataBinding.o(_bindingComponent, _root, 14, sIncludes, sViewsWithIds));
    }
 
    private OnboardingPagerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] o) {
@@ -80,7 +80,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       ((ConstraintLayout) o[0]).setTag(null);
       this.includedLogo = (VisibilityToggleBinding) o[10];
       if (this.includedLogo != null) {
-         this.includedLogo.mContainingBinding = this;
+         this.includedLogo.r = this;
       }
       this.scrollContainer = (ScrollView) o[6];
       this.scrollContainer.setTag(null);
@@ -88,33 +88,33 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       this.titleText.setTag(null);
       this.pageIndicator.setTag(null);
       this.stepText.setTag(null);
-      setRootTag(_root);
+      x(_root);
       // Codes 1 and 2 come back through onIndexSelected.
       this.nextListener = new ClickListener(this, 1);
       this.skipListener = new ClickListener(this, 2);
-      invalidateAll();
+      m();
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void m() {
       synchronized (this) {
-         // Assigning 0x40 alone is enough, because every mask tested in executeBindings() includes 0x40.
+         // Assigning 0x40 alone is enough, because every mask tested in f() includes 0x40.
          dirtyFlags = 64L;
       }
-      // The included binding is reset too. hasPendingBindings() also asks it, so work stays pending until both
+      // The included binding is reset too. l() also asks it, so work stays pending until both
       // bindings have rebound.
-      this.includedLogo.invalidateAll();
-      requestRebind();
+      this.includedLogo.m();
+      v();
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean l() {
       synchronized (this) {
             if (dirtyFlags != 0L) {
                return true;
             }
       }
-      if (this.includedLogo.hasPendingBindings()) {
+      if (this.includedLogo.l()) {
             return true;
          }
       return false;
@@ -122,7 +122,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      // Local field ids match those passed to updateRegistration() in executeBindings() and y(): 0 booleanValue, 1 pagerState, 2
+      // Local field ids match those passed to A() in f() and y(): 0 booleanValue, 1 pagerState, 2
       // viewModel.
       switch (localFieldId) {
          case 0 :
@@ -188,26 +188,26 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
 
    @Override
    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-      super.setLifecycleOwner(lifecycleOwner);
-      this.includedLogo.setLifecycleOwner(lifecycleOwner);
+      super.w(lifecycleOwner);
+      this.includedLogo.w(lifecycleOwner);
    }
 
    @Override
-   public final boolean setVariable(int variableId, Object variable) {
+   public final boolean y(int variableId, Object variable) {
       boolean variableSet = true;
       if (23 == variableId) {
             PagedViewModel viewModel = (PagedViewModel) variable;
             // The view model is registered under local field 2 before it is stored, so its field
             // changes reach t().
-            updateRegistration(2, viewModel);
+            A(2, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
-               // 0x4 is part of every mask in executeBindings() except the listener one (0x40), so a new view
+               // 0x4 is part of every mask in f() except the listener one (0x40), so a new view
                // model refreshes every bound value.
                dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(23);
-            requestRebind();
+            e(23);
+            v();
       }
       else {
             variableSet = false;
@@ -216,7 +216,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       }
 
    @Override
-   public final void executeBindings() {
+   public final void f() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock. A change that arrives during the rebind
       // sets fresh bits for a later pass and is not lost.
@@ -271,7 +271,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
                   pagerState = null;
                   cards = null;
                }
-               updateRegistration(1, pagerState);
+               A(1, pagerState);
                cardsSize = cards != null ? cards.size() : 0;
                if (pagerState != null) {
                   selection = pagerState.get();
@@ -285,7 +285,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
                else {
                   booleanValue = null;
                }
-               updateRegistration(0, booleanValue);
+               A(0, booleanValue);
                if (booleanValue != null) {
                   skipVisible = booleanValue.get();
                }
@@ -345,7 +345,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       }
       // The included binding runs its own pending work after this binding has pushed isDefault to
       // it.
-      this.includedLogo.executePendingBindings();
+      this.includedLogo.g();
    }
 
    // 1: next button

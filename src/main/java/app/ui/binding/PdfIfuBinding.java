@@ -19,13 +19,13 @@ import text.ErrorMessages;
 
 public final class PdfIfuBinding extends ViewBindingBase {
     /**
-     * Only two bits are used: 1 marks a new or changed tag, and 2 is the full rebind set by invalidateAll().
+     * Only two bits are used: 1 marks a new or changed tag, and 2 is the full rebind set by m().
      */
     public long dirtyFlags = -1;
     public final TextView titleText;
 
     public PdfIfuBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
+        this(component, view, ViewDataBinding.o(component, view, 3, null, null));
     }
 
     private PdfIfuBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -34,13 +34,13 @@ public final class PdfIfuBinding extends ViewBindingBase {
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
         ((PDFView) this.rootView).setTag(null);
-        setRootTag(view);
-        // invalidateAll() requests a full rebind once the views are tagged.
-        invalidateAll();
+        x(view);
+        // m() requests a full rebind once the views are tagged.
+        m();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long j;
         String str;
         int i;
@@ -89,7 +89,7 @@ public final class PdfIfuBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             // Any set bit counts as pending work.
             return this.dirtyFlags != 0;
@@ -97,17 +97,17 @@ public final class PdfIfuBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             // This assignment overwrites instead of ORing, leaving only the full-rebind bit 2.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        v();
     }
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // Only slot 0 with field id 0 is handled; it sets bit 1 so the next executeBindings() rebinds.
+        // Only slot 0 with field id 0 is handled; it sets bit 1 so the next f() rebinds.
         if (i != 0) {
             return false;
         }
@@ -122,20 +122,20 @@ public final class PdfIfuBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean y(int i, Object obj) {
         // Any other variable id returns false and leaves the state unchanged.
         if (23 != i) {
             return false;
         }
         FactoryProduct factoryProduct = (FactoryProduct) obj;
-        updateRegistration(0, factoryProduct);
-        // The tag is stored before the dirty bit is set, so the next executeBindings() reads the new product.
+        A(0, factoryProduct);
+        // The tag is stored before the dirty bit is set, so the next f() reads the new product.
         this.tag = factoryProduct;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        e(23);
+        v();
         return true;
     }
 }

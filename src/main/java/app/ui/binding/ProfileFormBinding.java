@@ -70,7 +70,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
 
    public ProfileFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
       // The 13 view slots have no includes and no id-only views.
-      this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, null, null));
+      this(_bindingComponent, _root, ViewDataBinding.o(_bindingComponent, _root, 13, null, null));
    }
 
    private ProfileFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] o) {
@@ -141,24 +141,24 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
       this.age70to79Button.setTag(null);
       this.above80Button = (RadioRealButton) o[9];
       this.above80Button.setTag(null);
-      setRootTag(_root);
+      x(_root);
       this.nextListener = new ClickListener(this, 1);
       this.skipListener = new ClickListener(this, 2);
-      invalidateAll();
+      m();
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void m() {
       synchronized (this) {
-         // 0x80 is in every mask tested in executeBindings(), and the block with labels and listeners runs on
+         // 0x80 is in every mask tested in f(), and the block with labels and listeners runs on
          // 0x80 alone.
          dirtyFlags = 128L;
       }
-      requestRebind();
+      v();
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean l() {
       synchronized (this) {
             if (dirtyFlags != 0L) {
                return true;
@@ -169,7 +169,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      // Local ids follow the updateRegistration() calls in executeBindings() and y(): 0 loading, 1 the selectedAge field, 2 the
+      // Local ids follow the A() calls in f() and y(): 0 loading, 1 the selectedAge field, 2 the
       // selectedGender field, 3 viewModel.
       switch (localFieldId) {
          case 0 :
@@ -249,19 +249,19 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
    }
 
    @Override
-   public final boolean setVariable(int variableId, Object variable) {
+   public final boolean y(int variableId, Object variable) {
       boolean variableSet = true;
       if (23 == variableId) {
             ProfileViewModel profileViewModel = (ProfileViewModel) variable;
-            updateRegistration(3, profileViewModel);
+            A(3, profileViewModel);
             this.viewModel = profileViewModel;
             synchronized (this) {
                // 0x8 is in every mask except the 0x80-only block, so a new view model refreshes
                // all values but does not reattach listeners.
                dirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(23);
-            requestRebind();
+            e(23);
+            v();
       }
       else {
             variableSet = false;
@@ -270,7 +270,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
       }
 
    @Override
-   public final void executeBindings() {
+   public final void f() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -321,7 +321,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
                else {
                   loading = null;
                }
-               updateRegistration(0, loading);
+               A(0, loading);
                if (loading != null) {
                   privacyChecked = loading.get();
                }
@@ -348,7 +348,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
                else {
                   selectedAgeField = null;
                }
-               updateRegistration(1, selectedAgeField);
+               A(1, selectedAgeField);
                if (selectedAgeField != null) {
                   // A null selection passes through as null to setSelectedPosition.
                   selectedAge = (Integer) selectedAgeField.get();
@@ -374,7 +374,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
                else {
                   selectedGenderField = null;
                }
-               updateRegistration(2, selectedGenderField);
+               A(2, selectedGenderField);
                if (selectedGenderField != null) {
                   selectedGender = (Integer) selectedGenderField.get();
                }

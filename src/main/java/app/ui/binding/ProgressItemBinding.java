@@ -49,7 +49,7 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
         ImageView imageView = (ImageView) bindings[2];
         Guideline guideline = (Guideline) bindings[8];
         ImageView secondImage = (ImageView) bindings[7];
-        // invalidateAll() at the end of the constructor overwrites this value and leaves only bit 32 set.
+        // m() at the end of the constructor overwrites this value and leaves only bit 32 set.
         this.dirtyFlags = -1;
         ((ImageView) this.firstView).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -62,9 +62,9 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
         this.titleView.setTag((Object) null);
         ((ProgressBar) this.secondView).setTag((Object) null);
         ((TextView) this.footerView).setTag((Object) null);
-        setRootTag(view);
+        x(view);
         this.clickListener = new ClickListener(this, 1);
-        invalidateAll();
+        m();
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         int themeRes;
         long dirtyFlags2;
         int progress;
@@ -151,7 +151,7 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
                 }
                 // The field is re-read on every pass, so a replaced model's progress field is the
                 // one followed. A null model gives progress 0.
-                updateRegistration(0, progressField);
+                A(0, progressField);
                 if (progressField != null) {
                     progress = progressField.get();
                 } else {
@@ -179,7 +179,7 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
                 } else {
                     stateField = null;
                 }
-                updateRegistration(1, stateField);
+                A(1, stateField);
                 ThemeRes stateValue5 = stateField != null ? (ThemeRes) stateField.get() : null;
                 if (stateValue5 != null) {
                     themeRes = stateValue5.textRes;
@@ -195,7 +195,7 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
             stateValue3 = 0;
             progress = 0;
         }
-        // Only invalidateAll() sets bit 32, so the listener is attached on a full refresh, not on every data
+        // Only m() sets bit 32, so the listener is attached on a full refresh, not on every data
         // change.
         if ((32 & dirtyFlags2) != 0) {
             this.button.setOnClickListener(this.clickListener);
@@ -219,7 +219,7 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -229,11 +229,11 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        requestRebind();
+        v();
     }
 
     @Override
@@ -269,18 +269,18 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object object) {
+    public final boolean y(int variableId, Object object) {
         if (23 != variableId) {
             return false;
         }
         DownloadFilesViewModel vm = (DownloadFilesViewModel) object;
-        updateRegistration(2, vm);
+        A(2, vm);
         this.item = vm;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        e(23);
+        v();
         return true;
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Binds a RecyclerView to a DialogHelper's items. Bit 1 means the helper changed and bit 2 marks
- * the initial pass. executeBindings() refreshes the list on either.
+ * the initial pass. f() refreshes the list on either.
  */
 public final class RecyclerListBinding extends DialogBinding {
     public long mDirtyFlags = -1L;
@@ -27,7 +27,7 @@ public final class RecyclerListBinding extends DialogBinding {
 
     public RecyclerListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two bound views: index 0 is the FrameLayout root and index 1 is the list.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
     }
 
     private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,24 +36,24 @@ public final class RecyclerListBinding extends DialogBinding {
         root_.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        this.setRootTag(root);
-        this.invalidateAll();
+        this.x(root);
+        this.m();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.requestRebind();
+        this.v();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class RecyclerListBinding extends DialogBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long mutableDirtyFlags;
         synchronized (this) {
             mutableDirtyFlags = this.mDirtyFlags;
@@ -98,19 +98,19 @@ public final class RecyclerListBinding extends DialogBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean y(int variableId, Object variable) {
         // Variable id 23 is the only one accepted. The helper goes into slot 0 before the refresh
         // is requested.
         if (23 == variableId) {
             DialogHelper dialogHelper = (DialogHelper) variable;
-            this.updateRegistration(0, dialogHelper);
+            this.A(0, dialogHelper);
             this.mDialogHelper = dialogHelper;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.notifyPropertyChanged(23);
-            this.requestRebind();
+            this.e(23);
+            this.v();
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ public final class SettingsListBinding extends DialogBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     /**
      * The bits are 1, 2, 4 and 8 for item slots 0 to 3, 16 for the InfoMenu in slot 4, and 32 for
-     * the full rebind from invalidateAll().
+     * the full rebind from m().
      */
     public long dirtyFlags = -1;
     public final BaseItemBinding itemFirst;
@@ -25,14 +25,14 @@ public final class SettingsListBinding extends DialogBinding {
 
     static {
         // 2131558522 is the simple_item layout
-        INCLUDES.setIncludes(0, new String[]{"simple_item", "simple_item", "simple_item"}, new int[]{2, 3, 5}, new int[]{2131558522, 2131558522, 2131558522});
+        INCLUDES.a(0, new String[]{"simple_item", "simple_item", "simple_item"}, new int[]{2, 3, 5}, new int[]{2131558522, 2131558522, 2131558522});
         // Views 2, 3 and 5 are listed under index 0 and view 4 under index 1. The constructor
         // reads these same indices.
-        INCLUDES.setIncludes(1, new String[]{"simple_item"}, new int[]{4}, new int[]{2131558522});
+        INCLUDES.a(1, new String[]{"simple_item"}, new int[]{4}, new int[]{2131558522});
     }
 
     public SettingsListBinding(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, null));
+        this(component, view, ViewDataBinding.o(component, view, 6, INCLUDES, null));
     }
 
     private SettingsListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
@@ -41,28 +41,28 @@ public final class SettingsListBinding extends DialogBinding {
         this.itemFirst = baseItemBinding;
         // Each included binding is null-checked before r is assigned.
         if (baseItemBinding != null) {
-            baseItemBinding.mContainingBinding = this;
+            baseItemBinding.r = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         BaseItemBinding baseItemBinding2 = (BaseItemBinding) bindings[3];
         this.itemSecond = baseItemBinding2;
         if (baseItemBinding2 != null) {
-            baseItemBinding2.mContainingBinding = this;
+            baseItemBinding2.r = this;
         }
         BaseItemBinding baseItemBinding3 = (BaseItemBinding) bindings[5];
         this.itemThird = baseItemBinding3;
         if (baseItemBinding3 != null) {
-            baseItemBinding3.mContainingBinding = this;
+            baseItemBinding3.r = this;
         }
         this.container = (FrameLayout) bindings[1];
         this.container.setTag(null);
         BaseItemBinding baseItemBinding4 = (BaseItemBinding) bindings[4];
         this.itemFourth = baseItemBinding4;
         if (baseItemBinding4 != null) {
-            baseItemBinding4.mContainingBinding = this;
+            baseItemBinding4.r = this;
         }
-        setRootTag(view);
-        invalidateAll();
+        x(view);
+        m();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class SettingsListBinding extends DialogBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long j;
         InfoMenu infoMenu;
         ItemViewModel itemViewModel;
@@ -138,7 +138,7 @@ public final class SettingsListBinding extends DialogBinding {
             if ((j & 49) != 0) {
                 // A null InfoMenu yields null models for the rows.
                 ItemViewModel itemViewModel5 = infoMenu2 != null ? infoMenu2.agbAndPrivacyButton : null;
-                updateRegistration(0, itemViewModel5);
+                A(0, itemViewModel5);
                 infoMenu = infoMenu2;
                 itemViewModel = itemViewModel5;
             } else {
@@ -147,13 +147,13 @@ public final class SettingsListBinding extends DialogBinding {
             }
             if ((j & 50) != 0) {
                 itemViewModel2 = infoMenu != null ? infoMenu.instructionsButton : null;
-                updateRegistration(1, itemViewModel2);
+                A(1, itemViewModel2);
             } else {
                 itemViewModel2 = null;
             }
             if ((j & 52) != 0) {
                 itemViewModel3 = infoMenu != null ? infoMenu.vertigoSupportButton : null;
-                updateRegistration(2, itemViewModel3);
+                A(2, itemViewModel3);
             } else {
                 itemViewModel3 = null;
             }
@@ -165,7 +165,7 @@ public final class SettingsListBinding extends DialogBinding {
             }
             if ((j & 56) != 0) {
                 itemViewModel4 = infoMenu != null ? infoMenu.aboutProductButton : null;
-                updateRegistration(3, itemViewModel4);
+                A(3, itemViewModel4);
             } else {
                 itemViewModel4 = null;
             }
@@ -194,48 +194,48 @@ public final class SettingsListBinding extends DialogBinding {
         if ((j & 56) != 0) {
             this.itemFourth.setItem(itemViewModel4);
         }
-        // The included bindings run executePendingBindings() on every pass, even when none of this binding's bits were
+        // The included bindings run g() on every pass, even when none of this binding's bits were
         // set.
-        this.itemFirst.executePendingBindings();
-        this.itemSecond.executePendingBindings();
-        this.itemFourth.executePendingBindings();
-        this.itemThird.executePendingBindings();
+        this.itemFirst.g();
+        this.itemSecond.g();
+        this.itemFourth.g();
+        this.itemThird.g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             // Pending work in this binding or in any of the four includes counts.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.itemFirst.hasPendingBindings()) {
+        if (this.itemFirst.l()) {
             return true;
         }
-        if (this.itemSecond.hasPendingBindings()) {
+        if (this.itemSecond.l()) {
             return true;
         }
-        if (this.itemFourth.hasPendingBindings()) {
+        if (this.itemFourth.l()) {
             return true;
         }
-        if (this.itemThird.hasPendingBindings()) {
+        if (this.itemThird.l()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
-            // Only bit 32 is kept here, and then invalidateAll() is called on each include so they all rebind.
+            // Only bit 32 is kept here, and then m() is called on each include so they all rebind.
             this.dirtyFlags = 32L;
         }
-        this.itemFirst.invalidateAll();
-        this.itemSecond.invalidateAll();
-        this.itemFourth.invalidateAll();
-        this.itemThird.invalidateAll();
-        requestRebind();
+        this.itemFirst.m();
+        this.itemSecond.m();
+        this.itemFourth.m();
+        this.itemThird.m();
+        v();
     }
 
     @Override
@@ -276,28 +276,28 @@ public final class SettingsListBinding extends DialogBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
+        super.w(owner);
         // The owner is passed to all four includes after the parent gets it.
-        this.itemFirst.setLifecycleOwner(owner);
-        this.itemSecond.setLifecycleOwner(owner);
-        this.itemFourth.setLifecycleOwner(owner);
-        this.itemThird.setLifecycleOwner(owner);
+        this.itemFirst.w(owner);
+        this.itemSecond.w(owner);
+        this.itemFourth.w(owner);
+        this.itemThird.w(owner);
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        // Only variable 23 is accepted. The resulting bit 16 is part of every item mask in executeBindings().
+    public final boolean y(int i, Object obj) {
+        // Only variable 23 is accepted. The resulting bit 16 is part of every item mask in f().
         if (23 != i) {
             return false;
         }
         InfoMenu infoMenu = (InfoMenu) obj;
-        updateRegistration(4, infoMenu);
+        A(4, infoMenu);
         this.dialogHelper = infoMenu;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        e(23);
+        v();
         return true;
     }
 }

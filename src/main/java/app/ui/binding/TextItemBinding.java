@@ -40,9 +40,9 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
         TextView textView = (TextView) bindings[4];
         this.badge = textView;
         textView.setTag((Object) null);
-        setRootTag(root2);
+        x(root2);
         this.itemListener = new ClickListener(this, 1);
-        invalidateAll();
+        m();
     }
 
     /**
@@ -71,17 +71,17 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
 
     @Override
     public final void setItem(ItemViewModel itemViewModel) {
-        updateRegistration(1, itemViewModel);
+        A(1, itemViewModel);
         this.item = itemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        e(23);
+        v();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -115,7 +115,7 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
             }
             // badgeText is fetched on every pass, so a replaced item's field is the one followed.
             // No item or field leaves the text null.
-            updateRegistration(0, badgeField);
+            A(0, badgeField);
             if (badgeField != null) {
                 badgeText = (String) badgeField.get();
             }
@@ -142,7 +142,7 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean l() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -152,13 +152,13 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void m() {
         synchronized (this) {
             // This assigns 4 and drops other pending bits. Bit 4 is in masks 6 and 7, so all views
             // are redrawn.
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        v();
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class TextItemBinding extends BaseItemBinding implements ClickListe
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean y(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }
