@@ -64,9 +64,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         rebindCallbacks.add(callback);
     }
 
-    /** Runs the pending expressions now (those of the including binding too, if there is one). */
+    /** Runs the pending expressions now (those of the including binding too, unless it is the one running now). */
     public void executePendingBindings() {
-        if (container() != null) {
+        if (container() != null && !container().running) {
             container().executePendingBindings();
         } else {
             runPending();
