@@ -6,22 +6,15 @@ import android.widget.CompoundButton.OnCheckedChangeListener;
 
 import androidx.databinding.InverseBindingListener;
 
-/** Sets a check listener that also tells the two-way binding of the change. */
+/** Sets a check listener that also tells the two-way binding (if any) of the change. */
 public class CompoundButtonBindingAdapter {
-    public static void setListeners(CompoundButton view, final OnCheckedChangeListener listener,
-            final InverseBindingListener attrChange) {
-        if (attrChange == null) {
-            view.setOnCheckedChangeListener(listener);
-        } else {
-            view.setOnCheckedChangeListener(new OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (listener != null) {
-                        listener.onCheckedChanged(buttonView, isChecked);
-                    }
-                    attrChange.onChange();
-                }
-            });
-        }
+    public static void setListeners(CompoundButton view, OnCheckedChangeListener listener,
+            InverseBindingListener attrChange) {
+        view.setOnCheckedChangeListener(attrChange == null ? listener : (button, checked) -> {
+            if (listener != null) {
+                listener.onCheckedChanged(button, checked);
+            }
+            attrChange.onChange();
+        });
     }
 }

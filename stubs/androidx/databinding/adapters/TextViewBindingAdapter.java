@@ -2,40 +2,16 @@
 package androidx.databinding.adapters;
 
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.widget.TextView;
 
-/** Sets a text only when it differs from the one shown (keeps the cursor of an edited text). */
+/** Sets a text only when it differs from the one shown (so an edited text keeps its cursor). */
 public class TextViewBindingAdapter {
     public static void setText(TextView view, CharSequence text) {
-        final CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
+        CharSequence shown = view.getText();
+        boolean same = text instanceof Spanned ? text.equals(shown) : TextUtils.equals(text == null ? "" : text, shown);
+        if (!same) {
+            view.setText(text);
         }
-        if (text instanceof Spanned) {
-            if (text.equals(oldText)) {
-                return; // No change in the spans, so don't set anything.
-            }
-        } else if (!haveContentsChanged(text, oldText)) {
-            return; // No content changes, so don't set anything.
-        }
-        view.setText(text);
-    }
-
-    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
-        if ((str1 == null) != (str2 == null)) {
-            return true;
-        } else if (str1 == null) {
-            return false;
-        }
-        final int length = str1.length();
-        if (length != str2.length()) {
-            return true;
-        }
-        for (int i = 0; i < length; i++) {
-            if (str1.charAt(i) != str2.charAt(i)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
