@@ -32,10 +32,10 @@ class MainViewModel(
     val lockManager: LockManager,
 ) : BaseViewModel() {
 
-    val overviewTile = ObservableViewModel(R.string.overview_title, R.drawable.icon_home, { navigate(R.id.home_fragment) }, false)
-    val reportTile = ObservableViewModel(R.string.health_report_title, R.drawable.icon_health_report, { navigate(R.id.reportFragment) }, false)
-    val profileTile = ObservableViewModel(R.string.menu_title_profile_and_settings, R.drawable.icon_reservation, { navigate(R.id.profileAndSettingsFragment) }, false)
-    val helpTile = ObservableViewModel(R.string.menu_help_and_information, R.drawable.ic_logo, { navigate(R.id.helpAndInformationFragment) }, false)
+    @JvmField val overviewTile = ObservableViewModel(R.string.overview_title, R.drawable.icon_home, { navigate(R.id.home_fragment) }, false)
+    @JvmField val reportTile = ObservableViewModel(R.string.health_report_title, R.drawable.icon_health_report, { navigate(R.id.reportFragment) }, false)
+    @JvmField val profileTile = ObservableViewModel(R.string.menu_title_profile_and_settings, R.drawable.icon_reservation, { navigate(R.id.profileAndSettingsFragment) }, false)
+    @JvmField val helpTile = ObservableViewModel(R.string.menu_help_and_information, R.drawable.ic_logo, { navigate(R.id.helpAndInformationFragment) }, false)
 
     /** The app lock as the server last reported it. */
     val isLocked = MutableLiveData(false)
