@@ -2,6 +2,7 @@ package selection
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 
 /**
@@ -15,7 +16,7 @@ class ExerciseOptionItem(
     @JvmField @StringRes val titleRes: Int,
     @JvmField @DrawableRes val imageRes: Int?,
     @JvmField val color: Int
-) {
+) : BaseObservable() {
     /** The severity level stored for this item: 1 for the first, [ExerciseSelectionState.LEVELS] for the last. */
     val level: Int get() = index + 1
 }

@@ -20,7 +20,7 @@ import app.ui.listeners.ClickListener;
 import app.base.BaseViewModel;
 import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.model.UserData;
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 /**
  * Binds the diagnosis picker: None and Other buttons, three side options, a clear button

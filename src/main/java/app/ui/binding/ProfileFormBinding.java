@@ -20,11 +20,10 @@ import de.ji.schwabe.tebonin.model.UserData;
 import app.ui2.BindingExtensionsKt;
 import app.ui.listeners.ClickListener;
 import ui.profile.ProfileViewModel;
-import profile.UserDataAction;
+import userprofile.UserDataAction;
 import app.repository.UserInformationRepository;
 import app.ui.NavigationAction;
 import app.ui.ViewBindingAdaptersKt;
-import viewmodel.ActionViewModel;
 
 /**
  * Binds ProfileViewModel to the age and gender form. Each view is refreshed only when its dirty
@@ -452,12 +451,12 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
                   if (gender != null) {
                      Age age = profileViewModel.getSelectedAge();
                      if (age != null) {
-                        UserData userData = repository.userData();
+                        UserData userData = repository.getUserData();
                         boolean didAcceptPrivacyPolicy = true;
                         if (userData != null) {
                            userData.setAge(age);
                            userData.setGender(gender);
-                           UserData storedUserData = repository.userData();
+                           UserData storedUserData = repository.getUserData();
                            // Keeps the stored acceptance flag, and falls back to true if this
                            // second lookup returns null.
                            userData.setDidAcceptPrivacyPolicy(storedUserData != null ? storedUserData.getDidAcceptPrivacyPolicy() : didAcceptPrivacyPolicy);
@@ -465,9 +464,9 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
                         else {
                            // With no stored record, a new one is built with the policy marked as
                            // accepted.
-                           userData = new UserData(0L, gender, age, true, 1, null);
+                           userData = new UserData(0L, gender, age, true);
                         }
-                        ActionViewModel.sendAction(profileViewModel, new UserDataAction(userData), false, null, null, 28);
+                        profileViewModel.navigate(new UserDataAction(userData), false, null, null);
                         return;
                      }
                   }
