@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
-import app.wire.DispatchingWriter;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -89,10 +89,10 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
       if(viewModel != null) {
          ExerciseSelectionState state = viewModel.getState();
          if(state != null) {
-            Object selected = state.selectedIndex.value;
+            Object selected = state.selectedIndex.get();
             int index = ((Number)selected).intValue();
-            SelectIndexBlock block = new SelectIndexBlock(state, index, null);
-            kotlinx.coroutines.Q_2.e(kotlinx.coroutines.T_2.f, null, block, 3);
+            SelectIndexBlock block = new SelectIndexBlock(state, index);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             state.callback.onConfirm();
          }
       }
@@ -113,7 +113,7 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
       ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.viewModel;
       boolean enabled = false;
       androidx.databinding.ObservableInt messageField = null;
-      DispatchingWriter<ExerciseOptionItem> itemBinding = null;
+      OnItemBindClass<ExerciseOptionItem> itemBinding = null;
       int titleRes;
       ArrayList items;
       int messageRes;
