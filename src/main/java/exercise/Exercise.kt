@@ -1,6 +1,8 @@
 package exercise
 
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.exercise.ExerciseSubtitle
 import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.Mp4FileMediaSource
 import de.ji.schwabe.tebonin.model.StepCondition
@@ -76,4 +78,35 @@ enum class Exercise(
         get() = Instruction("", "${durationInSec / 60}:${(durationInSec % 60).toString().padStart(2, '0')}")
 
     val textSteps: TextSteps get() = TextSteps(emptyList(), emptyList())
+
+    /** The title (the name in words without its pace); the pace is the [subtitle]. */
+    @get:StringRes
+    val titleRes: Int
+        get() = when (this) {
+            HEAD_SHAKING_GAZE_FIXTATION_SLOW, HEAD_SHAKING_GAZE_FIXATION_QUICK, HEAD_SHAKING_GAZE_FIXATION_FAST ->
+                R.string.exercise_title_head_shaking
+            NODDING_GAZE_FIXATION_SLOW, NODDING_GAZE_FIXATION_QUICK, NODDING_GAZE_FIXATION_FAST ->
+                R.string.exercise_title_nodding
+            TILT_SIDE_TO_SIDE_GAZE_FIXATION_SLOW, TILT_SIDE_TO_SIDE_GAZE_FIXATION_QUICK -> R.string.exercise_title_tilt
+            TORSO_HEAD_YAW_ROTATION_HORIZONTAL -> R.string.exercise_title_torso_horizontal
+            TORSO_HEAD_YAW_ROTATION_VERTICAL -> R.string.exercise_title_torso_vertical
+            BALANCE_ON_FOAM_EYES_OPEN -> R.string.exercise_title_foam_open
+            BALANCE_ON_FOAM_EYES_CLOSED -> R.string.exercise_title_foam_closed
+            BALANCE_ON_FOAM_EYES_OPEN_HEAD_MOVEMENT -> R.string.exercise_title_foam_open_head
+            BALANCE_ON_FOAM_EYES_CLOSED_HEAD_MOVEMENTS -> R.string.exercise_title_foam_closed_head
+            STANDING_THROWING_BALL -> R.string.exercise_title_ball
+            WALKING_STRAIGHT -> R.string.exercise_title_walking
+            ROTATE_UPPER_BODY_AND_HEAD_HORIZONTAL -> R.string.exercise_title_rotate
+            WALKING_HEAD_MOVEMENT_VERTICAL_LOW -> R.string.exercise_title_walking_vertical_low
+            WALKING_HEAD_MOVEMENT_HORIZONTAL_LOW -> R.string.exercise_title_walking_horizontal_low
+            WALKING_HEAD_MOVEMENT_VERTICAL_HIGH -> R.string.exercise_title_walking_vertical_high
+            WALKING_HEAD_MOVEMENT_HORIZONTAL_HIGH -> R.string.exercise_title_walking_horizontal_high
+            WALKING_ROPE_GAZE_UP -> R.string.exercise_title_rope_up
+            WALKING_ROPE_GAZE_DOWN -> R.string.exercise_title_rope_down
+            WALKING_OBSTACLES -> R.string.exercise_title_obstacles
+        }
+
+    val subtitle: ExerciseSubtitle
+        get() = ExerciseSubtitle.values().firstOrNull { it != ExerciseSubtitle.UNDEFINED && name.endsWith("_" + it.name) }
+            ?: ExerciseSubtitle.UNDEFINED
 }
