@@ -33,7 +33,7 @@ import complaint.ComplaintLevelData;
 import history.ExerciseHistoryItem;
 import app.resources.ResourceProvider;
 import app.ui.ViewBindingAdaptersKt;
-import app.ui.listeners.OnClickListener;
+import app.ui.listeners.ClickListener;
 import de.ji.schwabe.tebonin.R;
 import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView;
@@ -45,7 +45,7 @@ import java.io.File;
 
 import kotlin.text.StringsKt;
 
-public final class ReportActivityBinding extends ReportLayoutBinding implements OnClickListener.IndexCallback {
+public final class ReportActivityBinding extends ReportLayoutBinding implements ClickListener.IndexCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_ID_MAP;
@@ -54,15 +54,15 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
 
     public final ItemBinding emptyStateBinding;
 
-    public final OnClickListener graphClickListener;
+    public final ClickListener graphClickListener;
 
-    public final OnClickListener levelClickListener;
+    public final ClickListener levelClickListener;
 
-    public final OnClickListener shareClickListener;
+    public final ClickListener shareClickListener;
 
-    public final OnClickListener backClickListener;
+    public final ClickListener backClickListener;
 
-    public final OnClickListener retryClickListener;
+    public final ClickListener retryClickListener;
 
     public ReportActivityBinding(final DataBindingComponent bindingComponent, final View root) {
         // 24 view slots. Slots 0 to 15 are bound views plus the include at 15. Slots 16 to 23 are
@@ -102,11 +102,11 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
         // Lets the root view be mapped back to this binding.
         this.setRootTag(_root);
         // The second argument is the index handed back to onIndexSelected. It is not a view id.
-        this.graphClickListener = new OnClickListener(this, 3);
-        this.levelClickListener = new OnClickListener(this, 4);
-        this.shareClickListener = new OnClickListener(this, 1);
-        this.backClickListener = new OnClickListener(this, 5);
-        this.retryClickListener = new OnClickListener(this, 2);
+        this.graphClickListener = new ClickListener(this, 3);
+        this.levelClickListener = new ClickListener(this, 4);
+        this.shareClickListener = new ClickListener(this, 1);
+        this.backClickListener = new ClickListener(this, 5);
+        this.retryClickListener = new ClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -452,7 +452,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
         if ((jDirtyFlags & 0x900L) != 0L) {
             // Every 0x9xx mask above includes 0x100, so the include gets the new view model on the
             // same pass.
-            this.emptyStateBinding.setViewModel(reportViewModel);
+            this.emptyStateBinding.setItem(reportViewModel);
         }
         if ((jDirtyFlags & 0x940L) != 0L) {
             ViewBindingAdaptersKt.setDateText(this.titleText, selection);
@@ -507,7 +507,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         // localFieldId is the slot given to updateRegistration. fieldId 0 means the whole
         // observable changed. Returning false ignores the change.
         switch (localFieldId) {
