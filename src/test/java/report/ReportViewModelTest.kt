@@ -1,6 +1,26 @@
 package report
 
 import android.app.Application
+import android.content.Intent
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.core.content.FileProvider
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.ContainerBinding
+import org.robolectric.util.ReflectionHelpers
+import app.nav.Navigator
+import app.pdf.ShadowPdfDocument
+import app.ui.binding.ReportActivityBinding
+import de.ji.schwabe.tebonin.BR
+import de.ji.schwabe.tebonin.R
+import org.junit.Assert.assertTrue
+import java.io.File
+import java.lang.reflect.Proxy
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -108,6 +128,48 @@ class ReportViewModelTest {
         val viewModel = viewModel().awaitCounts()
 
         assertEquals(false, viewModel.bindingEvents.get())
-        assertEquals("0", viewModel.completedCount.get())
+        assertEquals(View.GONE, bind(viewModel).groupContent.visibility)
+    }
+
+    /** The generated app mapper's entry for the report's empty-state include (that mapper is not built yet). */
+    private object EmptyStateMapper : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
+            if (layoutId == R.layout.report_empty_state) ContainerBinding(component!!, view) else null
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+        override fun getLayoutId(tag: String) = 0
+        override fun convertBrIdToString(id: Int): String? = null
+    }
+
+    private fun bind(viewModel: ReportViewModel): ReportActivityBinding {
+        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper").addMapper(EmptyStateMapper)
+        val binding = ReportActivityBinding(object : DataBindingComponent {},
+            LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)).inflate(R.layout.fragment_report, null))
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.executePendingBindings()
+        return binding
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun exportWritesThePdfAndOffersItThroughTheChooser() {
+        users.setDiagnosis(Diagnosis.Acute)
+        save(ResultState.COMPLETED)
+        val viewModel = viewModel().awaitCounts()
+
+        bind(viewModel).actionButton.performClick()
+
+        var started: Intent? = null
+        val navigator = Proxy.newProxyInstance(Navigator::class.java.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
+            if (method.name == "startActivity2") started = args[0] as Intent
+            null
+        } as Navigator
+        viewModel.commonIntentions.value!!.handle(navigator)
+        val file = File(app.filesDir, "Reports").listFiles()!!.single()
+        val view = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        assertEquals(FileProvider.getUriForFile(app, "com.infoteam.schwindelAppCH.provider", file), view.data)
+        assertEquals("application/pdf", view.type)
+        val pdf = file.readText()
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 1") && pdf.contains("/MediaBox [0 0 842 595]"))
     }
 }
