@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import kotlin.Unit;
 import app.base.BaseViewModel;
 import app.cards.CardViewModel;
-import app.model.Exercise;
+import exercise.Exercise;
 import app.preferences.MaintenancePreferences;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
@@ -106,7 +106,7 @@ public final class CardItemBinding extends ButtonBindingBase implements ClickLis
                 itemsTitle = 0;
             }
             if (items != null) {
-                itemsImage = items.imageRes;
+                itemsImage = items.imageResId;
             } else {
                 itemsImage = 0;
             }
