@@ -64,7 +64,7 @@ public final class MainDrawerBinding extends ButtonBindingBase {
       // 3 is bit 1 (new or changed view model) or bit 2 (full pass). Either one hands the view
       // model to the menu again.
       if((3L & dirty) != 0L) {
-         this.menuBinding.setViewModel(viewModel);
+         this.menuBinding.setContent(viewModel);
       }
 
       // The menu is flushed on every pass, even when this binding has nothing dirty.

@@ -9,8 +9,11 @@ import app.nav.BackAction
 import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
 import profile.DeviceIdCopier
+import androidx.databinding.ViewDataBinding
+import app.profile.ProfileEvent
+import app.profile.ProfileViewModel
 
-class ProfileAndSettingsFragment : IntentBindingFragment() {
+class ProfileAndSettingsFragment : IntentBindingFragment<ViewDataBinding, ProfileEvent, ProfileViewModel>() {
     override val layoutId: Int = R.layout.fragment_profile_and_settings
 
     /**
@@ -49,6 +52,6 @@ class ProfileAndSettingsFragment : IntentBindingFragment() {
         }
     }
 
-    override val intentListener: Any
+    override val intentListener: ProfileEvent
         get() = deviceIdCopier
 }
