@@ -85,7 +85,7 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
 
    @Override
    public final void onIndexSelected(int id) {
-      ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.viewModel;
+      ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.item;
       if(viewModel != null) {
          ExerciseSelectionState state = viewModel.getState();
          if(state != null) {
@@ -110,7 +110,7 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
       }
 
       // flag bits: 1 enabled state, 2 message, 4 view model, 8 click listener
-      ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.viewModel;
+      ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.item;
       boolean enabled = false;
       androidx.databinding.ObservableInt messageField = null;
       OnItemBindClass<ExerciseOptionItem> itemBinding = null;
@@ -244,7 +244,7 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
    @Override
    public final boolean setVariable(int variableId, Object value) {
       if(23 == variableId) {
-         this.viewModel = (ExerciseSelectionViewModel)value;
+         this.item = (ExerciseSelectionViewModel)value;
 
          synchronized(this) {
             this.dirtyFlags |= 4L;
