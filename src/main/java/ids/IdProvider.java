@@ -3,7 +3,6 @@ package ids;
 import app.exercise.finished.ExerciseFinishedViewModel;
 import app.exercise.instruction.ReportCardItem;
 import app.repository.UserActivityRepository;
-import app.resources.ResourceProvider;
 import exercise.ExerciseCountViewModel;
 import io.objectbox.Box;
 
@@ -36,7 +35,7 @@ public final class IdProvider implements Factory {
             case 7:
                 return new ExerciseFinishedViewModel();
             default:
-                return new ReportCardItem((ResourceProvider) source.get());
+                return new ReportCardItem();
         }
     }
 }
