@@ -5,10 +5,11 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import app.exercise.BaseExerciseViewModel
 import app.exercise.session.ExerciseSessionState
-import app.list.ExerciseList
+import me.tatarka.bindingcollectionadapter2.collections.AsyncDiffObservableList as ExerciseList
 import app.preferences.MaintenancePreferences
 import app.wire.DispatchingWriter
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
+import de.ji.schwabe.tebonin.R
 import java.util.concurrent.TimeUnit
 
 class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerciseViewModel() {
@@ -20,12 +21,12 @@ class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerci
     /**
      * Read once, when the view model is created.
      */
-    val showHints = flagStore.isConfigured
+    val showHints = flagStore.isConfigured()
     val viewTypes: DispatchingWriter<ExerciseViewState>
 
     init {
         val vtb = DispatchingWriter<ExerciseViewState>()
-        vtb.register(R.layout.row_exercise2, ExerciseViewState::class.java)
+        vtb.register(R.layout.item_exercise_overview, ExerciseViewState::class.java)
         viewTypes = vtb
     }
 
@@ -51,17 +52,17 @@ class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerci
                 index == 0,
                 index == sessionState.exercises.size - 1,
                 index.inc().toString() + ".",
-                sessionState.currentState,
+                sessionState.currentState(),
                 exerciseState))
 
-        exercises.submitList(items)
-        totalCount.set(exercises.size)
+        exercises.update(items)
+        totalCount.set(items.size)
         // Whole minutes of the summed seconds, truncated: with 430 s this is 7, and the next line
         // keeps the remaining 10.
-        totalMinutesLive.set(TimeUnit.SECONDS.toMinutes(exercises.sumBy { it.totalSeconds.toInt() }.toLong()).toInt())
-        remainderSeconds.set((exercises.sumBy { it.totalSeconds.toInt() }.toLong() % 60).toInt())
+        totalMinutesLive.set(TimeUnit.SECONDS.toMinutes(items.sumBy { it.totalSeconds.toInt() }.toLong()).toInt())
+        remainderSeconds.set((items.sumBy { it.totalSeconds.toInt() }.toLong() % 60).toInt())
 
-        val activePos = sessionState.exercises.indexOf(sessionState.currentState)
+        val activePos = sessionState.exercises.indexOf(sessionState.currentState())
         // indexOf returns -1 when the current state is not in the list, which falls back to 0.
         activeIndex.set(if (activePos > 0) activePos else 0)
     }

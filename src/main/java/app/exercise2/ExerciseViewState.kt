@@ -4,6 +4,7 @@ import app.base.ExerciseBase
 import app.ui.TextData
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import java.util.concurrent.TimeUnit
+import de.ji.schwabe.tebonin.R
 
 class ExerciseViewState(
     val first: Boolean,
@@ -40,13 +41,13 @@ class ExerciseViewState(
         this.exerciseState = exerciseState
         // Enabled when this is the session's active exercise or it is ready to advance.
         this.enabled = exerciseState.isReadyToAdvance || exerciseState == activeExerciseState
-        this.totalSteps = exerciseState.exercise.f
+        this.totalSteps = exerciseState.exercise.textSteps.steps.size
         this.expanded = enabled
         this.active = exerciseState == activeExerciseState
         this.itemCount = exerciseState.numRepetitions
         this.completed = exerciseState.isAllRepetitionsDone && !exerciseState.isExerciseCompletionPending
-        this.minutes = exerciseState.exercise.j.f
-        this.durationSeconds = exerciseState.exercise.n
+        this.minutes = TimeUnit.SECONDS.toMinutes(exerciseState.exercise.durationInSec).toInt()
+        this.durationSeconds = exerciseState.exercise.durationInSec
 
         // Row 0 is the instruction step and one row per repetition follows, so the list holds
         // numRepetitions + 1 rows.
@@ -70,7 +71,7 @@ class ExerciseViewState(
             listItems.add(ExerciseItem (
                 TextData(R.string.start_nth_a, i+1),
                 active && enabled && exerciseState.didCompleteInstruction && exerciseState.numRepetitionsDone == i,
-                formatDuration(exerciseState.exercise.i),
+                formatDuration(exerciseState.exercise.durationInSec),
                 last,
                 this.last || !last,
                 enabled && exerciseState.didCompleteInstruction && exerciseState.numRepetitionsDone + 1 > i,
@@ -80,7 +81,7 @@ class ExerciseViewState(
 
         // 3 repetitions of 60 s plus a durationSeconds of 30 gives 210.
         totalSeconds = exerciseState.numRepetitions *
-                            exerciseState.exercise.i + durationSeconds
+                            exerciseState.exercise.durationInSec + durationSeconds
         // Truncates, so 210 seconds gives 3.
         totalMinutes = TimeUnit.SECONDS.toMinutes(totalSeconds).toInt()
         // Only the first four rows are exposed; absent rows stay null.
@@ -88,6 +89,6 @@ class ExerciseViewState(
         itemTwo = listItems.getOrNull(1)
         itemThree = listItems.getOrNull(2)
         itemFour = listItems.getOrNull(3)
-        featured = exerciseState.exercise.j.g
+        featured = exerciseState.exercise.settings.isGroup
     }
 }

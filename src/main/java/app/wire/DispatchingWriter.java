@@ -1,9 +1,7 @@
 package app.wire;
 
-import output.WireWriter;
-import output.TypeWriter;
-
-import util.ErrorMessages;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import java.util.ArrayList;
 
@@ -11,24 +9,24 @@ import java.util.ArrayList;
  * types and writers are parallel lists. The class at index i is always served by the writer at
  * index i.
  */
-public final class DispatchingWriter<T> implements TypeWriter<T> {
+public final class DispatchingWriter<T> implements OnItemBind<T> {
     public final ArrayList types = new ArrayList(2);
     public final ArrayList writers = new ArrayList(2);
 
     // Delegates to the writer registered for the first class the item is an instance of.
     @Override
-    public final void write(WireWriter writer, int tag, T item) {
+    public final void onItemBind(ItemBinding itemBinding, int position, T item) {
         int i = 0;
         while (i < this.types.size()) {
             // A null item matches no class, so it ends in the exception below.
             if (!((Class) this.types.get(i)).isInstance(item)) {
                 i++;
             } else {
-                ((TypeWriter) this.writers.get(i)).write(writer, tag, item);
+                ((OnItemBind) this.writers.get(i)).onItemBind(itemBinding, position, item);
                 return;
             }
         }
-        throw new IllegalArgumentException(ErrorMessages.describe(item, "Missing class for item "));
+        throw new IllegalArgumentException("Missing class for item " + item);
     }
 
     // A class that is already registered gets its writer replaced.

@@ -1,9 +1,9 @@
 package app.wire;
 
-import output.WireWriter;
-import output.TypeWriter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-public final class FixedTagWriter implements TypeWriter<Object> {
+public final class FixedTagWriter implements OnItemBind<Object> {
     public final int tag;
 
     public FixedTagWriter(int tag) {
@@ -14,8 +14,7 @@ public final class FixedTagWriter implements TypeWriter<Object> {
      * Both the tag argument and the item are ignored. Only the constructor's tag is written.
      */
     @Override
-    public final void write(WireWriter writer, int tag, Object item) {
-        writer.type = 23;
-        writer.tag = this.tag;
+    public final void onItemBind(ItemBinding itemBinding, int position, Object item) {
+        itemBinding.set(23, this.tag);
     }
 }

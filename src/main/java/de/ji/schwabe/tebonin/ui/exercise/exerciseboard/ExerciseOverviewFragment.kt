@@ -10,17 +10,18 @@ import de.ji.schwabe.tebonin.R
 
 class ExerciseOverviewFragment :
     BaseExerciseFragment<ButtonBindingBase, ExerciseListViewModel>() {
-    override val adapter: ViewModelScope = ViewModelScope.GraphScope()
+    override val viewModelScope: ViewModelScope = ViewModelScope.GraphScope()
 
     /**
      * Lazy so that getString runs only when the config is first read, which needs the fragment
      * attached; the title is then fixed.
      */
-    override val screenConfig: ScreenConfig by lazy {
+    private val topBar: ScreenConfig by lazy {
         ScreenConfig(
             R.color.background_default,
             toolbarConfig = ToolbarConfig(title = getString(R.string.title_exercise_overview))
         )
     }
+    override fun getScreenConfig(): ScreenConfig = topBar
     override val layoutId: Int = R.layout.fragment_exercise_overview
 }
