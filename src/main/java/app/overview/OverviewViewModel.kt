@@ -47,16 +47,16 @@ class OverviewViewModel(
     val flagStore: MaintenancePreferences,
     private val multilingualCountriesHelper: MultilingualCountriesHelper
 ):BaseViewModel() {
-    val diagnosisLiveData: ObservableField<ExerciseHistoryItem> = ObservableField(ExerciseHistoryItem.EMPTY)
-    val dateLiveData :ObservableField<Date> =  ObservableField<Date>()
+    @JvmField val diagnosisLiveData: ObservableField<ExerciseHistoryItem> = ObservableField(ExerciseHistoryItem.EMPTY)
+    @JvmField val dateLiveData :ObservableField<Date> =  ObservableField<Date>()
     /**
      * Holds 3 until diagnosisFlagFlow first emits.
      */
-    val flags =ObservableInt(3)
-    val emptyState:ObservableBoolean = ObservableBoolean(true)
-    val titleText = ObservableField<String?>()
-    val subtitleText = ObservableField<String?>()
-    val hintText = ObservableField<String?>()
+    @JvmField val flags =ObservableInt(3)
+    @JvmField val emptyState:ObservableBoolean = ObservableBoolean(true)
+    @JvmField val titleText = ObservableField<String?>()
+    @JvmField val subtitleText = ObservableField<String?>()
+    @JvmField val hintText = ObservableField<String?>()
     init {
         viewModelScope.launch(Dispatchers.IO) {
             userInformationRepository.diagnosisFlagFlow.collect {

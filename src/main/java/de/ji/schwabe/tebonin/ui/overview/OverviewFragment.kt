@@ -27,6 +27,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
             toolbarConfig = ToolbarConfig(
                 title = getString(R.string.overview_title),
                 backAction = BackAction.MENU,
+                menuRes = R.menu.menu_overview,
             ),
         )
     }
