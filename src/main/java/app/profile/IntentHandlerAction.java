@@ -1,10 +1,11 @@
 package app.profile;
 
-import F5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import G5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.q_2;
+import kotlin.Unit;
+import profile.DeviceIdCopier;
 
 /**
  * Two unrelated callbacks share this class. The variant decides how target and the argument are
@@ -24,13 +25,13 @@ public final class IntentHandlerAction implements Function1 {
         switch (this.variant) {
             case 0:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
-                BaseCardBinding baseCardBinding = (BaseCardBinding) obj;
+                DeviceIdCopier baseCardBinding = (DeviceIdCopier) obj;
                 // A null binding fails this parameter check before the launch target is applied.
                 Intrinsics.checkNotNullParameter(baseCardBinding, "$this$withIntentHandler");
-                baseCardBinding.applyValue(profileViewModel.launchTarget);
-                return q_2.a;
+                baseCardBinding.copyDeviceId(profileViewModel.getPrivacyPolicyVersion());
+                return Unit.INSTANCE;
             default:
-                u5.a_2 collection = (u5.a_2) this.target;
+                java.util.Collection collection = (java.util.Collection) this.target;
                 // Prints "(this Collection)" when the element is the collection itself, which
                 // avoids endless recursion.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);

@@ -115,4 +115,20 @@ class ProfileViewModelTest {
         assertEquals(listOf(14, 5), Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
             .let { listOf(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) })
     }
+
+    @Test
+    fun deviceIdRowHandsTheDeviceIdToTheScreensCopier() {
+        prefs.markChecked()
+        val viewModel = profile()
+        val copied = mutableListOf<String>()
+        @Suppress("UNCHECKED_CAST")
+        viewModel.addIntentListener(IntentHandlerAction(0, viewModel) as ProfileEvent.() -> Unit)
+
+        viewModel.intents.value!!.handle(object : profile.DeviceIdCopier {
+            override fun copyDeviceId(deviceId: String) { copied += deviceId }
+        })
+
+        assertEquals(36, copied.single().length)
+        assertEquals(listOf(prefs.getLanguage()), copied)
+    }
 }
