@@ -1,18 +1,16 @@
 package diagnosis
 
 import androidx.databinding.ObservableBoolean
-import app.base.BaseViewModel
+import dialog.DialogHelper
 import app.preferences.MaintenancePreferences
 import app.repository.ActiveTrainingRepository
 import app.repository.RepetitionsHolder
 import app.repository.TrainingResultRepository
 import app.repository.UserInformationRepository
 import app.resources.ResourceProvider
-import de.ji.schwabe.tebonin.BR
 import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.Diagnosis
 import list.ListItem
-import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 /**
  * The diagnosis changer (its list binding names it dialog.DialogHelper): one check row per
@@ -25,19 +23,17 @@ class DiagnosisChangerViewModel(
     val resourceProvider: ResourceProvider,
     val trainingResultRepository: TrainingResultRepository,
     val repetitionsHolder: RepetitionsHolder,
-) : BaseViewModel() {
+) : DialogHelper() {
     private val diagnoses = listOf(Diagnosis.Acute, Diagnosis.Chronic) +
         Diagnosis.DiagnosisCase.Side.values().map { Diagnosis.DiagnosisCase(it) }
 
-    @JvmField
-    val itemBinding = OnItemBind<ListItem> { binding, _, _ -> binding.set(BR.viewModel, R.layout.simple_check_item) }
-
-    @JvmField
-    val items: List<ListItem> = diagnoses.map { diagnosis ->
-        ListItem(
-            if (diagnosis is Diagnosis.DiagnosisCase) diagnosis.side.optionText else diagnosis.stringRes,
-            ObservableBoolean(diagnosis == userInformationRepository.getLatestDiagnosis()),
-            { select(diagnosis) })
+    init {
+        items = diagnoses.map { diagnosis ->
+            ListItem(
+                if (diagnosis is Diagnosis.DiagnosisCase) diagnosis.side.optionText else diagnosis.stringRes,
+                ObservableBoolean(diagnosis == userInformationRepository.getLatestDiagnosis()),
+                { select(diagnosis) })
+        }
     }
 
     fun select(diagnosis: Diagnosis) {

@@ -7,6 +7,7 @@ import java.util.Locale
 
 class ImprintFile : BaseViewModel() {
 
+    @JvmField
     val imprintFile: File
 
     init {

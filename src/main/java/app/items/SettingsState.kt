@@ -2,7 +2,5 @@ package app.items
 
 import androidx.databinding.ObservableBoolean
 
-/** A switch row of the settings: its label and the stored on/off state (also named settings/items/app.settings.SettingsState). */
-class SettingsState(@JvmField val text: Int, @JvmField val enabled: ObservableBoolean) {
-    @JvmField val titleRes: Int = text
-}
+/** A switch row of the settings (app.settings.SettingsState, under the name the profile view model uses). */
+class SettingsState(text: Int, enabled: ObservableBoolean) : items.SettingsState(text, enabled)

@@ -1,5 +1,7 @@
 package app.support
 
+import app.ui2.LanguageAndRegion
+import app.ui2.toLanguageAndRegion
 import java.util.Locale
 
 /**
@@ -15,4 +17,10 @@ class MultilingualCountriesHelper(private val id: Int) {
     fun getLanguage(): String = Locale.getDefault().language
 
     fun currentLocale(): Locale = Locale.getDefault()
+
+    companion object {
+        /** The current locale's language and country (the terms and privacy pages pick their file by them). */
+        @JvmStatic
+        fun getCurrentLocale(): LanguageAndRegion = Locale.getDefault().toLanguageAndRegion()
+    }
 }

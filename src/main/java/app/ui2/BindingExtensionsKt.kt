@@ -1,3 +1,5 @@
+@file:JvmName("BindingExtensionsKt")
+
 package app.ui2
 
 import androidx.databinding.ObservableBoolean as l_2

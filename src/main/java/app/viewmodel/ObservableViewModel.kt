@@ -20,11 +20,14 @@ class ObservableViewModel(
     isLoading: Boolean,
 ) : BaseViewModel() {
     /** Text for the job name. */
+    @JvmField
     val job = TextData(job, null)
 
     /** Observable field indicating whether the job is still loading. */
+    @JvmField
     val isLoading = ObservableBoolean(isLoading)
 
     /** Observable field indicating the progress of the job. */
+    @JvmField
     val progress = ObservableInt(progress)
 }

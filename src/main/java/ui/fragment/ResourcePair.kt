@@ -8,7 +8,9 @@ import de.ji.schwabe.tebonin.R
  * this class is abstract.
  */
 abstract class ResourcePair(
+    @JvmField
     @StringRes val titleRes: Int,
+    @JvmField
     @StringRes val messageRes: Int
 ) {
     class NamedResourcePair(

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.state.CardState;
 import app.ui2.ButtonAction;
-import app.dialog.DialogAction;
+import app.ui.DialogAction;
 import app.ui.ViewBindingAdaptersKt;
 import app.resources.ResourceProvider;
 import app.ui.listeners.ClickListener;

@@ -26,4 +26,9 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ItemViewModel itemViewModel);
+
+    /** A terms-and-privacy row (SessionStepsBinding's name for setItem); the rows are ItemViewModels. */
+    public void setItemState(app.state.StepState itemState) {
+        setItem((ItemViewModel) itemState);
+    }
 }

@@ -21,28 +21,45 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
     */
    public final Object secondaryView;
    public BaseViewModel viewModel;
+   /**
+    * The Impls of this base name its two views and the model after their own layouts (firstView/
+    * secondView, leftButton2/rightButton2, continueButton/privacyCheckBox; item, itemState,
+    * mViewModel); each such name holds the same view as primaryView/secondaryView, and the model
+    * names hold whatever the Impl's setVariable stores.
+    */
+   public View firstView, leftButton2, continueButton;
+   public Object secondView, rightButton2, privacyCheckBox;
+   public Object item, itemState, mViewModel;
 
    public ButtonBindingBase(DataBindingComponent bindingComponent, View root, View primaryView, View secondaryView) {
       super(bindingComponent, root, 1);
       this.primaryView = primaryView;
       this.secondaryView = secondaryView;
+      this.firstView = this.leftButton2 = this.continueButton = this.primaryView;
+      this.secondView = this.rightButton2 = this.privacyCheckBox = this.secondaryView;
    }
 
    public ButtonBindingBase(DataBindingComponent bindingComponent, View root, View primaryView, Object secondaryView) {
       super(bindingComponent, root, 4);
       this.primaryView = primaryView;
       this.secondaryView = secondaryView;
+      this.firstView = this.leftButton2 = this.continueButton = this.primaryView;
+      this.secondView = this.rightButton2 = this.privacyCheckBox = this.secondaryView;
    }
 
    public ButtonBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton primaryButton, MaterialButton secondaryButton) {
       super(bindingComponent, root, 3);
       this.primaryView = primaryButton;
       this.secondaryView = secondaryButton;
+      this.firstView = this.leftButton2 = this.continueButton = this.primaryView;
+      this.secondView = this.rightButton2 = this.privacyCheckBox = this.secondaryView;
    }
 
    public ButtonBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton primaryButton, ExerciseResultHistoryView historyView) {
       super(bindingComponent, root, 8);
       this.primaryView = primaryButton;
       this.secondaryView = historyView;
+      this.firstView = this.leftButton2 = this.continueButton = this.primaryView;
+      this.secondView = this.rightButton2 = this.privacyCheckBox = this.secondaryView;
    }
 }

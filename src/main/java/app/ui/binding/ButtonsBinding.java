@@ -18,6 +18,15 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ButtonsBinding extends ViewDataBinding {
     public Observable listenerField;
+    /**
+     * The Impls name the three views and the model after their own layouts (ExerciseCardBinding:
+     * cardView/iconView/labelView, ItemStateBinding: imageView/primaryView/secondaryView,
+     * ReportEmptyStateBinding: heading/itemList/actionButton; item, itemState): each holds the same
+     * view as firstView/secondView/textView, the model names what the Impl's setVariable stores.
+     */
+    public View cardView, imageView, heading, iconView, secondaryView, itemList;
+    public TextView labelView, primaryView, actionButton;
+    public Object item, itemState;
     @NonNull
     public final View firstView;
     @NonNull
@@ -30,6 +39,9 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.firstView = first;
         this.secondView = second;
         this.textView = textView;
+        this.cardView = this.imageView = this.heading = this.firstView;
+        this.iconView = this.secondaryView = this.itemList = this.secondView;
+        this.labelView = this.primaryView = this.actionButton = this.textView;
     }
 
     /**
@@ -40,6 +52,9 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.firstView = imageView;
         this.textView = titleText;
         this.secondView = descriptionText;
+        this.cardView = this.imageView = this.heading = this.firstView;
+        this.iconView = this.secondaryView = this.itemList = this.secondView;
+        this.labelView = this.primaryView = this.actionButton = this.textView;
     }
 
     /**
@@ -50,6 +65,9 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.textView = textView;
         this.firstView = first;
         this.secondView = recyclerView;
+        this.cardView = this.imageView = this.heading = this.firstView;
+        this.iconView = this.secondaryView = this.itemList = this.secondView;
+        this.labelView = this.primaryView = this.actionButton = this.textView;
     }
 
     public ButtonsBinding(DataBindingComponent bindingComponent, View root, MaterialButton first, MaterialButton second, TextView third) {
@@ -57,5 +75,8 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.firstView = first;
         this.secondView = second;
         this.textView = third;
+        this.cardView = this.imageView = this.heading = this.firstView;
+        this.iconView = this.secondaryView = this.itemList = this.secondView;
+        this.labelView = this.primaryView = this.actionButton = this.textView;
     }
 }

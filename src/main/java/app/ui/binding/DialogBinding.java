@@ -11,6 +11,8 @@ import app.base.BaseViewModel;
  */
 public abstract class DialogBinding extends ViewDataBinding {
     public BaseViewModel viewModel;
+    /** The model as the Impls name it (dialogHelper, mDialogHelper): what their setVariable stores. */
+    public Object dialogHelper, mDialogHelper;
 
     public DialogBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

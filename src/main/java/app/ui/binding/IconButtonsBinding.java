@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.state.ExerciseState2;
 import app.ui2.ButtonAction;
-import app.dialog.DialogAction;
+import app.ui.DialogAction;
 import app.ui.ViewBindingAdaptersKt;
 import app.resources.ResourceProvider;
 import app.ui.listeners.ClickListener;

@@ -1,0 +1,4 @@
+package state
+
+/** The profile warning screen's model as its binding (fragment_profile_warning) names it; warningprofile.WarningProfileViewModel is one. */
+interface ItemState
