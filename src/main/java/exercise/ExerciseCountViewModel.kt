@@ -1,6 +1,5 @@
 package exercise
 
-import app.exercise.BaseExerciseViewModel
 import app.exercise.session.ExerciseSessionState
 import de.ji.schwabe.tebonin.R
 
@@ -9,11 +8,12 @@ import de.ji.schwabe.tebonin.R
  * (on to the preparation). [count] is the text resource the binding shows (guess: back to the
  * preparation, or on to the exercise).
  */
-class ExerciseCountViewModel : BaseExerciseViewModel() {
+class ExerciseCountViewModel : exercisecount.ExerciseCountViewModel() {
     var goBackToPreparation = false
-
-    val count: Int
-        get() = if (goBackToPreparation) R.string.button_continue_exercise else R.string.button_start_exercise
+        set(value) {
+            field = value
+            count = if (value) R.string.button_continue_exercise else R.string.button_start_exercise
+        }
 
     override fun showState(state: ExerciseSessionState) {}
 }

@@ -260,6 +260,9 @@ fun RadioRealButtonGroup.setClickedButtonListener(attrChange: InverseBindingList
     setOnClickedButtonListener(RadioButtonListener(this, attrChange))
 }
 
+/** The name the profile form's binding (ProfileFormBinding) calls [setClickedButtonListener] by. */
+fun RadioRealButtonGroup.setPositionListener(attrChange: InverseBindingListener) = setClickedButtonListener(attrChange)
+
 @BindingAdapter("buttonTextRes")
 fun RadioRealButton.setButtonTextRes(@StringRes textRes: Int) {
     text = context.getString(textRes)

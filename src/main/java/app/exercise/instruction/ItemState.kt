@@ -1,6 +1,8 @@
 package app.exercise.instruction
 
 /**
- * One step card: its text, its number (if any), and whether it opens or closes the list.
+ * One step card: its text, its number (if any), and whether it opens or closes the list (the
+ * binding reads them as app.state.ItemState's text, icon, visible and highlighted).
  */
-data class ItemState(val text: String, val number: Int?, val first: Boolean, val last: Boolean)
+class ItemState(text: String, number: Int?, first: Boolean, last: Boolean) :
+    app.state.ItemState(text, number, first, last)

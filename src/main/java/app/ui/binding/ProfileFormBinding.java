@@ -24,6 +24,7 @@ import userprofile.UserDataAction;
 import app.repository.UserInformationRepository;
 import app.ui.NavigationAction;
 import app.ui.ViewBindingAdaptersKt;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds ProfileViewModel to the age and gender form. Each view is refreshed only when its dirty

@@ -13,15 +13,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBindingBase extends ViewDataBinding {
    public final View rootView;
    public Object tag;
+   /** ResultCountBinding's name for rootView (its button). */
+   public View actionButton;
 
    public ViewBindingBase(DataBindingComponent bindingComponent, View root, View rootView) {
       super(bindingComponent, root, 1);
       this.rootView = rootView;
+      this.actionButton = rootView;
    }
 
    public ViewBindingBase(DataBindingComponent bindingComponent, View root, View rootView, ConstraintLayout layout) {
       super(bindingComponent, root, 0);
       this.rootView = rootView;
+      this.actionButton = rootView;
       this.tag = layout;
    }
 }
