@@ -27,7 +27,10 @@ import app.base.BaseViewModel
 
 abstract class ViewModelBindingFragment<Binding : ViewDataBinding, VM : BaseViewModel> : Fragment(), FragmentInjector {
 
-    abstract val layoutId: Int
+    // Screens name their layout as layoutId or as layoutRes.
+    open val layoutId: Int get() = layoutRes
+
+    open val layoutRes: Int = 0
 
     abstract fun getScreenConfig(): ScreenConfig
 

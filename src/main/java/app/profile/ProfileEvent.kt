@@ -1,4 +1,7 @@
 package app.profile
 
-/** The listener the profile view model sends its screen intents to. */
-typealias ProfileEvent = profile.DeviceIdCopier
+/**
+ * What the profile view model's screen intents are handed: the screen's listener, a
+ * profile.DeviceIdCopier (the device-id row's IntentHandlerAction casts it so).
+ */
+typealias ProfileEvent = Any

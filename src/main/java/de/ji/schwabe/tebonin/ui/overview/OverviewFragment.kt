@@ -18,7 +18,7 @@ import util.toCalendar
 import java.util.Calendar
 
 class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewViewModel>() {
-    override val layoutId = R.layout.fragment_overview
+    override val layoutRes = R.layout.fragment_overview
 
     override fun getScreenConfig(): ScreenConfig {
         return ScreenConfig(

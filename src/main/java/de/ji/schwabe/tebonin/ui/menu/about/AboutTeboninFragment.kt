@@ -9,7 +9,7 @@ import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
 
 class AboutTeboninFragment : ViewModelBindingFragment<ButtonBindingBase, CardState>() {
-    override val layoutId: Int = R.layout.fragment_about_tebonin
+    override val layoutRes: Int = R.layout.fragment_about_tebonin
     /**
      * Built on the first getScreenConfig call, when getString has an attached context to use;
      * later calls return this same instance.

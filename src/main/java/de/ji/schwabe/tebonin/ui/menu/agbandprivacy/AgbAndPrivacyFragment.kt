@@ -9,7 +9,7 @@ import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
 
 class AgbAndPrivacyFragment : ViewModelBindingFragment<DialogBinding, SessionState>() {
-    override val layoutId: Int = R.layout.fragment_agb_and_privacy
+    override val layoutRes: Int = R.layout.fragment_agb_and_privacy
 
     /**
      * Lazy because getString needs the fragment attached to a context; the first call creates the

@@ -10,7 +10,7 @@ import app.nav.ToolbarConfig
 
 class GeneralInstructionsFragment :
     ViewModelBindingFragment<ViewBindingBase, FactoryProduct>() {
-    override val layoutId: Int = R.layout.fragment_general_instructions
+    override val layoutRes: Int = R.layout.fragment_general_instructions
 
     /**
      * Deferred until first use, when getString can resolve the title from an attached context; the

@@ -9,7 +9,7 @@ import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
 
 class HelpAndInformationFragment : ViewModelBindingFragment<DialogBinding, InfoMenu>() {
-    override val layoutId: Int = R.layout.fragment_help_and_information
+    override val layoutRes: Int = R.layout.fragment_help_and_information
 
     /**
      * Built on first access because getString needs an attached context; the config is created

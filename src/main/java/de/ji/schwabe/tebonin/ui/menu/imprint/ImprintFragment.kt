@@ -9,7 +9,7 @@ import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
 
 class ImprintFragment : ViewModelBindingFragment<DialogBinding, ImprintFile>() {
-    override val layoutId: Int = R.layout.fragment_imprint
+    override val layoutRes: Int = R.layout.fragment_imprint
 
     /**
      * Lazy so the title lookup runs after attach; one instance serves every later getScreenConfig

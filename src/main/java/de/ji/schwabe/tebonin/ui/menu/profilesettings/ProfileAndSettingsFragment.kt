@@ -14,7 +14,7 @@ import app.profile.ProfileEvent
 import app.profile.ProfileViewModel
 
 class ProfileAndSettingsFragment : IntentBindingFragment<ViewDataBinding, ProfileEvent, ProfileViewModel>() {
-    override val layoutId: Int = R.layout.fragment_profile_and_settings
+    override val layoutRes: Int = R.layout.fragment_profile_and_settings
 
     /**
      * Built on first use, when getString can resolve the title; later calls reuse the same
@@ -52,6 +52,6 @@ class ProfileAndSettingsFragment : IntentBindingFragment<ViewDataBinding, Profil
         }
     }
 
-    override val intentListener: ProfileEvent
+    override val intentListener: Any
         get() = deviceIdCopier
 }

@@ -14,7 +14,7 @@ class VertigoSupportFragment :
     /**
      * A getter, so the resource id is read on each access rather than stored in a field.
      */
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_vertigo_help
 
     /**

@@ -9,7 +9,7 @@ import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
 
 class AgbFragment : ViewModelBindingFragment<TermsBaseBinding, TermsItem>() {
-    override val layoutId: Int = R.layout.fragment_agb
+    override val layoutRes: Int = R.layout.fragment_agb
 
     /**
      * Created once on first access, when the fragment is attached and getString can resolve the

@@ -9,7 +9,7 @@ import app.nav.ToolbarConfig
 import app.privacy.PrivacyItem
 
 class DataPrivacyFragment : ViewModelBindingFragment<DialogBinding, PrivacyItem>() {
-    override val layoutId: Int = R.layout.fragment_data_privacy
+    override val layoutRes: Int = R.layout.fragment_data_privacy
 
     /**
      * Lazy so getString runs only after attach; the config is built once and then returned on

@@ -10,7 +10,7 @@ import app.nav.ToolbarConfig
 
 class DiagnosisChangerFragment :
     ViewModelBindingFragment<DialogBinding, DiagnosisChangerViewModel>() {
-    override val layoutId: Int = R.layout.fragment_diagnosis_changer
+    override val layoutRes: Int = R.layout.fragment_diagnosis_changer
 
     /**
      * Created once on first access, after attach, so getString can resolve the title; every later

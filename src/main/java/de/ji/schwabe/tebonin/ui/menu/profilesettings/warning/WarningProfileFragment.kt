@@ -8,7 +8,7 @@ import warningprofile.WarningProfileViewModel
 
 class WarningProfileFragment :
     ViewModelBindingFragment<BaseDataBinding, WarningProfileViewModel>() {
-    override val layoutId: Int = R.layout.fragment_profile_warning
+    override val layoutRes: Int = R.layout.fragment_profile_warning
 
     /**
      * Unlike the other menu screens, this one passes no toolbar config and no back action.
