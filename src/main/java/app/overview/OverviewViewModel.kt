@@ -47,16 +47,23 @@ class OverviewViewModel(
     val flagStore: MaintenancePreferences,
     private val multilingualCountriesHelper: MultilingualCountriesHelper
 ):BaseViewModel() {
-    @JvmField val diagnosisLiveData: ObservableField<ExerciseHistoryItem> = ObservableField(ExerciseHistoryItem.EMPTY)
-    @JvmField val dateLiveData :ObservableField<Date> =  ObservableField<Date>()
+    @JvmField
+    val diagnosisLiveData: ObservableField<ExerciseHistoryItem> = ObservableField(ExerciseHistoryItem.EMPTY)
+    @JvmField
+    val dateLiveData :ObservableField<Date> =  ObservableField<Date>()
     /**
      * Holds 3 until diagnosisFlagFlow first emits.
      */
-    @JvmField val flags =ObservableInt(3)
-    @JvmField val emptyState:ObservableBoolean = ObservableBoolean(true)
-    @JvmField val titleText = ObservableField<String?>()
-    @JvmField val subtitleText = ObservableField<String?>()
-    @JvmField val hintText = ObservableField<String?>()
+    @JvmField
+    val flags =ObservableInt(3)
+    @JvmField
+    val emptyState:ObservableBoolean = ObservableBoolean(true)
+    @JvmField
+    val titleText = ObservableField<String?>()
+    @JvmField
+    val subtitleText = ObservableField<String?>()
+    @JvmField
+    val hintText = ObservableField<String?>()
     init {
         viewModelScope.launch(Dispatchers.IO) {
             userInformationRepository.diagnosisFlagFlow.collect {
