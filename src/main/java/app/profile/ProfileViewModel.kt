@@ -171,7 +171,7 @@ class ProfileViewModel(
                     if(!get()){
                         set(true)
                         maleOption.selected.set(false)
-                        // get() was just set to true, so this always stores FEMALE.
+                        // f() was just set to true, so this always stores FEMALE.
                         updateGender(get())
                     }
                 }
