@@ -105,12 +105,18 @@ class ExerciseFlowViewModelTest {
         assertEquals(ResultState.COMPLETED, stored.resultState)
         assertEquals(listOf(Feedback.YES), stored.answers.map { it.answer })
         assertEquals(null, active.activeSummary)
+        val next = flow.sessionPlanSource.sessionPlan!!
+        assertTrue(flow.state is ExerciseSessionState.Resting)
+        assertEquals(exercise.TimeSlot.SECOND, next.timeSlot)
     }
 
     @Test
     fun abortedSessionIsStoredAsAborted() {
         val flow = flow()
-        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnStart)
+        // Back on the perform screen returns to the video; a stale session is ended there.
+        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnPause, ExerciseEvent.OnBackPressed)
+        assertTrue(flow.state is ExerciseSessionState.Paused)
+        flow.send(ExerciseEvent.OnStart)
         assertEquals(ResultState.ABORTED, (flow.state as ExerciseSessionState.Summarized).sessionSummary)
         assertEquals(ResultState.ABORTED, store.boxFor(TrainingResult::class.java).all.single().resultState)
     }
