@@ -264,7 +264,7 @@ public final class ReportActivityBinding extends ReportLayoutBinding implements 
                     ComplaintLevelData summary = (ComplaintLevelData) reportViewModel.summary.get();
                     ExerciseHistoryItem historyItem = (ExerciseHistoryItem) chartDataField.get();
                     TimeSelection timeSelection = (TimeSelection) selectionField.get();
-                    // render the charts off-screen and write the PDF report in the background
+                    // render the charts off-screen and write the PDF report
                     Context context = pdfExporter.context;
                     PdfDocument document = new PdfDocument();
                     ExerciseResultHistoryView historyChart;

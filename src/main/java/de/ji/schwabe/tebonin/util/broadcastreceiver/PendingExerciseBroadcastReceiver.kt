@@ -60,7 +60,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
             || exerciseSetRepository.activeSummary != null
         ) return
 
-        val diagnosisEntity = result.diagnosisRepository.getDiagnosis()
+        val diagnosisEntity = result.diagnosisRepository.getLatestDiagnosis()
         // Without a diagnosis there is no daily limit, and only the number of TimeSlot values
         // bounds the index below.
         val allowedTrainingsPerDay = diagnosisEntity?.diagnosisFlag?.numTimeSlots ?: Int.MAX_VALUE
