@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
-import app.wire.DispatchingWriter;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -85,14 +85,14 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
 
    @Override
    public final void onIndexSelected(int id) {
-      ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.viewModel;
+      ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.item;
       if(viewModel != null) {
          ExerciseSelectionState state = viewModel.getState();
          if(state != null) {
-            Object selected = state.selectedIndex.value;
+            Object selected = state.selectedIndex.get();
             int index = ((Number)selected).intValue();
-            SelectIndexBlock block = new SelectIndexBlock(state, index, null);
-            kotlinx.coroutines.Q_2.e(kotlinx.coroutines.T_2.f, null, block, 3);
+            SelectIndexBlock block = new SelectIndexBlock(state, index);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             state.callback.onConfirm();
          }
       }
@@ -110,10 +110,10 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
       }
 
       // flag bits: 1 enabled state, 2 message, 4 view model, 8 click listener
-      ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.viewModel;
+      ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.item;
       boolean enabled = false;
       androidx.databinding.ObservableInt messageField = null;
-      DispatchingWriter<ExerciseOptionItem> itemBinding = null;
+      OnItemBindClass<ExerciseOptionItem> itemBinding = null;
       int titleRes;
       ArrayList items;
       int messageRes;
@@ -244,7 +244,7 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
    @Override
    public final boolean setVariable(int variableId, Object value) {
       if(23 == variableId) {
-         this.viewModel = (ExerciseSelectionViewModel)value;
+         this.item = (ExerciseSelectionViewModel)value;
 
          synchronized(this) {
             this.dirtyFlags |= 4L;

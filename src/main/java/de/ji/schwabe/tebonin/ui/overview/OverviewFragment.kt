@@ -18,7 +18,7 @@ import util.toCalendar
 import java.util.Calendar
 
 class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewViewModel>() {
-    override val layoutId = R.layout.fragment_overview
+    override val layoutRes = R.layout.fragment_overview
 
     override fun getScreenConfig(): ScreenConfig {
         return ScreenConfig(
@@ -27,6 +27,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
             toolbarConfig = ToolbarConfig(
                 title = getString(R.string.overview_title),
                 backAction = BackAction.MENU,
+                menuRes = R.menu.menu_overview,
             ),
         )
     }

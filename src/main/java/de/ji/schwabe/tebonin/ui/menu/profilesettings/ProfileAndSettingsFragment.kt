@@ -9,9 +9,12 @@ import app.nav.BackAction
 import app.nav.ScreenConfig
 import app.nav.ToolbarConfig
 import profile.DeviceIdCopier
+import androidx.databinding.ViewDataBinding
+import app.profile.ProfileEvent
+import app.profile.ProfileViewModel
 
-class ProfileAndSettingsFragment : IntentBindingFragment() {
-    override val layoutId: Int = R.layout.fragment_profile_and_settings
+class ProfileAndSettingsFragment : IntentBindingFragment<ViewDataBinding, ProfileEvent, ProfileViewModel>() {
+    override val layoutRes: Int = R.layout.fragment_profile_and_settings
 
     /**
      * Built on first use, when getString can resolve the title; later calls reuse the same
