@@ -9,7 +9,6 @@ import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.ContainerBinding
 import org.robolectric.util.ReflectionHelpers
@@ -141,7 +140,7 @@ class ReportViewModelTest {
     }
 
     private fun bind(viewModel: ReportViewModel): ReportActivityBinding {
-        ReflectionHelpers.getStaticField<MergedDataBinderMapper>(DataBindingUtil::class.java, "sMapper").addMapper(EmptyStateMapper)
+        ReflectionHelpers.setStaticField(DataBindingUtil::class.java, "mappers", mutableListOf<DataBinderMapper>(EmptyStateMapper))
         val binding = ReportActivityBinding(object : DataBindingComponent {},
             LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)).inflate(R.layout.fragment_report, null))
         binding.setVariable(BR.viewModel, viewModel)

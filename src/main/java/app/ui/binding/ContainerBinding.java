@@ -61,7 +61,7 @@ public final class ContainerBinding extends ItemBinding {
         long mutableDirtyFlags;
         synchronized (this) {
             mutableDirtyFlags = this.mDirtyFlags;
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
 
         ReportViewModel item = this.item;
