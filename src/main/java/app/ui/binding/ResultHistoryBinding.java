@@ -266,7 +266,7 @@ public final class ResultHistoryBinding extends ButtonBindingBase implements Cli
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableField<String> hintTextLiveData = null;
                 if (viewModel != null) {
-                    hintTextLiveData = viewModel.getHintText();
+                    hintTextLiveData = viewModel.hintText;
                 }
                 // Re-registering each pass follows the current view model's field, or drops the
                 // listener when there is none.
@@ -278,7 +278,7 @@ public final class ResultHistoryBinding extends ButtonBindingBase implements Cli
             if ((dirtyFlags & 0x182L) != 0L) {
                 ObservableField<String> subtitleTextLiveData = null;
                 if (viewModel != null) {
-                    subtitleTextLiveData = viewModel.getSubtitleText();
+                    subtitleTextLiveData = viewModel.subtitleText;
                 }
                 this.updateRegistration(1, subtitleTextLiveData);
                 if (subtitleTextLiveData != null) {
@@ -292,9 +292,9 @@ public final class ResultHistoryBinding extends ButtonBindingBase implements Cli
                 ObservableField<ExerciseHistoryItem> diagnosisLiveData = null;
                 ObservableField<Date> endedAtLiveData = null;
                 if (viewModel != null) {
-                    flags = viewModel.getFlags();
-                    diagnosisLiveData = viewModel.getDiagnosisLiveData();
-                    endedAtLiveData = viewModel.getDateLiveData();
+                    flags = viewModel.flags;
+                    diagnosisLiveData = viewModel.diagnosisLiveData;
+                    endedAtLiveData = viewModel.dateLiveData;
                 }
                 this.updateRegistration(2, flags);
                 this.updateRegistration(4, diagnosisLiveData);
@@ -312,7 +312,7 @@ public final class ResultHistoryBinding extends ButtonBindingBase implements Cli
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableBoolean btnFlag = null;
                 if (viewModel != null) {
-                    btnFlag = viewModel.getEmptyState();
+                    btnFlag = viewModel.emptyState;
                 }
                 this.updateRegistration(3, btnFlag);
                 if (btnFlag != null) {
@@ -322,7 +322,7 @@ public final class ResultHistoryBinding extends ButtonBindingBase implements Cli
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 ObservableField<String> titleTextLiveData = null;
                 if (viewModel != null) {
-                    titleTextLiveData = viewModel.getTitleText();
+                    titleTextLiveData = viewModel.titleText;
                 }
 
                 this.updateRegistration(6, titleTextLiveData);
