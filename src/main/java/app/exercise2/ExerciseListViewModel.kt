@@ -21,7 +21,7 @@ class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerci
     /**
      * Read once, when the view model is created.
      */
-    val showHints = flagStore.isConfigured()
+    val showHints = flagStore.isConfigured
     val viewTypes: DispatchingWriter<ExerciseViewState>
 
     init {
@@ -52,7 +52,7 @@ class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerci
                 index == 0,
                 index == sessionState.exercises.size - 1,
                 index.inc().toString() + ".",
-                sessionState.currentState(),
+                sessionState.currentState,
                 exerciseState))
 
         exercises.update(items)
@@ -62,7 +62,7 @@ class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerci
         totalMinutesLive.set(TimeUnit.SECONDS.toMinutes(items.sumBy { it.totalSeconds.toInt() }.toLong()).toInt())
         remainderSeconds.set((items.sumBy { it.totalSeconds.toInt() }.toLong() % 60).toInt())
 
-        val activePos = sessionState.exercises.indexOf(sessionState.currentState())
+        val activePos = sessionState.exercises.indexOf(sessionState.currentState)
         // indexOf returns -1 when the current state is not in the list, which falls back to 0.
         activeIndex.set(if (activePos > 0) activePos else 0)
     }

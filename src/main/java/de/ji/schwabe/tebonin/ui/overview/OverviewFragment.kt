@@ -148,7 +148,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
             timeSlotRepository.getReminderTime(nextTrainingSlot).time
         // The reminder of the next slot lies before the current hour and minute while no exercise set is active.
         val isTimeTravelMode =
-            if (numTrainingsToDo < numTimeSlots && exerciseSetRepository.activeSummary == null) {
+            if (numTrainingsToDo < numTimeSlots && exerciseSetRepository.getActiveSummary() == null) {
                 val reminderCalendar = toCalendar(nextReminderTime)
                 clearSecondsAndMillis(reminderCalendar)
                 // Hour and minute are compared separately. With a reminder at 08:50 and now at
@@ -252,7 +252,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
 
             // nextReminderTime belongs to the slot of the next training session.
             if (now.before(nextReminderTime)) {
-                if (exerciseSetRepository.activeSummary == null) {
+                if (exerciseSetRepository.getActiveSummary() == null) {
                     // With no active summary, the time range comes from the session's own
                     // reminder.
                     val actionCommand = viewModel.formatTimeRange(
@@ -304,7 +304,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
                         nextAfterNextTrainingSet
                     ).time
                     if (now.before(nextReminder)) {
-                        if (exerciseSetRepository.activeSummary != null) {
+                        if (exerciseSetRepository.getActiveSummary() != null) {
                             val actionCommand =
                                 viewModel.formatTimeRange(
                                     numTrainingsToDo,
@@ -356,7 +356,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
 
                 // This always runs and replaces any texts set just above, so the final display
                 // depends only on whether a summary is active and on nextReminder.
-                if (exerciseSetRepository.activeSummary == null) {
+                if (exerciseSetRepository.getActiveSummary() == null) {
                     val actionCommand = viewModel.formatTimeRange(
                         numTrainingsToDo,
                         nextReminder,
