@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import app.exercise.BaseExerciseViewModel
 import app.exercise.session.ExerciseSessionState
-import me.tatarka.bindingcollectionadapter2.collections.AsyncDiffObservableList as ExerciseList
+import app.list.ExerciseList
 import app.preferences.MaintenancePreferences
 import app.wire.DispatchingWriter
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
@@ -55,12 +55,12 @@ class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerci
                 sessionState.currentState,
                 exerciseState))
 
-        exercises.update(items)
-        totalCount.set(items.size)
+        exercises.submitList(items)
+        totalCount.set(exercises.size)
         // Whole minutes of the summed seconds, truncated: with 430 s this is 7, and the next line
         // keeps the remaining 10.
-        totalMinutesLive.set(TimeUnit.SECONDS.toMinutes(items.sumBy { it.totalSeconds.toInt() }.toLong()).toInt())
-        remainderSeconds.set((items.sumBy { it.totalSeconds.toInt() }.toLong() % 60).toInt())
+        totalMinutesLive.set(TimeUnit.SECONDS.toMinutes(exercises.sumBy { it.totalSeconds.toInt() }.toLong()).toInt())
+        remainderSeconds.set((exercises.sumBy { it.totalSeconds.toInt() }.toLong() % 60).toInt())
 
         val activePos = sessionState.exercises.indexOf(sessionState.currentState)
         // indexOf returns -1 when the current state is not in the list, which falls back to 0.
