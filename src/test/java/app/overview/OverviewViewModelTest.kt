@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.di.providers.ServiceFactory
 import app.diagnosis2.TrainingResultSelector
+import app.nav.Navigator
 import app.networking.TeboninApi
 import app.platform.AppEnvironment
 import app.preferences.PreferenceStore
@@ -25,7 +26,9 @@ import io.objectbox.BoxStore
 import io.objectbox.kotlin.boxFor
 import java.util.Calendar
 import javax.inject.Provider
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,7 +61,7 @@ class OverviewViewModelTest {
 
     @After
     fun close() {
-        viewModels.forEach { it.viewModelScope.cancel() }
+        runBlocking { viewModels.forEach { it.viewModelScope.coroutineContext[Job]!!.cancelAndJoin() } }
         store.close()
         store.deleteAllFiles()
     }
@@ -88,5 +91,25 @@ class OverviewViewModelTest {
         val done = viewModel.formatTimeRange(3, evening, 3)
         assertEquals("Enough training for today", done.second)
         assertFalse(done.first.contains("18:30"))
+    }
+
+    private fun startTarget(viewModel: OverviewViewModel): Int {
+        var target = 0
+        val navigator = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method: java.lang.reflect.Method, args: Array<Any?>? ->
+            if (method.name == "navigate") target = (args!![0] as androidx.navigation.NavDirections).actionId
+            null
+        } as Navigator
+        viewModel.checkAndNavigate()
+        viewModel.commonIntentions.value!!.handle(navigator)
+        return target
+    }
+
+    @Test
+    fun startOpensANewSessionUntilACaseHasAResultThenTheRatingFirst() {
+        users.setDiagnosis(Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.LEFT))
+        assertEquals(de.ji.schwabe.tebonin.R.id.action_progressFragment_to_newSession, startTarget(overview()))
+
+        results.saveTrainingResults(TrainingResult())
+        assertEquals(de.ji.schwabe.tebonin.R.id.reminderFragment, startTarget(overview()))
     }
 }
