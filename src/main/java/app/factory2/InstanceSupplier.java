@@ -1,6 +1,6 @@
 package app.factory2;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class InstanceSupplier implements Provider {
     public static final InstanceSupplier instance = new InstanceSupplier();
