@@ -12,7 +12,7 @@ import app.nav.Visibility
 class ExerciseWarningFragment :
     BaseExerciseFragment<ViewBindingBase, ExerciseCountViewModel>()
 {
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_exercise_warning
 
     override fun getScreenConfig(): ScreenConfig {
