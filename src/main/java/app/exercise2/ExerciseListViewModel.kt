@@ -18,6 +18,11 @@ class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerci
     val totalMinutesLive = ObservableInt()
     val remainderSeconds = ObservableInt()
     val activeIndex = ObservableInt()
+    // The names the overview's count binding (CountPairBinding) reads: whole minutes (the plural's
+    // count), the seconds left over, and the number of exercises.
+    @JvmField val totalMinutesVal = totalMinutesLive
+    @JvmField val totalMinutes = remainderSeconds
+    @JvmField val totalPacks = totalCount
     /**
      * Read once, when the view model is created.
      */
