@@ -15,7 +15,7 @@ class ItemViewModel(
     @JvmField val centered: Boolean = false,
     @JvmField val label: Int = 0,
     @JvmField val onClick: () -> Unit = action,
-) : StepState() {
+) : StepState(), items.ItemViewModel {
     /** The row's value (e.g. a reminder time); set again when it changes. */
     @JvmField val text = ObservableField(text)
 

@@ -31,4 +31,9 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public void setItemState(app.state.StepState itemState) {
         setItem((ItemViewModel) itemState);
     }
+
+    /** A row as the help and profile bindings name it (items.ItemViewModel); the rows are app.items.ItemViewModels. */
+    public void setItem(items.ItemViewModel itemViewModel) {
+        setItem((ItemViewModel) itemViewModel);
+    }
 }
