@@ -8,8 +8,11 @@ import de.ji.schwabe.tebonin.model.Playlist
  */
 data class ExerciseStep(
         val exerciseStepType: ExerciseStepType,
+        @JvmField
         val durationInMs: Long,
+        @JvmField
         var remainingTimeInMs: Long,
         val playlist: Playlist,
+        @JvmField
         val onStepDone: () -> Unit
 )

@@ -66,6 +66,7 @@ class PerformExerciseViewModel(
 
     companion object {
         // 5 minutes = 300000 ms.
+        @JvmField
         val DEFAULT_TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(5)
     }
 
