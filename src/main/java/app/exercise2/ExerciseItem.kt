@@ -13,4 +13,16 @@ class ExerciseItem(
     val finished: Boolean,
     val clickable: Boolean,
     val running: Boolean,
-    val checked: Boolean) : ExerciseBase()
+    val checked: Boolean) : ExerciseBase() {
+    // The names the row binding (TitleRowBinding) reads. The pairing is inferred from how
+    // ExerciseViewState fills the rows (a guess for the markers): the text, the duration as the
+    // subtitle, the current row in bold, no separator under the final repetition, the left marker
+    // shown where the row can be clicked and lit for the started rows, the right one for done rows.
+    @JvmField val textData = icon
+    @JvmField val subtitle = durationText
+    @JvmField val bold = current
+    @JvmField val separatorInvisible = finished
+    @JvmField val leftVisible = clickable
+    @JvmField val leftHighlighted = running
+    @JvmField val rightHighlighted = checked
+}

@@ -72,6 +72,9 @@ fun TextView.bindTextData(textData: TextData?) {
  * Only a true value acts, fading from transparent to opaque over 500 ms. False never hides the
  * view.
  */
+/** The name the exercise row binding (TitleRowBinding) calls [bindTextData] by. */
+fun TextView.setupSubLabel(textData: TextData?) = bindTextData(textData)
+
 @BindingAdapter("isVisible")
 fun View.fadeIn(isVisible: Boolean) {
     if (isVisible) {
