@@ -13,7 +13,8 @@ class ExerciseItem(
     val finished: Boolean,
     val clickable: Boolean,
     val running: Boolean,
-    val checked: Boolean) : ExerciseBase() {
+    val checked: Boolean) : ExerciseBase()
+{
     // The names the row binding (TitleRowBinding) reads. The pairing is inferred from how
     // ExerciseViewState fills the rows (a guess for the markers): the text, the duration as the
     // subtitle, the current row in bold, no separator under the final repetition, the left marker
