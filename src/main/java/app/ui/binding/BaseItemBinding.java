@@ -26,4 +26,14 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ItemViewModel itemViewModel);
+
+    /** A terms-and-privacy row (SessionStepsBinding's name for setItem); the rows are ItemViewModels. */
+    public void setItemState(app.state.StepState itemState) {
+        setItem((ItemViewModel) itemState);
+    }
+
+    /** A row as the help and profile bindings name it (items.ItemViewModel); the rows are app.items.ItemViewModels. */
+    public void setItem(items.ItemViewModel itemViewModel) {
+        setItem((ItemViewModel) itemViewModel);
+    }
 }
