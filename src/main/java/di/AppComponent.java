@@ -131,6 +131,7 @@ import app.profile.ProviderFactory;
 import summary.SummaryProvider;
 import support.SupportProvider;
 import app.helper.ViewModelBindingFragment;
+import util.ErrorMessages;
 import vertigo.ExerciseVertigoProvider;
 import video.VideoProvider;
 import viewmodel.ViewModelFactory;
@@ -381,7 +382,7 @@ public final class AppComponent {
             public final AndroidInjector build() {
                 // Guards against b() being called before c(). The message names ImprintFragment.
                 if (fragment == null) {
-                    throw new IllegalStateException(ImprintFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ImprintFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 // A new injector is created on every call. The recorded fragment is only checked
@@ -434,7 +435,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(DataPrivacyFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(DataPrivacyFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new DataPrivacyFragmentInjector();
@@ -482,7 +483,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(AgbFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(AgbFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new AgbFragmentInjector();
@@ -527,7 +528,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(AdFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(AdFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new AdFragmentInjector();
@@ -565,7 +566,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(WarningProfileFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(WarningProfileFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new WarningProfileFragmentInjector();
@@ -626,7 +627,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(DownloadFilesFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(DownloadFilesFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new DownloadFilesFragmentInjector();
@@ -675,7 +676,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(DiagnosisChangerFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(DiagnosisChangerFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new DiagnosisChangerFragmentInjector();
@@ -722,7 +723,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ProfileAndSettingsFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ProfileAndSettingsFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ProfileAndSettingsFragmentInjector();
@@ -761,7 +762,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(GeneralInstructionsFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(GeneralInstructionsFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new GeneralInstructionsFragmentInjector();
@@ -798,7 +799,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(AgbAndPrivacyFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(AgbAndPrivacyFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new AgbAndPrivacyFragmentInjector();
@@ -842,7 +843,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(VertigoSupportFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(VertigoSupportFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new VertigoSupportFragmentInjector();
@@ -885,7 +886,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(HelpAndInformationFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(HelpAndInformationFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new HelpAndInformationFragmentInjector();
@@ -952,7 +953,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ExerciseVertigoSeverityFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseVertigoSeverityFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ExerciseVertigoSeverityFragmentInjector();
@@ -996,7 +997,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(NotificationOnboardingFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(NotificationOnboardingFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new NotificationOnboardingFragmentInjector();
@@ -1039,7 +1040,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ExerciseOverviewOnboardingFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseOverviewOnboardingFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ExerciseOverviewOnboardingFragmentInjector();
@@ -1091,7 +1092,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ExercisePreparationFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ExercisePreparationFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ExercisePreparationFragmentInjector();
@@ -1150,7 +1151,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ExerciseWarningFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseWarningFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ExerciseWarningFragmentInjector();
@@ -1195,7 +1196,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ExerciseOnboardingFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseOnboardingFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ExerciseOnboardingFragmentInjector();
@@ -1239,7 +1240,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(VertigoSeverityOnboardingFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(VertigoSeverityOnboardingFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new VertigoSeverityOnboardingFragmentInjector();
@@ -1294,7 +1295,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ExerciseFinishedFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseFinishedFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ExerciseFinishedFragmentInjector();
@@ -1347,7 +1348,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(TextInstructionsFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(TextInstructionsFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new TextInstructionsFragmentInjector();
@@ -1410,7 +1411,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(InstructionVideoFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(InstructionVideoFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new InstructionVideoFragmentInjector();
@@ -1460,7 +1461,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ExercisePauseFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ExercisePauseFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ExercisePauseFragmentInjector();
@@ -1516,7 +1517,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ExerciseQuestionFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseQuestionFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ExerciseQuestionFragmentInjector();
@@ -1574,7 +1575,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(PerformExerciseFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(PerformExerciseFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new PerformExerciseFragmentInjector();
@@ -1620,7 +1621,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(OverviewFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(OverviewFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new OverviewFragmentInjector();
@@ -1657,7 +1658,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(DiagnosisWarningFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(DiagnosisWarningFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new DiagnosisWarningFragmentInjector();
@@ -1701,7 +1702,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(OnboardingFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(OnboardingFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new OnboardingFragmentInjector();
@@ -1749,7 +1750,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ReportFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ReportFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ReportFragmentInjector();
@@ -1803,7 +1804,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ExerciseOverviewFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(ExerciseOverviewFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new ExerciseOverviewFragmentInjector();
@@ -1849,7 +1850,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(OnboardingVertigoSeverityRatingFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(OnboardingVertigoSeverityRatingFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new OnboardingVertigoSeverityRatingFragmentInjector();
@@ -1892,7 +1893,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(AboutTeboninFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(AboutTeboninFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new AboutTeboninFragmentInjector();
@@ -1937,7 +1938,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(DiagnosisConfirmationFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(DiagnosisConfirmationFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new DiagnosisConfirmationFragmentInjector();
@@ -1980,7 +1981,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(DiagnosisFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(DiagnosisFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new DiagnosisFragmentInjector();
@@ -2023,7 +2024,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(UserDataFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(UserDataFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new UserDataFragmentInjector();
@@ -2068,7 +2069,7 @@ public final class AppComponent {
             @Override
             public final AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(WelcomeFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ErrorMessages.withClassName(WelcomeFragment.class, new StringBuilder(), " must be set"));
                 }
 
                 return new WelcomeFragmentInjector();
@@ -2459,7 +2460,7 @@ public final class AppComponent {
         @Override
         public final AndroidInjector build() {
             if (receiver == null) {
-                throw new IllegalStateException(PendingExerciseBroadcastReceiver.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ErrorMessages.withClassName(PendingExerciseBroadcastReceiver.class, new StringBuilder(), " must be set"));
             }
 
             // A new injector on every call. The stored receiver is only checked, not passed on.
@@ -2580,7 +2581,7 @@ public final class AppComponent {
         @Override
         public final AndroidInjector build() {
             if (receiver == null) {
-                throw new IllegalStateException(BootReceiver.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ErrorMessages.withClassName(BootReceiver.class, new StringBuilder(), " must be set"));
             }
 
             return new BootReceiverInjector();
@@ -2619,7 +2620,7 @@ public final class AppComponent {
         public final AndroidInjector build() {
             // Guarantees that MainActivitySubcomponentImpl always receives a non-null activity.
             if (activity == null) {
-                throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ErrorMessages.withClassName(MainActivity.class, new StringBuilder(), " must be set"));
             }
 
             // A new subcomponent per call, with its own ViewModelFactory,
