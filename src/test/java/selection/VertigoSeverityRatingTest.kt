@@ -20,7 +20,15 @@ import de.ji.schwabe.tebonin.model.MyObjectBox
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import de.ji.schwabe.tebonin.ui.vertigoseverity.VertigoSeverityRatingViewModel
 import io.objectbox.kotlin.boxFor
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingComponent
+import app.ui.binding.ExerciseCardBinding
+import app.ui.binding.ResultHistoryBinding2
+import de.ji.schwabe.tebonin.BR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +61,10 @@ class VertigoSeverityRatingTest {
         store.deleteAllFiles()
     }
 
+    private val component = object : DataBindingComponent {}
+
+    private fun inflate(layout: Int) = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)).inflate(layout, null)
+
     private fun network(): NetworkRepository {
         ServerSettings.baseUrl = server.baseUrl()
         val module = UtilityModule()
@@ -69,15 +81,22 @@ class VertigoSeverityRatingTest {
         val state = viewModel.state
         assertFalse(state.enabled.get())
 
-        // A tap on an item (ExerciseCardBinding), then on another: only the last one stays selected.
-        state.items[2].let { it.selectedIndex.set(it.index) }
-        state.items[6].let { it.selectedIndex.set(it.index) }
+        // A tap on an item card, then on another: only the last one stays selected.
+        for (index in listOf(2, 6)) {
+            ExerciseCardBinding(component, inflate(R.layout.item_complaint_vertigo)).apply {
+                setVariable(BR.viewModel, state.items[index])
+                onIndexSelected(1)
+            }
+        }
         assertTrue(state.enabled.get())
 
-        // Confirm (ResultHistoryBinding2).
-        runBlocking { SelectIndexBlock(state, state.selectedIndex.get()!!).invoke(this) }
-        state.callback.onConfirm()
+        ResultHistoryBinding2(component, inflate(R.layout.fragment_vertigo_severity_rating)).apply {
+            setVariable(BR.viewModel, viewModel)
+            executePendingBindings()
+            onIndexSelected(1)
+        }
 
+        runBlocking { withTimeout(5000) { while (records.all.singleOrNull()?.wasUploaded != true) delay(20) } }
         val record = records.all.single()
         assertEquals(7, record.severityLevel)
         assertTrue(record.wasUploaded)
