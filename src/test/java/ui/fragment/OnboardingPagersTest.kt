@@ -9,6 +9,21 @@ import app.nav.Navigator
 import app.platform.AppEnvironment
 import app.preferences.PreferenceStore
 import app.repository.UserInformationRepository
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingComponent
+import app.cards.CardViewModel
+import app.diagnosis2.TrainingResultSelector
+import app.networking.TeboninApi
+import app.repository.ActiveTrainingRepository
+import app.repository.NetworkRepositoryImpl
+import app.repository.TrainingResultRepository
+import app.repository.VertigoSeverityRepository
+import app.support.MultilingualCountriesHelper
+import app.ui.binding.CardItemBinding
+import de.ji.schwabe.tebonin.BR
+import de.ji.schwabe.tebonin.model.Diagnosis
+import retrofit2.Retrofit
 import de.ji.schwabe.tebonin.model.MyObjectBox
 import io.objectbox.kotlin.boxFor
 import de.ji.schwabe.tebonin.R
@@ -76,6 +91,35 @@ class OnboardingPagersTest {
                 assertTrue(flag())
                 assertEquals(next, viewModel.navigatedTo())
             }
+        } finally {
+            store.close()
+            store.deleteAllFiles()
+        }
+    }
+
+    @Test
+    fun firstExerciseOnboardingShowsTheSessionsFirstExerciseAndIsPassedOnce() {
+        val store = MyObjectBox.builder().androidContext(app).build()
+        try {
+            val users = UserInformationRepository(store.boxFor(), store.boxFor())
+            val results = TrainingResultRepository(store.boxFor(), flags)
+            val network = NetworkRepositoryImpl(Retrofit.Builder().baseUrl("http://localhost/").build().create(TeboninApi::class.java), MultilingualCountriesHelper(0))
+            val active = ActiveTrainingRepository(store.boxFor(), store.boxFor(),
+                VertigoSeverityRepository(store.boxFor(), results, network, flags, users), results, users, TrainingResultSelector(users, results), flags)
+            users.setDiagnosis(Diagnosis.Acute)
+            val viewModel = CardViewModel(flags, AppEnvironment(app), active)
+            val binding = CardItemBinding(object : DataBindingComponent {},
+                LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)).inflate(R.layout.fragment_exercise_onboarding, null))
+            binding.setVariable(BR.viewModel, viewModel)
+            binding.executePendingBindings()
+            assertEquals(active.getOrCreateSummary().exercises.first().exercise, viewModel.exercise)
+            assertFalse(viewModel.flow.isCompleted)
+
+            binding.onIndexSelected(1)
+
+            assertTrue(flags.isOnline())
+            assertTrue(viewModel.flow.isCompleted)
+            assertFalse(flags.isSessionValid())
         } finally {
             store.close()
             store.deleteAllFiles()
