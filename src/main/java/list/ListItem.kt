@@ -1,14 +1,8 @@
 package list
 
-import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
+import app.items.ImageTextViewModel
 
-/** A check row of a list (its row binding names it app.items.ImageTextViewModel): title, optional image, check mark, tap. */
-class ListItem(
-    @JvmField val titleRes: Int,
-    @JvmField val showIcon: ObservableBoolean,
-    @JvmField val onClick: () -> Unit,
-    @JvmField val imageRes: Int = 0,
-) : BaseObservable() {
-    @JvmField val showImage: Boolean = imageRes != 0
-}
+/** A check row of a list (its row binding names it app.items.ImageTextViewModel). */
+class ListItem(titleRes: Int, showIcon: ObservableBoolean, onClick: () -> Unit, imageRes: Int = 0) :
+    ImageTextViewModel(titleRes, showIcon, onClick, imageRes)

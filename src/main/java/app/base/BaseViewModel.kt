@@ -10,6 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator as NavExtras
 import app.event.IntentEvent
 import app.nav.Navigator
+import app.overview.OverviewEvent
 import app.state.LiveEvent
 import app.ui2.ButtonAction
 
@@ -30,6 +31,11 @@ abstract class BaseViewModel : ViewModel(), Observable {
 
     /** Permission request codes and what runs once all their permissions are granted. */
     val permissionGrantListeners = mutableMapOf<Int, () -> Unit>()
+
+    /** Events dispatched to the screen (dispatch). */
+    val dispatched = LiveEvent<OverviewEvent>()
+
+    fun dispatch(event: OverviewEvent) = dispatched.emit(event)
 
     fun sendIntent(block: Navigator.() -> Unit) = commonIntentions.emit(IntentEvent(block))
 

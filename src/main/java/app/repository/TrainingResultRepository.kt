@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.Date
 
 class TrainingResultRepository(
-    val trainingResultBox: Box<TrainingResult>,
+    @JvmField val trainingResultBox: Box<TrainingResult>,
     val flagStore: MaintenancePreferences
 ) : TrainingHistory {
 

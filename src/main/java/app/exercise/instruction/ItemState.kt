@@ -5,4 +5,4 @@ package app.exercise.instruction
  * binding reads them as app.state.ItemState's text, icon, visible and highlighted).
  */
 class ItemState(text: String, number: Int?, first: Boolean, last: Boolean) :
-    app.state.ItemState(text, number, first, last)
+    app.state.ItemState(text, number, first, last), app.cards.ReportCardEntry

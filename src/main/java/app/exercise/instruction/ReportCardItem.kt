@@ -8,13 +8,13 @@ import app.exercise.session.ExerciseSessionState
  * The text instructions of the current exercise: headline, subtitle, duration and the numbered
  * steps (filled in by TextInstructionsFragment).
  */
-class ReportCardItem : BaseExerciseViewModel() {
+class ReportCardItem : app.cards.ReportCardItem() {
     /** The step texts as the cards show them (one line each, surrounding blanks dropped). */
     class StepFormatter {
         fun format(steps: List<String>): List<String?> = steps.map { it.trim() }
     }
 
-    val treatmentSteps = mutableListOf<ItemState>()
+    val treatmentSteps: MutableList<app.cards.ReportCardEntry> = items
     val headline = ObservableField<String>()
     val instructionSubtitle = ObservableField<String>()
     val subtitle = ObservableField<String>()

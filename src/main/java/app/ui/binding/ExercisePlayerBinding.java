@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import de.ji.schwabe.tebonin.R;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
-import app.viewmodel.ActionEvent;
+import app.exercise.session.ExerciseEvent;
 import exercise.Exercise;
 import app.ui.listeners.ClickListener;
 import app.exercise.session.ExerciseSessionState;
@@ -296,7 +296,7 @@ public final class ExercisePlayerBinding extends VideoBannerBinding  implements 
                 if (viewModel != null) {
                     // Index 2 clears loadingFlag before the event is sent and resume() runs.
                     viewModel.loadingFlag.set(false);
-                    viewModel.sendEvent(new ActionEvent(1));
+                    viewModel.sendEvent(ExerciseEvent.OnResume.INSTANCE);
                     viewModel.resume();
                 }
                 break;

@@ -14,11 +14,16 @@ import app.viewmodel.MainViewModel;
 public abstract class IconBinding extends ViewDataBinding {
     public MainViewModel content;
     public final ImageView imageView;
+    public MainViewModel holder;
+    public final ImageView icon;
 
     public IconBinding(DataBindingComponent bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, 5);
         this.imageView = imageView;
+        this.icon = imageView;
     }
 
-    public abstract void setContent(MainViewModel content);
+    public void setContent(MainViewModel content) { setHolder(content); }
+
+    public abstract void setHolder(MainViewModel holder);
 }

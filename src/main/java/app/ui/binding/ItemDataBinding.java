@@ -23,7 +23,7 @@ public abstract class ItemDataBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelView;
     @Nullable
-    public ListItem itemData;
+    public app.items.ImageTextViewModel itemData;
 
     public ItemDataBinding(DataBindingComponent bindingComponent, View root, View contentView, ImageView imageView, TextView labelView) {
         super(bindingComponent, root, 2);
@@ -33,5 +33,5 @@ public abstract class ItemDataBinding extends ViewDataBinding {
         this.labelView = labelView;
     }
 
-    public abstract void setItemData(ListItem itemData);
+    public abstract void setItemData(app.items.ImageTextViewModel itemData);
 }

@@ -145,7 +145,7 @@ public final class ReportEmptyStateBinding extends ButtonsBinding {
             }
         }
         if ((jDirtyFlags & 0x34L) != 0L) {
-            heading.setText(countText);
+            ((TextView) heading).setText(countText);
         }
         if ((jDirtyFlags & 0x31L) != 0L) {
             ViewBindingAdaptersKt.setVisibleIf(heading, currentState);

@@ -23,7 +23,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
    public final RadioRealButtonGroup radioGroup;
    public final TextView subtitleText;
    public final TextView titleText;
-   public ExerciseViewModel mViewModel;
+   public exercisestep.ExerciseViewModel mViewModel;
    public final TextView maxLabel;
    public final TextView minLabel;
    public final TextView valueText;

@@ -4,7 +4,6 @@ import app.ui.binding.IconButtonsBinding;
 import app.ui.binding.SessionStepsBinding;
 import app.ui.binding.ButtonTextItemBinding;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.CardItemBinding2;
 import app.ui.binding.AboutProductBinding;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.CustomControlsBinding;
@@ -13,7 +12,6 @@ import app.ui.binding.DiagnosisBinding;
 import app.ui.binding.DiagnosisDetailBinding;
 import app.ui.binding.EmptyBindingImpl;
 import app.ui.binding.ExerciseCardBinding;
-import app.ui.binding.ExerciseListBinding;
 import app.ui.binding.TitleRowBindingBase;
 import databinding.ExerciseOverviewItemBinding;
 import app.ui.binding.ExerciseStepBinding;
@@ -33,8 +31,6 @@ import app.ui.binding.ResultHistoryBinding;
 import app.ui.binding.SingleFrameBinding;
 import app.ui.binding.PlayerCardBinding;
 import app.ui.binding.PrivacyContentBinding;
-import app.ui.binding.SettingsItemsBinding;
-import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.ReportActivityBinding;
 import app.ui.binding.ResultCountBinding;
@@ -332,7 +328,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDOWNLOAD: {
                     if ("layout/fragment_download_0".equals(tag)) {
-                        return new ProgressItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_download is invalid. Received: " + tag);
                 }
@@ -350,7 +345,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEXERCISEOVERVIEW: {
                     if ("layout/fragment_exercise_overview_0".equals(tag)) {
-                        return new ExerciseListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_exercise_overview is invalid. Received: " + tag);
                 }
@@ -372,7 +366,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEXERCISEPREPARATION: {
                     if ("layout/fragment_exercise_preparation_0".equals(tag)) {
-                        return new CardItemBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_exercise_preparation is invalid. Received: " + tag);
                 }
@@ -442,7 +435,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPROFILEANDSETTINGS: {
                     if ("layout/fragment_profile_and_settings_0".equals(tag)) {
-                        return new SettingsItemsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_profile_and_settings is invalid. Received: " + tag);
                 }
