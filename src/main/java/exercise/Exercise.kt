@@ -68,6 +68,14 @@ enum class Exercise(
     @JvmField
     val imageResId: Int = 0
 
+    /** imageResId under the preparation binding's name. */
+    @JvmField
+    val imageRes: Int = imageResId
+
+    /** The preparation screen's start button shows for every exercise (the code names no exception; a guess). */
+    @JvmField
+    val details = model.ExerciseDetails(true)
+
     val firstVideoSource get() = Mp4FileMediaSource(name + "_1")
     val secondVideoSource get() = Mp4FileMediaSource(name + "_2")
 

@@ -75,4 +75,11 @@ abstract class BaseViewModel : ViewModel(), Observable {
     open fun onBackPressed(): Boolean = consumeOne()
 
     open fun consumeOne(): Boolean = false
+
+    companion object {
+        /** navigate(directions, ...) in the static form the bindings call (the mask marks defaulted arguments, passed as their defaults). */
+        @JvmStatic
+        fun navigateWithArgs(vm: BaseViewModel, directions: NavDirections, singleTop: Boolean, navOptions: NavOptions?, extras: NavExtras.Extras?, mask: Int) =
+            vm.navigate(directions, singleTop, navOptions, extras)
+    }
 }

@@ -12,7 +12,7 @@ import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import de.ji.schwabe.tebonin.R
 import java.util.concurrent.TimeUnit
 
-class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerciseViewModel() {
+class ExerciseListViewModel(@JvmField val flagStore : MaintenancePreferences) : BaseExerciseViewModel() {
     val exercises = ExerciseList(AsyncDifferConfig.Builder(ExerciseItemCallback()).build())
     val totalCount = ObservableInt()
     val totalMinutesLive = ObservableInt()
@@ -27,6 +27,10 @@ class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerci
      * Read once, when the view model is created.
      */
     val showHints = flagStore.isConfigured
+    // The names the overview's list binding (ExerciseListBinding) reads (active: the button text; taken to be showHints, a guess).
+    @JvmField val active = showHints
+    @JvmField val items: collections.ExerciseList<ExerciseViewState> = exercises
+    @JvmField val scrollPosition = activeIndex
     val viewTypes: DispatchingWriter<ExerciseViewState>
 
     init {
@@ -34,6 +38,8 @@ class ExerciseListViewModel(val flagStore : MaintenancePreferences) : BaseExerci
         vtb.register(R.layout.item_exercise_overview, ExerciseViewState::class.java)
         viewTypes = vtb
     }
+
+    @JvmField val itemBinder = viewTypes
 
     class ExerciseItemCallback: DiffUtil.ItemCallback<ExerciseViewState>() {
         override fun areItemsTheSame(oldItem: ExerciseViewState, newItem: ExerciseViewState): Boolean =

@@ -1,12 +1,6 @@
 package app.list
 
 import androidx.recyclerview.widget.AsyncDifferConfig
-import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
 
-/**
- * The exercise overview's rows, an observable list for the row adapter: submitList replaces the
- * rows at once (so counts read right after it see the new rows), diffed with the config's callback.
- */
-class ExerciseList<T>(config: AsyncDifferConfig<T>) : DiffObservableList<T>(config.diffCallback) {
-    fun submitList(list: List<T>) = update(list)
-}
+/** The exercise overview's rows as the view model names them (see collections.ExerciseList, the binding's name). */
+class ExerciseList<T>(config: AsyncDifferConfig<T>) : collections.ExerciseList<T>(config)

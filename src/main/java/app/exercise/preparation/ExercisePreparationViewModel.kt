@@ -1,17 +1,4 @@
 package app.exercise.preparation
 
-import androidx.databinding.ObservableField
-import app.exercise.BaseExerciseViewModel
-import app.exercise.session.ExerciseSessionState
-import exercise.Exercise
-
-/**
- * The screen before an exercise is performed: shows the exercise; its start button sends OnPause.
- */
-class ExercisePreparationViewModel : BaseExerciseViewModel() {
-    @JvmField val exercise = ObservableField<Exercise>()
-
-    override fun showState(state: ExerciseSessionState) {
-        exercise.set(state.currentState().exercise)
-    }
-}
+/** The preparation screen's view model as its provider and fragment name it (see preparation.PreparationViewModel). */
+class ExercisePreparationViewModel : preparation.PreparationViewModel()

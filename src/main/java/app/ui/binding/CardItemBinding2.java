@@ -17,7 +17,7 @@ import app.exercise.session.ExerciseEvent;
 import app.exercise.session.ExerciseSessionState;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
-import model.Exercise;
+import exercise.Exercise;
 import model.ExerciseDetails;
 import preparation.NavigationArgs;
 import preparation.PreparationViewModel;

@@ -23,7 +23,6 @@ import app.exercise2.ExerciseListViewModel;
 import app.exercise2.ExerciseViewState;
 import app.preferences.MaintenancePreferences;
 import app.ui.RecyclerSmoothScroller;
-import app.ui.SmoothScrollTask;
 import app.ui.listeners.ClickListener;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -232,7 +231,9 @@ public final class ExerciseListBinding extends ButtonBindingBase implements Clic
                Context context = recyclerView.getContext();
                RecyclerSmoothScroller scroller = new RecyclerSmoothScroller(firstVisible, position, recyclerView, context);
                // The scroll is posted, so it runs after this binding pass returns.
-               recyclerView.post(new SmoothScrollTask(scroller, position, layoutManager));
+               scroller.setTargetPosition(position);
+               final LinearLayoutManager manager = layoutManager;
+               recyclerView.post(() -> manager.startSmoothScroll(scroller));
             }
          }
       }

@@ -26,4 +26,9 @@ public abstract class TextPairBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ExerciseListViewModel item);
+
+    /** setItem under the name the overview's list binding calls. */
+    public void setViewModel(ExerciseListViewModel viewModel) {
+        setItem(viewModel);
+    }
 }

@@ -4,6 +4,7 @@ import app.ui.binding.IconButtonsBinding;
 import app.ui.binding.SessionStepsBinding;
 import app.ui.binding.ButtonTextItemBinding;
 import app.ui.binding.CardItemBinding;
+import app.ui.binding.CardItemBinding2;
 import app.ui.binding.AboutProductBinding;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.CustomControlsBinding;
@@ -12,6 +13,7 @@ import app.ui.binding.DiagnosisBinding;
 import app.ui.binding.DiagnosisDetailBinding;
 import app.ui.binding.EmptyBindingImpl;
 import app.ui.binding.ExerciseCardBinding;
+import app.ui.binding.ExerciseListBinding;
 import app.ui.binding.TitleRowBindingBase;
 import databinding.ExerciseOverviewItemBinding;
 import app.ui.binding.ExerciseStepBinding;
@@ -345,6 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEXERCISEOVERVIEW: {
                     if ("layout/fragment_exercise_overview_0".equals(tag)) {
+                        return new ExerciseListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_exercise_overview is invalid. Received: " + tag);
                 }
@@ -366,6 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEXERCISEPREPARATION: {
                     if ("layout/fragment_exercise_preparation_0".equals(tag)) {
+                        return new CardItemBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_exercise_preparation is invalid. Received: " + tag);
                 }
