@@ -122,9 +122,18 @@ class DownloadFilesViewModel(
         }
     }
 
-    val state = ObservableField<ThemeRes>(ThemeRes.Light)
+    @JvmField val state = ObservableField<ThemeRes>(ThemeRes.Light)
 
-    val progress = ObservableInt(0)
+    @JvmField val progress = ObservableInt(0)
+
+    // What the screen's button (ProgressItemBinding) calls: after a finished state it clears pending
+    // and completes; otherwise it retries once online while the user data upload (uploader) runs.
+    @JvmField var pending = true
+    @JvmField val uploader = Uploader()
+
+    fun complete() = downloadNext()
+
+    fun perform(action: () -> Unit) = checkConnectivity(action)
 
     private fun updateProgress(downloadState: DownloadState) {
         when (downloadState) {

@@ -6,6 +6,9 @@ package app.download
 sealed class ThemeRes(
     val resId: Int
 ) {
+    /** resId under the download binding's name. */
+    @JvmField val textRes = resId
+
     object Light : ThemeRes(2131886220)
     class Dark(resId: Int) : ThemeRes(resId)
     sealed class DialogTheme(resId: Int) : ThemeRes(resId) {

@@ -1,5 +1,6 @@
 package app.download
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,5 +8,21 @@ import kotlinx.coroutines.CoroutineScope
  * diagnosis, then starts the download (DownloadFilesViewModel.uploadUserData).
  */
 class UploadUserDataCoroutine(private val viewModel: DownloadFilesViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.uploadUserData()
+    constructor(viewModel: DownloadFilesViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.uploader.running = true
+        try {
+            viewModel.uploadUserData()
+        } finally {
+            viewModel.uploader.running = false
+        }
+    }
+}
+
+/** Whether the user data upload (UploadUserDataCoroutine) is running. */
+class Uploader {
+    @Volatile @JvmField var running = false
+
+    fun isRunning() = running
 }

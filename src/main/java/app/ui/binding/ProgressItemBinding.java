@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.Buffer2;
 import app.download.DownloadFilesViewModel;
 import app.download.ThemeRes;
 import app.download.UploadUserDataCoroutine;
@@ -104,7 +103,7 @@ public final class ProgressItemBinding extends TermsBaseBinding implements Click
             } else {
                 vm.perform(new MenuAction(5, vm));
                 if (!vm.uploader.isRunning()) {
-                    kotlinx.coroutines.Q_2.e(Buffer2.scopeOf(vm), kotlinx.coroutines.J_2.b, new UploadUserDataCoroutine(vm, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadUserDataCoroutine(vm, null));
                 }
             }
         }

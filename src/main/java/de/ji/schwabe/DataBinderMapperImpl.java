@@ -32,6 +32,7 @@ import app.ui.binding.MenuScreenBinding;
 import app.ui.binding.ResultHistoryBinding;
 import app.ui.binding.SingleFrameBinding;
 import app.ui.binding.PlayerCardBinding;
+import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.PrivacyContentBinding;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.ReportActivityBinding;
@@ -330,6 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDOWNLOAD: {
                     if ("layout/fragment_download_0".equals(tag)) {
+                        return new ProgressItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_download is invalid. Received: " + tag);
                 }
