@@ -25,6 +25,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected final WeakListener[] mLocalFieldObservers;
     private final View root;
+    /** The root under the library's field name (bindings read an included binding's root). */
+    public final View mRoot;
     /** The binding whose layout includes this one's (set under either name); it runs this one's expressions. */
     public ViewDataBinding r, mContainingBinding;
     private LifecycleOwner owner;
@@ -34,6 +36,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected ViewDataBinding(Object bindingComponent, View root, int observedSlots) {
         this.root = root;
+        this.mRoot = root;
         mLocalFieldObservers = new WeakListener[observedSlots];
     }
 

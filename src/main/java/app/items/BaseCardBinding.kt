@@ -9,4 +9,4 @@ class BaseCardBinding(
     @JvmField val selected: ObservableBoolean,
     @JvmField val id: Int = 0,
     @JvmField val action: () -> Unit,
-)
+) : items.ItemData(text, selected, action, imageId)

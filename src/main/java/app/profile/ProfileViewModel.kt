@@ -320,4 +320,27 @@ class ProfileViewModel(
         // upload.
         userData.set(userData.get()!!.copy(gender = gender))
     }
+
+    // The names the profile screen's binding (SettingsItemsBinding) reads, rows in layout order (set
+    // after init). value, the text above the device id, is taken to be privacyPolicyVersion (a guess).
+    @JvmField val firstSwitch = notificationSwitch
+    @JvmField val secondSwitch = privacyPolicySwitch
+    @JvmField val thirdSwitch = trackingSwitch
+    @JvmField val firstSimple = firstTimeSlotItem
+    @JvmField val secondSimple = secondTimeSlotItem
+    @JvmField val thirdSimple = thirdTimeSlotItem
+    @JvmField val fourthSimple = diagnosisItem
+    @JvmField val thirdSimpleHidden = hasThreeTimeSlots
+    @JvmField val firstCheck = femaleOption
+    @JvmField val secondCheck = maleOption
+    @JvmField val thirdCheck = below50Option
+    @JvmField val fourthCheck = between50And59Option
+    @JvmField val fifthCheck = between60And69Option
+    @JvmField val sixthCheck = between70And79Option
+    @JvmField val seventhCheck = above80Option
+    @JvmField val value = privacyPolicyVersion
+    @JvmField val firstLinkAction = openFirstNavigation
+    @JvmField val secondLinkAction = openSecondNavigation
+    @JvmField val debugEnabled = l_2(flagStore.isDebug())
+    @JvmField val context = resourceProvider
 }

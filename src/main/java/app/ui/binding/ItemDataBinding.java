@@ -34,4 +34,9 @@ public abstract class ItemDataBinding extends ViewDataBinding {
     }
 
     public abstract void setItemData(app.items.ImageTextViewModel itemData);
+
+    /** setItemData under the name the profile screen's binding calls. */
+    public void setItem(items.ItemData item) {
+        setItemData(item);
+    }
 }

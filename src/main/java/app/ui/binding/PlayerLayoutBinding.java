@@ -48,7 +48,35 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
         this.menuButton = pauseButton;
         this.closeButton = cancelButton;
         this.skipButton = skipButton;
+        this.firstSwitchItem = shuffleButton;
+        this.secondSwitchItem = cancelButton;
+        this.thirdSwitchItem = repeatButton;
+        this.firstSimpleItem = progressBar;
+        this.secondSimpleItem = seekBar;
+        this.thirdSimpleItem = volumeBar;
+        this.fourthSimpleItem = rewindButton;
+        this.firstCheckItem = pauseButton;
+        this.secondCheckItem = skipButton;
+        this.thirdCheckItem = previousButton;
+        this.fourthCheckItem = playButton;
+        this.fifthCheckItem = nextButton;
+        this.sixthCheckItem = stopButton;
+        this.seventhCheckItem = forwardButton;
+        this.firstLinkText = titleText;
+        this.secondLinkText = timeText;
+        this.toggleLayout = container;
     }
+
+    // The profile screen's binding (SettingsItemsBinding) names the same views after the layout's
+    // rows: switches, simple rows and check rows in layout order, the two link texts and the
+    // device-id row; it keeps its view model in mViewModel.
+    public final SwitchItemBinding firstSwitchItem, secondSwitchItem, thirdSwitchItem;
+    public final BaseItemBinding firstSimpleItem, secondSimpleItem, thirdSimpleItem, fourthSimpleItem;
+    public final ItemDataBinding firstCheckItem, secondCheckItem, thirdCheckItem, fourthCheckItem, fifthCheckItem,
+            sixthCheckItem, seventhCheckItem;
+    public final TextView firstLinkText, secondLinkText;
+    public final FrameLayout toggleLayout;
+    public ProfileViewModel mViewModel;
 
     /**
      * The play button

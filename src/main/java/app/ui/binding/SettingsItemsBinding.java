@@ -19,7 +19,6 @@ import app.ui.NavigationAction;
 import app.ui.ViewBindingAdaptersKt;
 import app.ui.listeners.ClickListener;
 import app.base.BaseViewModel;
-import event.Event;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import items.ItemData;
 import items.ItemViewModel;
@@ -491,7 +490,7 @@ public final class SettingsItemsBinding extends PlayerLayoutBinding implements C
             // Posts the action and then shows a message. Both are skipped when no view model is
             // bound.
             IntentHandlerAction action = new IntentHandlerAction(0, viewModel);
-            viewModel.actionEvent.h(new Event<>(action));
+            viewModel.addIntentListener(action);
             viewModel.showMessage(viewModel.context.getString(2131886473), 2131099701);
          }
       }

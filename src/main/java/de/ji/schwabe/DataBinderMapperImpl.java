@@ -34,6 +34,7 @@ import app.ui.binding.SingleFrameBinding;
 import app.ui.binding.PlayerCardBinding;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.PrivacyContentBinding;
+import app.ui.binding.SettingsItemsBinding;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.ReportActivityBinding;
 import app.ui.binding.ResultCountBinding;
@@ -441,6 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPROFILEANDSETTINGS: {
                     if ("layout/fragment_profile_and_settings_0".equals(tag)) {
+                        return new SettingsItemsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_profile_and_settings is invalid. Received: " + tag);
                 }
