@@ -33,8 +33,6 @@ import app.ui.binding.ResultHistoryBinding;
 import app.ui.binding.SingleFrameBinding;
 import app.ui.binding.PlayerCardBinding;
 import app.ui.binding.PrivacyContentBinding;
-import app.ui.binding.SettingsItemsBinding;
-import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.ReportActivityBinding;
 import app.ui.binding.ResultCountBinding;
@@ -332,7 +330,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDOWNLOAD: {
                     if ("layout/fragment_download_0".equals(tag)) {
-                        return new ProgressItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_download is invalid. Received: " + tag);
                 }
@@ -442,7 +439,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPROFILEANDSETTINGS: {
                     if ("layout/fragment_profile_and_settings_0".equals(tag)) {
-                        return new SettingsItemsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_profile_and_settings is invalid. Received: " + tag);
                 }
