@@ -70,6 +70,7 @@ class ReportViewModelTest {
         viewModels.forEach { it.viewModelScope.cancel() }
         store.close()
         store.deleteAllFiles()
+        ReflectionHelpers.setStaticField(DataBindingUtil::class.java, "mappers", null)
     }
 
     private fun daysAgo(days: Int) = Calendar.getInstance().apply { add(Calendar.DATE, -days) }.time

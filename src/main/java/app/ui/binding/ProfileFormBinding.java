@@ -76,7 +76,7 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
    private ProfileFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] o) {
       // Slot 12 is the continue button and slot 10 the privacy checkbox, both held by the base
       // class.
-      super(_bindingComponent, _root, (MaterialButton) o[12], (AppCompatCheckBox) o[10]);
+      super(_bindingComponent, _root, (MaterialButton) o[12], (Object) o[10]);
       // These listeners carry changes from the widgets into the view model. They do nothing while
       // viewModel or the target field is null.
       this.privacyCheckListener = new androidx.databinding.InverseBindingListener() {

@@ -1,18 +1,18 @@
 package start
 
+import android.widget.TextView
 import app.networking.ServerSettings
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ReplacementServer
 import java.io.File
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * build (then: mvn test -Dtest=AppStartJobs, or rename it to AppStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartJobs {
+class AppStartTest {
     companion object {
         private lateinit var server: ReplacementServer
 
@@ -57,14 +57,16 @@ class AppStartJobs {
     }
 
     @Test
-    fun requiredUpdateIsShown() {
-        server.setStatus("version_support_check", 426)
-        try {
-            start()
-            val dialog = ShadowAlertDialog.getLatestAlertDialog()
-            assertNotNull(dialog)
-        } finally {
-            server.setStatus("version_support_check", 200)
+    fun versionCheckShowsUpdateRequiredAndUnavailable() {
+        for ((status, title) in listOf(426 to R.string.update_required_title, 423 to R.string.no_connection_title)) {
+            server.setStatus("version_support_check", status)
+            try {
+                start()
+                val dialog = ShadowDialog.getLatestDialog()
+                assertEquals(dialog.context.getString(title), (dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)).text.toString())
+            } finally {
+                server.setStatus("version_support_check", 200)
+            }
         }
     }
 }
