@@ -4,8 +4,8 @@
 # prints what the screen shows.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q test-compile
-mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
+mvn -B -q -Dstyle.color=never test-compile
+mvn -B -q -Dstyle.color=never dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 out=$(mktemp)
 java -cp "target/classes:$(cat target/classpath.txt)" stubs.server.ReplacementServer stubs/server-files > "$out" &
 server=$!
@@ -13,5 +13,5 @@ trap 'kill $server 2>/dev/null; rm -f "$out"' EXIT
 while [ ! -s "$out" ]; do sleep 0.2; done
 url=$(head -1 "$out")
 echo "Replacement server: $url"
-mvn -B -q surefire:test -Dtest=StartApp -DfailIfNoTests=false -Dsurefire.failIfNoSpecifiedTests=false \
+mvn -B -q -Dstyle.color=never surefire:test -Dtest=StartApp -DfailIfNoTests=false -Dsurefire.failIfNoSpecifiedTests=false \
   -Dapp.baseUrl="$url" -DtrimStackTrace=false -Dsurefire.useFile=false 2>&1 | grep -v '^\[' || true

@@ -1,18 +1,26 @@
 package start
 
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import app.networking.ServerSettings
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ReplacementServer
 import java.io.File
@@ -47,12 +55,19 @@ class AppStartTest {
         return activity
     }
 
+    private fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+    }
+
+    private fun onboardingDone() = android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        .edit().putBoolean("KEY_WAS_ONBOARDING_COMPLETED", true).commit()
+
     @Test
     fun newInstallGoesToTheTutorialThenToTheUserData() {
         assertEquals(R.id.onboardingFragment, start().getNavController().currentDestination?.id)
 
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putBoolean("KEY_WAS_ONBOARDING_COMPLETED", true).commit()
+        onboardingDone()
         assertEquals(R.id.abdom_logo_loading_fragment, start().getNavController().currentDestination?.id)
     }
 
@@ -67,6 +82,45 @@ class AppStartTest {
             } finally {
                 server.setStatus("version_support_check", 200)
             }
+        }
+    }
+
+    @Test
+    fun tutorialPagesThroughItsCardsToTheUserData() {
+        val activity = start()
+        repeat(3) { activity.click(R.id.fragment_tutorial_6) }
+        assertEquals(R.id.abdom_logo_loading_fragment, activity.getNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun userDataContinuesOnlyWithGenderAgeAndConsent() {
+        onboardingDone()
+        val activity = start()
+        val continueButton = activity.findViewById<View>(R.id.fragment_user_data_5)
+        assertFalse(continueButton.isEnabled)
+        activity.findViewById<ViewGroup>(R.id.fragment_user_data_1).getChildAt(0).performClick()
+        activity.findViewById<ViewGroup>(R.id.fragment_user_data_2).getChildAt(1).performClick()
+        val consent = activity.findViewById<CheckBox>(R.id.fragment_user_data_3)
+        consent.isChecked = false
+        ShadowLooper.idleMainLooper()
+        assertFalse(continueButton.isEnabled)
+        consent.isChecked = true
+        ShadowLooper.idleMainLooper()
+        assertTrue(continueButton.isEnabled)
+    }
+
+    @Test
+    fun lockedAppShowsUnavailable() {
+        server.setStatus("active", 423)
+        try {
+            val activity = start()
+            val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+            repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(activity.getString(R.string.no_connection_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        } finally {
+            server.setStatus("active", 200)
         }
     }
 }
