@@ -5,5 +5,6 @@ package selection
  * rating and the rating inside the training flow.
  */
 interface ExerciseSelectionViewModel {
-    val state: ExerciseSelectionState?
+    /** Not named state: the training flow's screens already have a state (the session's). */
+    val selectionState: ExerciseSelectionState?
 }

@@ -78,7 +78,7 @@ class VertigoSeverityRatingTest {
         val records = store.boxFor<VertigoSeverityRecord>()
         val viewModel = VertigoSeverityRatingViewModel(AppEnvironment(app),
             VertigoSeverityRepository(records, TrainingResultRepository(store.boxFor(), prefs), network(), prefs, users), users)
-        val state = viewModel.state
+        val state = viewModel.selectionState
         assertFalse(state.enabled.get())
 
         // A tap on an item card, then on another: only the last one stays selected.

@@ -1,27 +1,25 @@
 package app.exercise.vertigoseverityrating
 
-import androidx.databinding.ObservableInt
 import app.exercise.BaseExerciseViewModel
 import app.exercise.session.ExerciseEvent
 import app.exercise.session.ExerciseSessionState
 import app.repository.VertigoSeverityRepository
-import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
+import de.ji.schwabe.tebonin.R
+import selection.ExerciseSelectionState
+import selection.ExerciseSelectionViewModel
 
 /**
  * The vertigo severity rating asked before the session's first exercise when a check is due
- * (the Ready state).
+ * (the Ready state), on the same rating list as the onboarding one (ResultHistoryBinding2).
  */
 class ExerciseVertigoSeverityViewModel(
-    private val vertigoSeverityRepository: VertigoSeverityRepository,
-) : BaseExerciseViewModel() {
-    /** The chosen level, 1 to 10. */
-    @JvmField val severityLevel = ObservableInt(1)
+    vertigoSeverityRepository: VertigoSeverityRepository,
+) : BaseExerciseViewModel(), ExerciseSelectionViewModel {
+    /** Confirming stores and uploads the chosen level, then calls [confirm]. */
+    override val selectionState = ExerciseSelectionState(R.string.vertigo_severity_rating_title, vertigoSeverityRepository, { confirm() })
 
     override fun showState(state: ExerciseSessionState) {}
 
-    /** Stores the rating and goes on to the exercise's instructions. */
-    fun confirm() {
-        vertigoSeverityRepository.vertigoSeverityRecordBox.put(VertigoSeverityRecord(severityLevel = severityLevel.get()))
-        sendEvent(ExerciseEvent.OnExitConfirmed)
-    }
+    /** Goes on to the exercise's instructions. */
+    fun confirm() = sendEvent(ExerciseEvent.OnExitConfirmed)
 }

@@ -87,7 +87,7 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
    public final void onIndexSelected(int id) {
       ExerciseSelectionViewModel viewModel = (ExerciseSelectionViewModel)this.item;
       if(viewModel != null) {
-         ExerciseSelectionState state = viewModel.getState();
+         ExerciseSelectionState state = viewModel.getSelectionState();
          if(state != null) {
             Object selected = state.selectedIndex.get();
             int index = ((Number)selected).intValue();
@@ -121,7 +121,7 @@ public final class ResultHistoryBinding2 extends TermsBaseBinding implements Cli
       if((dirty & 15L) != 0L) {
          ExerciseSelectionState state;
          if(viewModel != null) {
-            state = viewModel.getState();
+            state = viewModel.getSelectionState();
          } else {
             state = null;
          }

@@ -39,6 +39,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingComponent
+import app.exercise.vertigoseverityrating.ExerciseVertigoSeverityViewModel
+import app.ui.binding.ResultHistoryBinding2
+import de.ji.schwabe.tebonin.BR
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import app.alarm.UriProvider
 import app.ui.video.InstructionVideoViewModel
 import com.google.android.exoplayer2.Player
@@ -63,9 +72,9 @@ class ExerciseFlowViewModelTest {
         MultilingualCountriesHelper(0))
     private val userInfo = UserInformationRepository(store.boxFor(de.ji.schwabe.tebonin.model.UserData::class.java), store.boxFor(de.ji.schwabe.tebonin.model.DiagnosisEntity::class.java))
     private val results = TrainingResultRepository(store.boxFor(TrainingResult::class.java), prefs)
+    private val vertigo = VertigoSeverityRepository(store.boxFor(de.ji.schwabe.tebonin.repository.VertigoSeverityRecord::class.java), results, network, prefs, userInfo)
     private val active = ActiveTrainingRepository(
-        store.boxFor(ExerciseState::class.java), store.boxFor(ExerciseSet::class.java),
-        VertigoSeverityRepository(store.boxFor(de.ji.schwabe.tebonin.repository.VertigoSeverityRecord::class.java), results, network, prefs, userInfo),
+        store.boxFor(ExerciseState::class.java), store.boxFor(ExerciseSet::class.java), vertigo,
         results, userInfo, TrainingResultSelector(userInfo, results), prefs
     )
     private val progress = ExerciseProgressRepository(store.boxFor(ExerciseProgress::class.java), userInfo, network, prefs)
@@ -75,8 +84,8 @@ class ExerciseFlowViewModelTest {
         override fun isTablet() = false
     }
 
-    private fun flow(): ExerciseFlowViewModel {
-        prefs.setReminder(false)
+    private fun flow(reminder: Boolean = false): ExerciseFlowViewModel {
+        prefs.setReminder(reminder)
         userInfo.setDiagnosis(Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT))
         return ExerciseFlowViewModel(TrainingResultSaver(), active, results, resources, prefs, progress,
             RepetitionsHolder(store.boxFor(ExerciseInstructionRepetitions::class.java)))
@@ -154,6 +163,27 @@ class ExerciseFlowViewModelTest {
         val day = store.boxFor(ExerciseProgress::class.java).all.single()
         assertEquals(1, day.numExercisesDone)
         assertEquals(1, day.numExercisesToDo)
+    }
+
+    @Test
+    fun dueVertigoRatingIsStoredAndTheSessionGoesOnToTheVideo() {
+        val flow = flow(reminder = true)
+        flow.send(ExerciseEvent.OnRestart)
+        assertTrue(flow.state is ExerciseSessionState.Ready)
+        val rating = ExerciseVertigoSeverityViewModel(vertigo)
+        rating.exerciseFlowViewModel = flow
+        rating.selectionState.selectedIndex.set(4)
+        ResultHistoryBinding2(object : DataBindingComponent {}, LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+            .inflate(R.layout.fragment_vertigo_severity_rating, null)).apply {
+            setVariable(BR.viewModel, rating)
+            executePendingBindings()
+            onIndexSelected(1)
+        }
+        assertTrue(flow.state is ExerciseSessionState.Paused)
+        assertEquals(false, flow.state.currentState().shouldShowSeverityRating)
+        val records = vertigo.vertigoSeverityRecordBox
+        runBlocking { withTimeout(5000) { while (records.count() == 0L) delay(20) } }
+        assertEquals(5, records.all.single().severityLevel)
     }
 
     /** Records what the screens play; the state flow is what the player reports. */

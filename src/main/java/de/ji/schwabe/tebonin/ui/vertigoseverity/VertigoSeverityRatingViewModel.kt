@@ -18,7 +18,7 @@ class VertigoSeverityRatingViewModel(
     val userInformationRepository: UserInformationRepository
 ) : BaseViewModel(), ExerciseSelectionViewModel {
 
-    override val state = ExerciseSelectionState(R.string.vertigo_severity_rating_title, vertigoSeverityRepository, {
+    override val selectionState = ExerciseSelectionState(R.string.vertigo_severity_rating_title, vertigoSeverityRepository, {
         navigate(R.id.offline_home_fragment, singleTop = true)
     })
 }
