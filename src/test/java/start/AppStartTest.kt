@@ -1,6 +1,8 @@
 package start
 
+import android.content.DialogInterface
 import android.net.ConnectivityManager
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -8,6 +10,10 @@ import android.widget.TextView
 import app.networking.ServerSettings
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.R
+import de.ji.schwabe.tebonin.model.Age
+import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.Gender
+import de.ji.schwabe.tebonin.model.UserData
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,5 +128,25 @@ class AppStartTest {
         } finally {
             server.setStatus("active", 200)
         }
+    }
+
+    @Test
+    fun userDataAndDiagnosisAreStoredAndTheDiagnosisSentWhenTheDownloadStarts() {
+        onboardingDone()
+        val activity = start()
+        activity.findViewById<ViewGroup>(R.id.fragment_user_data_1).getChildAt(0).performClick()
+        activity.findViewById<ViewGroup>(R.id.fragment_user_data_2).getChildAt(1).performClick()
+        activity.click(R.id.fragment_user_data_5)
+        activity.click(R.id.fragment_diagnosis_1)
+        activity.click(R.id.fragment_diagnosis_8)
+        activity.click(R.id.fragment_diagnosis_confirmation_3)
+
+        val users = activity.viewModel.userInformationRepository
+        assertEquals(UserData(1, Gender.FEMALE, Age.BETWEEN_50_59, true), users.userData)
+        assertEquals(Diagnosis.Acute, users.getLatestDiagnosis())
+        assertEquals(R.id.downloadFragment, activity.getNavController().currentDestination?.id)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertEquals("acute_vertigo", server.received().single { it.path == "diagnoses" }.json()["diagnosisName"].asString)
     }
 }
