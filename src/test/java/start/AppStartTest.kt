@@ -2,6 +2,8 @@ package start
 
 import android.content.DialogInterface
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ReplacementServer
 import java.io.File
@@ -130,8 +133,8 @@ class AppStartTest {
         }
     }
 
-    @Test
-    fun userDataAndDiagnosisAreStoredAndTheDiagnosisSentWhenTheDownloadStarts() {
+    /** From a finished tutorial through the user data (female, 50-59) and the diagnosis (acute) to the download. */
+    private fun throughDiagnosis(): MainActivity {
         onboardingDone()
         val activity = start()
         activity.findViewById<ViewGroup>(R.id.fragment_user_data_1).getChildAt(0).performClick()
@@ -140,13 +143,52 @@ class AppStartTest {
         activity.click(R.id.fragment_diagnosis_1)
         activity.click(R.id.fragment_diagnosis_8)
         activity.click(R.id.fragment_diagnosis_confirmation_3)
+        return activity
+    }
 
+    /** Accepts the download's size dialog on Wi-Fi and waits for the media. */
+    private fun MainActivity.download() {
+        val cm = getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(50) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+    }
+
+    private val MainActivity.destination get() = getNavController().currentDestination?.id
+
+    @Test
+    fun userDataAndDiagnosisAreStoredAndTheDiagnosisSentWhenTheDownloadStarts() {
+        val sent = server.received().size
+        val activity = throughDiagnosis()
         val users = activity.viewModel.userInformationRepository
         assertEquals(UserData(1, Gender.FEMALE, Age.BETWEEN_50_59, true), users.userData)
         assertEquals(Diagnosis.Acute, users.getLatestDiagnosis())
-        assertEquals(R.id.downloadFragment, activity.getNavController().currentDestination?.id)
+        assertEquals(R.id.downloadFragment, activity.destination)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-        assertEquals("acute_vertigo", server.received().single { it.path == "diagnoses" }.json()["diagnosisName"].asString)
+        assertEquals("acute_vertigo", server.received().drop(sent).single { it.path == "diagnoses" }.json()["diagnosisName"].asString)
+    }
+
+    @Test
+    fun downloadOnWifiFetchesTheMediaAndMovesOnToTheSeverityOnboarding() {
+        val activity = throughDiagnosis()
+        activity.download()
+        assertEquals(R.id.non_premium_home_fragment, activity.destination)
+        assertTrue(activity.viewModel.flagStore.getSavedDiagnosis() != null)
+    }
+
+    @Test
+    fun severityRatingIsSentThenTheFirstExerciseOnboardingFollows() {
+        val activity = throughDiagnosis()
+        activity.download()
+        repeat(2) { activity.click(R.id.fragment_tutorial_6) }
+        assertEquals(R.id.loading_vertigo_fragment, activity.destination)
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_vertigo_severity_rating_5)
+        list.getChildAt(0).findViewById<ViewGroup>(R.id.item_complaint_vertigo_2).getChildAt(0).performClick()
+        activity.click(R.id.fragment_vertigo_severity_rating_6)
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertEquals(1, server.received().single { it.path == "vertigo_scores" }.json()["score"].asInt)
+        assertEquals(R.id.offline_home_fragment, activity.destination)
     }
 }
