@@ -178,8 +178,8 @@ class AppStartTest {
         assertTrue(activity.viewModel.flagStore.getSavedDiagnosis() != null)
     }
 
-    @Test
-    fun severityRatingIsSentThenTheFirstExerciseOnboardingFollows() {
+    /** Rates the vertigo "1" on the severity screen after the download. */
+    private fun rated(): MainActivity {
         val activity = throughDiagnosis()
         activity.download()
         repeat(2) { activity.click(R.id.fragment_tutorial_6) }
@@ -188,7 +188,28 @@ class AppStartTest {
         list.getChildAt(0).findViewById<ViewGroup>(R.id.item_complaint_vertigo_2).getChildAt(0).performClick()
         activity.click(R.id.fragment_vertigo_severity_rating_6)
         repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-        assertEquals(1, server.received().single { it.path == "vertigo_scores" }.json()["score"].asInt)
+        return activity
+    }
+
+    @Test
+    fun severityRatingIsSentThenTheFirstExerciseOnboardingFollows() {
+        val sent = server.received().size
+        val activity = rated()
+        assertEquals(1, server.received().drop(sent).single { it.path == "vertigo_scores" }.json()["score"].asInt)
         assertEquals(R.id.offline_home_fragment, activity.destination)
+    }
+
+    @Test
+    fun firstExerciseTrainingAndNotificationOnboardingsEndOnTheOverview() {
+        val activity = rated()
+        activity.click(R.id.fragment_exercise_onboarding_3)
+        assertEquals(R.id.training_fragment, activity.destination)
+        val start = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(start, activity.getString(R.string.button_start_training), View.FIND_VIEWS_WITH_TEXT)
+        start.single().performClick()
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertEquals(R.id.explanation_fragment, activity.destination)
+        repeat(2) { activity.click(R.id.fragment_tutorial_6) }
+        assertEquals(R.id.home_fragment, activity.destination)
     }
 }
