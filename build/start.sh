@@ -4,8 +4,8 @@
 # prints what the screen shows.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q -Dstyle.color=never test-compile
-mvn -B -q -Dstyle.color=never dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
+mvn -B -q -Dstyle.color=never test-compile | sed "s/\x1b\[[0-9;]*m//g"
+mvn -B -q -Dstyle.color=never dependency:build-classpath -Dmdep.outputFile=target/classpath.txt | sed "s/\x1b\[[0-9;]*m//g"
 out=$(mktemp)
 java -cp "target/classes:$(cat target/classpath.txt)" stubs.server.ReplacementServer stubs/server-files > "$out" &
 server=$!
@@ -14,4 +14,4 @@ while [ ! -s "$out" ]; do sleep 0.2; done
 url=$(head -1 "$out")
 echo "Replacement server: $url"
 mvn -B -q -Dstyle.color=never surefire:test -Dtest=StartApp -DfailIfNoTests=false -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dapp.baseUrl="$url" -DtrimStackTrace=false -Dsurefire.useFile=false 2>&1 | grep -v '^\[' || true
+  -Dapp.baseUrl="$url" -DtrimStackTrace=false -Dsurefire.useFile=false 2>&1 | sed "s/\x1b\[[0-9;]*m//g" | grep -v "^\[" || true

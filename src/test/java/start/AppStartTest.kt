@@ -36,9 +36,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * J1 start and routing, J17 version check: the app started from MainActivity against the replacement
- * server. Named outside surefire's default includes until TeboninApplication and AppComponent join the
- * build (then: mvn test -Dtest=AppStartJobs, or rename it to AppStartTest).
+ * The app started from MainActivity against the replacement server, one short test per job: J1 start
+ * and routing, J2 tutorial, J3/J4 user data and diagnosis, J5 download, J6 severity rating, J7/J8
+ * onboardings to the overview, J17 version check and app lock.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
