@@ -1,5 +1,6 @@
 package exercise
 
+import app.exercise.session.ExerciseEvent
 import app.exercise.session.ExerciseSessionState
 import de.ji.schwabe.tebonin.R
 
@@ -14,6 +15,9 @@ class ExerciseCountViewModel : exercisecount.ExerciseCountViewModel() {
             field = value
             count = if (value) R.string.button_continue_exercise else R.string.button_start_exercise
         }
+
+    /** Opened from the preparation, the button goes back to it: the flow's state is still Prepared. */
+    override fun sendEvent(exerciseEvent: ExerciseEvent) = if (goBackToPreparation) popBack() else super.sendEvent(exerciseEvent)
 
     override fun showState(state: ExerciseSessionState) {}
 }

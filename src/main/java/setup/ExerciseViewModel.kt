@@ -25,7 +25,7 @@ open class ExerciseViewModel(
     @JvmField val answered = ObservableBoolean(false)
     @JvmField val canProceed = ObservableBoolean(true)
     @JvmField val showInstructionsAgain = ObservableBoolean(false)
-    @JvmField val messageRes = ObservableInt()
+    @JvmField val messageRes = ObservableInt(de.ji.schwabe.tebonin.R.string.placeholder_empty)
     @JvmField var titleRes = 0
 
     override fun showState(state: ExerciseSessionState) {

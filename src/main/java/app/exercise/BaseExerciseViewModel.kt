@@ -22,7 +22,7 @@ abstract class BaseExerciseViewModel : BaseViewModel()
      */
     val state get() = exerciseFlowViewModel.state as ExerciseSessionState
     
-    fun sendEvent(exerciseEvent: ExerciseEvent) = exerciseFlowViewModel.sendEvent(exerciseEvent)
+    open fun sendEvent(exerciseEvent: ExerciseEvent) = exerciseFlowViewModel.sendEvent(exerciseEvent)
     
     /**
      * Returns true so the back press counts as handled after the flow is told and navigation

@@ -1,5 +1,7 @@
 package app.exercise.flow
 
+import exercise.ResultState
+
 import app.base.BaseViewModel
 import app.exercise.session.ExerciseEvent
 import app.exercise.session.ExerciseRepos
@@ -88,7 +90,9 @@ class ExerciseFlowViewModel(
             is ExerciseSessionState.Done -> R.id.exerciseQuestionFragment
             is ExerciseSessionState.Active -> R.id.exerciseFinishedFragment
             is ExerciseSessionState.Ready -> R.id.reminderFragment
-            is ExerciseSessionState.Summarized, is ExerciseSessionState.TerminatedExerciseState -> R.id.action_finishExercise
+            // A completed session shows the ad screen, whose button leads back to the overview.
+            is ExerciseSessionState.Summarized -> if (state.sessionSummary == ResultState.COMPLETED) R.id.adFragment else R.id.action_finishExercise
+            is ExerciseSessionState.TerminatedExerciseState -> R.id.action_finishExercise
         }
     }
 }

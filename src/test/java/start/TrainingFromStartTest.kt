@@ -1,0 +1,154 @@
+package start
+
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.networking.ServerSettings
+import app.preferences.PreferenceStore
+import app.repository.UserInformationRepository
+import app.ui2.getIso3Language
+import de.ji.schwabe.tebonin.MainActivity
+import de.ji.schwabe.tebonin.R
+import de.ji.schwabe.tebonin.TeboninApplication
+import de.ji.schwabe.tebonin.model.Age
+import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.Gender
+import de.ji.schwabe.tebonin.model.UserData
+import de.ji.schwabe.tebonin.model.exercise.TrainingResult
+import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
+import exercise.ResultState
+import io.objectbox.kotlin.boxFor
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ReplacementServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+import java.util.zip.ZipFile
+
+/** J8-J10, J16: with the onboarding done (as its screens leave it), the training driven by clicks from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class TrainingFromStartTest {
+    private val app = RuntimeEnvironment.getApplication()
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ReplacementServer(File("stubs/server-files"))
+            ServerSettings.baseUrl = server.baseUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private lateinit var store: io.objectbox.BoxStore
+
+    @Before
+    fun onboardingDone() {
+        val diagnosis = Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT)
+        // The store the app opened at its start.
+        store = (app as TeboninApplication).exerciseNotificationManager.timeSlotRepository.reminderTimeBox.store
+        UserInformationRepository(store.boxFor(), store.boxFor()).apply {
+            userData = UserData(gender = Gender.MALE, age = Age.values()[2])
+            setDiagnosis(diagnosis)
+        }
+        store.boxFor<VertigoSeverityRecord>().put(VertigoSeverityRecord(severityLevel = 4))
+        for ((zip, dir) in listOf("audio" to "Audio", "video" to "Video")) ZipFile("stubs/server-files/${zip}_benign_positional_vertigo${if (zip == "video") "_hd" else ""}.zip").use { z ->
+            z.entries().asSequence().forEach { e -> File(app.filesDir, "$dir/${e.name}").apply { parentFile!!.mkdirs() }.writeBytes(z.getInputStream(e).readBytes()) }
+        }
+        PreferenceStore(PreferenceManager.getDefaultSharedPreferences(app)).apply {
+            setAutoUpdate(true) // KEY_WAS_ONBOARDING_COMPLETED
+            saveDiagnosis(diagnosis); setLanguage(app.getIso3Language()); setDiagnosis(diagnosis)
+            markSeen(); setNotified(true); clearSession(); clearDiagnosis(); markNotificationOnboardingShown()
+        }
+    }
+
+    private fun idle(steps: Int = 5) = repeat(steps) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(30) }
+
+    private fun MainActivity.screen() = getNavController().currentDestination?.id
+
+    private fun MainActivity.click(id: Int, child: Boolean = false) {
+        findViewById<View>(id).let { if (child) (it as ViewGroup).getChildAt(0) else it }.performClick()
+        idle()
+    }
+
+    /** Lets the clock run (timers, player) while [screen] shows. */
+    private fun MainActivity.runWhile(screen: Int) = repeat(400) {
+        if (screen() == screen) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); Thread.sleep(5) }
+    }
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    private fun MainActivity.answer() {
+        click(R.id.fragment_exercise_question_3, child = true)
+        click(R.id.fragment_exercise_question_7)
+        click(R.id.fragment_exercise_question_7)
+    }
+
+    @Test
+    fun homeShowsTheGreetingAndStartsTheSessionOverview() {
+        val activity = start()
+        assertEquals(R.id.home_fragment, activity.screen())
+        assertTrue(texts(activity.findViewById<View>(R.id.cardHeaderSubtitle)).contains(activity.getString(R.string.overview_next_training_subtitle)))
+        assertTrue(activity.findViewById<View>(R.id.fragment_overview_2).isEnabled)
+
+        activity.click(R.id.fragment_overview_2)
+        assertEquals(R.id.training_fragment, activity.screen())
+        // One exercise (its instruction and three repetitions), four minutes.
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.fragment_exercise_overview_1).adapter!!.itemCount)
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("4:00", "1 pack", "4 minutes")))
+    }
+
+    @Test
+    fun sessionRunsThroughItsScreensIsStoredAndTheAdLeadsHome() {
+        val activity = start()
+        activity.click(R.id.fragment_overview_2)
+        activity.click(R.id.start_button_container, child = true)
+        assertEquals(R.id.instructionVideoFragment, activity.screen())
+        activity.click(R.id.btn_start)
+        activity.runWhile(R.id.instructionVideoFragment)
+        assertEquals(R.id.exercisePreparationFragment, activity.screen())
+        activity.click(R.id.fragment_exercise_preparation_2)
+        assertEquals(R.id.exerciseWarningFragment, activity.screen())
+        activity.click(R.id.fragment_exercise_warning_2)
+        assertEquals(R.id.exercisePreparationFragment, activity.screen())
+        activity.click(R.id.fragment_exercise_preparation_3)
+        assertEquals(R.id.performExerciseFragment, activity.screen())
+        // Two repetitions, then the question; the third, then the exercise is finished.
+        activity.runWhile(R.id.performExerciseFragment)
+        assertEquals(R.id.exerciseQuestionFragment, activity.screen())
+        activity.answer()
+        activity.runWhile(R.id.performExerciseFragment)
+        assertEquals(R.id.exerciseFinishedFragment, activity.screen())
+        activity.click(R.id.fragment_exercise_finished_4)
+        assertEquals(R.id.training_fragment, activity.screen())
+        activity.click(R.id.start_button_container, child = true)
+        assertEquals(R.id.exerciseQuestionFragment, activity.screen())
+        activity.answer()
+        assertEquals(R.id.training_fragment, activity.screen())
+        activity.click(R.id.start_button_container, child = true)
+
+        assertEquals(R.id.adFragment, activity.screen())
+        val result = store.boxFor<TrainingResult>().all.single()
+        assertEquals(ResultState.COMPLETED, result.resultState)
+        assertEquals(1, result.answers.size)
+        activity.click(R.id.fragment_ad_3)
+        assertEquals(R.id.home_fragment, activity.screen())
+        assertEquals(null, activity.getNavController().previousBackStackEntry)
+    }
+}
