@@ -16,6 +16,7 @@ import de.ji.schwabe.tebonin.model.Age
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.Gender
 import de.ji.schwabe.tebonin.model.UserData
+import de.ji.schwabe.tebonin.model.api.ExerciseProgress
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import exercise.ResultState
@@ -36,7 +37,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipFile
 
-/** J8-J10, J16: with the onboarding done (as its screens leave it), the training driven by clicks from MainActivity. */
+/** J8-J11, J16: with the onboarding done (as its screens leave it), the training driven by clicks from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingFromStartTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -82,7 +83,7 @@ class TrainingFromStartTest {
     private fun MainActivity.screen() = getNavController().currentDestination?.id
 
     private fun MainActivity.click(id: Int, child: Boolean = false) {
-        findViewById<View>(id).let { if (child) (it as ViewGroup).getChildAt(0) else it }.performClick()
+        findViewById<View>(id)!!.let { if (child) (it as ViewGroup).getChildAt(0) else it }.performClick()
         idle()
     }
 
@@ -150,5 +151,19 @@ class TrainingFromStartTest {
         activity.click(R.id.fragment_ad_3)
         assertEquals(R.id.home_fragment, activity.screen())
         assertEquals(null, activity.getNavController().previousBackStackEntry)
+    }
+
+    @Test
+    fun pastProgressIsUploadedAtTheStartAfterLogin() {
+        server.revokeTokens()
+        val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, -1) }.time
+        store.boxFor<ExerciseProgress>().put(ExerciseProgress(numExercisesDone = 1, numExercisesToDo = 2, date = yesterday))
+        val before = server.logins().size
+        start()
+        repeat(100) { if (server.received().none { it.path == "exercise_progresses" }) idle(1) }
+        val upload = server.received().last { it.path == "exercise_progresses" }
+        assertEquals(50, upload.json()["progress"].asInt)
+        assertTrue(server.logins().size > before)
+        assertEquals(0, store.boxFor<ExerciseProgress>().count())
     }
 }

@@ -9,6 +9,7 @@ import app.maintenance.MaintenanceResult
 import app.preferences.MaintenancePreferences
 import app.repository.DiagnosisRepository
 import app.repository.ExerciseProgressRepository
+import app.repository.sendProgressData
 import app.repository.NetworkRepository
 import app.repository.UserActivityRepository
 import app.repository.UserInformationRepository
@@ -55,5 +56,7 @@ class MainViewModel(
         if (!flagStore.isDiagnosisSaved()) {
             viewModelScope.launch { UploadUserDataJob(this@MainViewModel).run() }
         }
+        // The stored progress of past days goes to the server at each start (nothing else sends it).
+        viewModelScope.launch { exerciseProgressRepository.sendProgressData(this) }
     }
 }
