@@ -654,7 +654,7 @@ public final class AppComponent {
                 final ServiceFactory instructionFactory = new ServiceFactory(AppComponent.this.exerciseInstructionRepetitionsBoxProvider, 4);
                 // Reads six AppComponent providers now. A null field at this moment is passed on
                 // as null.
-                viewModelProvider = new DiagnosisChangeProvider(AppComponent.this.userInformationRepositoryProvider, AppComponent.this.activeTrainingRepositoryProvider, AppComponent.this.profileProvider, AppComponent.this.resourceProvider, AppComponent.this.trainingResultRepositoryProvider, instructionFactory);
+                viewModelProvider = new DiagnosisChangeProvider(AppComponent.this.userInformationRepositoryProvider, AppComponent.this.activeTrainingRepositoryProvider, AppComponent.this.profileProvider, AppComponent.this.resourceProvider, AppComponent.this.trainingResultRepositoryProvider, instructionFactory, AppComponent.this.alarmSchedulerProvider);
             }
 
             @Override

@@ -2,6 +2,10 @@ package diagnosis
 
 import androidx.databinding.ObservableBoolean
 import dialog.DialogHelper
+import app.alarm.AlarmScheduler
+import app.exercise.session.ExerciseRepos
+import app.exercise.session.ExerciseSessionState
+import app.exercise.session.TrainingResultSaver
 import app.preferences.MaintenancePreferences
 import app.repository.ActiveTrainingRepository
 import app.repository.RepetitionsHolder
@@ -10,11 +14,14 @@ import app.repository.UserInformationRepository
 import app.resources.ResourceProvider
 import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.Diagnosis
+import exercise.ResultState
 import list.ListItem
 
 /**
  * The diagnosis changer (its list binding names it dialog.DialogHelper): one check row per
- * diagnosis, the stored one checked; a tap stores the new diagnosis and goes back.
+ * diagnosis, the stored one checked. A tap on another stores it, ends the session planned for the
+ * old one, schedules the new one's reminder slots and goes on to the download screen, which uploads
+ * the diagnosis and fetches its media where they are missing.
  */
 class DiagnosisChangerViewModel(
     val userInformationRepository: UserInformationRepository,
@@ -23,6 +30,7 @@ class DiagnosisChangerViewModel(
     val resourceProvider: ResourceProvider,
     val trainingResultRepository: TrainingResultRepository,
     val repetitionsHolder: RepetitionsHolder,
+    val alarmScheduler: AlarmScheduler,
 ) : DialogHelper() {
     private val diagnoses = listOf(Diagnosis.Acute, Diagnosis.Chronic) +
         Diagnosis.DiagnosisCase.Side.values().map { Diagnosis.DiagnosisCase(it) }
@@ -37,8 +45,17 @@ class DiagnosisChangerViewModel(
     }
 
     fun select(diagnosis: Diagnosis) {
+        if (diagnosis == userInformationRepository.getLatestDiagnosis()) return popBack()
+        // A session under way was planned for the old diagnosis: it ends aborted, as a stale one does.
+        activeTrainingRepository.activeSummary?.let {
+            TrainingResultSaver.saveTrainingResult(ExerciseRepos(trainingResultRepository, activeTrainingRepository), it,
+                ExerciseSessionState.Resting(it.exercises), ResultState.ABORTED)
+        }
         userInformationRepository.setDiagnosis(diagnosis)
+        alarmScheduler.timeSlotRepository.getAvailableTimeSlots().forEach(alarmScheduler::scheduleAlarm)
         items.forEachIndexed { index, item -> item.showIcon.set(diagnoses[index] == diagnosis) }
-        popBack()
+        // As at the start for a diagnosis whose media are missing; the whole graph goes, the training
+        // flow kept for it with the old session included.
+        navigate(R.id.downloadFragment, singleTop = true)
     }
 }

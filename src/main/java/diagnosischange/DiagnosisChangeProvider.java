@@ -1,5 +1,6 @@
 package diagnosischange;
 
+import app.alarm.AlarmScheduler;
 import app.preferences.MaintenancePreferences;
 import app.repository.ActiveTrainingRepository;
 import app.repository.RepetitionsHolder;
@@ -13,7 +14,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds the change-diagnosis screen's view model from the six sources, in constructor order.
+ * Builds the change-diagnosis screen's view model from the seven sources, in constructor order.
  */
 public final class DiagnosisChangeProvider implements Factory {
     public final Provider userInformation;
@@ -22,19 +23,21 @@ public final class DiagnosisChangeProvider implements Factory {
     public final Provider resources;
     public final Provider trainingResults;
     public final Provider repetitions;
+    public final Provider alarms;
 
-    public DiagnosisChangeProvider(Provider userInformation, Provider activeTraining, Provider flagStore, Provider resources, Provider trainingResults, Provider repetitions) {
+    public DiagnosisChangeProvider(Provider userInformation, Provider activeTraining, Provider flagStore, Provider resources, Provider trainingResults, Provider repetitions, Provider alarms) {
         this.userInformation = userInformation;
         this.activeTraining = activeTraining;
         this.flagStore = flagStore;
         this.resources = resources;
         this.trainingResults = trainingResults;
         this.repetitions = repetitions;
+        this.alarms = alarms;
     }
 
     @Override
     public Object get() {
         return new DiagnosisChangerViewModel((UserInformationRepository) userInformation.get(), (ActiveTrainingRepository) activeTraining.get(), (MaintenancePreferences) flagStore.get(),
-                (ResourceProvider) resources.get(), (TrainingResultRepository) trainingResults.get(), (RepetitionsHolder) repetitions.get());
+                (ResourceProvider) resources.get(), (TrainingResultRepository) trainingResults.get(), (RepetitionsHolder) repetitions.get(), (AlarmScheduler) alarms.get());
     }
 }

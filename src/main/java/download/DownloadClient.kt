@@ -1,6 +1,7 @@
 package download
 
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -12,7 +13,8 @@ import okio.sink
 
 /**
  * Downloads a url into a file, sending one Running state per whole percent, then Completed or
- * the error state ErrorHandler maps the failure to.
+ * the error state ErrorHandler maps the failure to (a response that is not successful counts as a
+ * network failure).
  */
 class DownloadClient {
     private val client = OkHttpClient()
@@ -20,6 +22,13 @@ class DownloadClient {
     fun download(url: String, file: File): Flow<DownloadState> = channelFlow {
         try {
             val response = client.newCall(Request.Builder().url(url).build()).execute()
+            // A failed response (a missing file, say) is a network failure: nothing is written.
+            if (!response.isSuccessful) {
+                response.close()
+                send(DownloadState.NetworkError(IOException("HTTP ${response.code} for $url")))
+                close()
+                return@channelFlow
+            }
             var percent = -1
             val body = ProgressResponseBody(response.body!!) { bytesRead, contentLength, _ ->
                 val fraction = bytesRead.toFloat() / contentLength

@@ -5,8 +5,8 @@ import de.ji.schwabe.tebonin.R
 
 /**
  * The exercise warning's model as its binding (ResultCountBinding) names it: [count] is the text
- * resource of its button. exercise.ExerciseCountViewModel is the screen's.
+ * resource of its message. exercise.ExerciseCountViewModel is the screen's.
  */
 abstract class ExerciseCountViewModel : BaseExerciseViewModel() {
-    @JvmField var count: Int = R.string.button_start_exercise
+    @JvmField var count: Int = R.string.exercise_warning_message
 }

@@ -1,7 +1,10 @@
 package diagnosis
 
 import android.app.Application
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Context
+import app.alarm.AlarmScheduler
 import app.di.providers.ServiceFactory
 import app.diagnosis2.TrainingResultSelector
 import app.networking.TeboninApi
@@ -9,12 +12,15 @@ import app.platform.AppEnvironment
 import app.preferences.PreferenceStore
 import app.repository.ActiveTrainingRepository
 import app.repository.NetworkRepositoryImpl
+import app.repository.ReminderScheduler
 import app.repository.RepetitionsHolder
 import app.repository.TrainingResultRepository
 import app.repository.UserInformationRepository
 import app.repository.VertigoSeverityRepository
 import app.support.MultilingualCountriesHelper
 import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
+import exercise.ResultState
 import io.objectbox.BoxStore
 import io.objectbox.kotlin.boxFor
 import javax.inject.Provider
@@ -49,15 +55,21 @@ class DiagnosisChangerViewModelTest {
     }
 
     @Test
-    fun tappedDiagnosisIsStoredAndCheckedInPlaceOfTheOldOne() {
+    fun tappedDiagnosisIsStoredAndCheckedAndEndsTheSessionPlannedForTheOldOne() {
         users.setDiagnosis(Diagnosis.Chronic)
+        val planned = active.getOrCreateSummary()
+        active.activeExerciseSetStore.setValue(active, null, ExerciseSet(0, planned.timeSlot, planned.startedAt, planned.startedAt, planned.exerciseBlocks))
         val changer = DiagnosisChangerViewModel(users, active, prefs, AppEnvironment(app), results,
-            RepetitionsHolder(store.boxFor()))
+            RepetitionsHolder(store.boxFor()), AlarmScheduler(app.getSystemService(AlarmManager::class.java),
+                app.getSystemService(NotificationManager::class.java), AppEnvironment(app), users, ReminderScheduler(users, store.boxFor()),
+                results, active, prefs, app))
         assertEquals(listOf(false, true, false, false, false), changer.items.map { it.showIcon.get() })
 
         changer.items[3].onClick()
 
         assertEquals(Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT), users.getLatestDiagnosis())
         assertEquals(listOf(false, false, false, true, false), changer.items.map { it.showIcon.get() })
+        assertEquals(null, active.activeSummary)
+        assertEquals(ResultState.ABORTED, results.getLatestTrainingResult()!!.resultState)
     }
 }

@@ -6,7 +6,9 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
+import stubs.server.ReplacementServer
 
 /** The error states ErrorHandler maps download and unpack failures to. */
 class DownloadErrorsTest {
@@ -18,9 +20,17 @@ class DownloadErrorsTest {
     }
 
     @Test
-    fun aHostThatDoesNotResolveEndsInNetworkError() = runBlocking {
-        val states = DownloadClient().download("http://download.invalid/audio.zip", File(dir, "download.zip")).toList()
-        assertEquals(listOf(DownloadState.NetworkError::class), states.map { it::class })
+    fun aHostThatDoesNotResolveOrAMissingFileEndsInNetworkErrorWithNothingWritten() = runBlocking {
+        val server = ReplacementServer(dir)
+        try {
+            for (url in listOf("http://download.invalid/audio.zip", server.baseUrl() + "files/audio.zip")) {
+                val states = DownloadClient().download(url, File(dir, "download.zip")).toList()
+                assertEquals(listOf(DownloadState.NetworkError::class), states.map { it::class })
+                assertFalse(File(dir, "download.zip").exists())
+            }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

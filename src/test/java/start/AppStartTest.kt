@@ -57,27 +57,13 @@ class AppStartTest {
         fun stopServer() = server.stop()
     }
 
-    private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The welcome screen routes after two seconds.
-        repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        return activity
-    }
-
-    private fun MainActivity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-    }
-
-    private fun onboardingDone() = android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-        .edit().putBoolean("KEY_WAS_ONBOARDING_COMPLETED", true).commit()
-
     @Test
-    fun newInstallGoesToTheTutorialThenToTheUserData() {
-        assertEquals(R.id.onboardingFragment, start().getNavController().currentDestination?.id)
-
-        onboardingDone()
-        assertEquals(R.id.abdom_logo_loading_fragment, start().getNavController().currentDestination?.id)
+    fun newInstallGoesThroughTheTutorialToTheUserDataWhereTheNextStartResumes() {
+        val activity = startApp()
+        assertEquals(R.id.onboardingFragment, activity.destination)
+        repeat(3) { activity.click(R.id.fragment_tutorial_6) }
+        assertEquals(R.id.abdom_logo_loading_fragment, activity.destination)
+        assertEquals(R.id.abdom_logo_loading_fragment, startApp().destination)
     }
 
     @Test
@@ -85,7 +71,7 @@ class AppStartTest {
         for ((status, title) in listOf(426 to R.string.update_required_title, 423 to R.string.no_connection_title)) {
             server.setStatus("version_support_check", status)
             try {
-                start()
+                startApp()
                 val dialog = ShadowDialog.getLatestDialog()
                 assertEquals(dialog.context.getString(title), (dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)).text.toString())
             } finally {
@@ -95,16 +81,9 @@ class AppStartTest {
     }
 
     @Test
-    fun tutorialPagesThroughItsCardsToTheUserData() {
-        val activity = start()
-        repeat(3) { activity.click(R.id.fragment_tutorial_6) }
-        assertEquals(R.id.abdom_logo_loading_fragment, activity.getNavController().currentDestination?.id)
-    }
-
-    @Test
     fun userDataContinuesOnlyWithGenderAgeAndConsent() {
-        onboardingDone()
-        val activity = start()
+        val activity = startApp()
+        repeat(3) { activity.click(R.id.fragment_tutorial_6) }
         val continueButton = activity.findViewById<View>(R.id.fragment_user_data_5)
         assertFalse(continueButton.isEnabled)
         activity.findViewById<ViewGroup>(R.id.fragment_user_data_1).getChildAt(0).performClick()
@@ -122,7 +101,7 @@ class AppStartTest {
     fun lockedAppShowsUnavailable() {
         server.setStatus("active", 423)
         try {
-            val activity = start()
+            val activity = startApp()
             val connectivity = activity.getSystemService(ConnectivityManager::class.java)
             shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
             repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
@@ -133,34 +112,10 @@ class AppStartTest {
         }
     }
 
-    /** From a finished tutorial through the user data (female, 50-59) and the diagnosis (acute) to the download. */
-    private fun throughDiagnosis(): MainActivity {
-        onboardingDone()
-        val activity = start()
-        activity.findViewById<ViewGroup>(R.id.fragment_user_data_1).getChildAt(0).performClick()
-        activity.findViewById<ViewGroup>(R.id.fragment_user_data_2).getChildAt(1).performClick()
-        activity.click(R.id.fragment_user_data_5)
-        activity.click(R.id.fragment_diagnosis_1)
-        activity.click(R.id.fragment_diagnosis_8)
-        activity.click(R.id.fragment_diagnosis_confirmation_3)
-        return activity
-    }
-
-    /** Accepts the download's size dialog on Wi-Fi and waits for the media. */
-    private fun MainActivity.download() {
-        val cm = getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        repeat(50) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-    }
-
-    private val MainActivity.destination get() = getNavController().currentDestination?.id
-
     @Test
     fun userDataAndDiagnosisAreStoredAndTheDiagnosisSentWhenTheDownloadStarts() {
         val sent = server.received().size
-        val activity = throughDiagnosis()
+        val activity = startApp().apply { throughDiagnosis() }
         val users = activity.viewModel.userInformationRepository
         assertEquals(UserData(1, Gender.FEMALE, Age.BETWEEN_50_59, true), users.userData)
         assertEquals(Diagnosis.Acute, users.getLatestDiagnosis())
@@ -172,42 +127,25 @@ class AppStartTest {
 
     @Test
     fun downloadOnWifiFetchesTheMediaAndMovesOnToTheSeverityOnboarding() {
-        val activity = throughDiagnosis()
-        activity.download()
+        val activity = startApp().apply { throughDiagnosis(); download() }
         assertEquals(R.id.non_premium_home_fragment, activity.destination)
         assertTrue(activity.viewModel.flagStore.getSavedDiagnosis() != null)
-    }
-
-    /** Rates the vertigo "1" on the severity screen after the download. */
-    private fun rated(): MainActivity {
-        val activity = throughDiagnosis()
-        activity.download()
-        repeat(2) { activity.click(R.id.fragment_tutorial_6) }
-        assertEquals(R.id.loading_vertigo_fragment, activity.destination)
-        val list = activity.findViewById<RecyclerView>(R.id.fragment_vertigo_severity_rating_5)
-        list.getChildAt(0).findViewById<ViewGroup>(R.id.item_complaint_vertigo_2).getChildAt(0).performClick()
-        activity.click(R.id.fragment_vertigo_severity_rating_6)
-        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-        return activity
     }
 
     @Test
     fun severityRatingIsSentThenTheFirstExerciseOnboardingFollows() {
         val sent = server.received().size
-        val activity = rated()
+        val activity = startApp().apply { throughDiagnosis(); download(); rate() }
         assertEquals(1, server.received().drop(sent).single { it.path == "vertigo_scores" }.json()["score"].asInt)
         assertEquals(R.id.offline_home_fragment, activity.destination)
     }
 
     @Test
     fun firstExerciseTrainingAndNotificationOnboardingsEndOnTheOverview() {
-        val activity = rated()
+        val activity = startApp().apply { throughDiagnosis(); download(); rate() }
         activity.click(R.id.fragment_exercise_onboarding_3)
         assertEquals(R.id.training_fragment, activity.destination)
-        val start = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(start, activity.getString(R.string.button_start_training), View.FIND_VIEWS_WITH_TEXT)
-        start.single().performClick()
-        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        activity.clickText(R.string.button_start_training)
         assertEquals(R.id.explanation_fragment, activity.destination)
         repeat(2) { activity.click(R.id.fragment_tutorial_6) }
         assertEquals(R.id.home_fragment, activity.destination)

@@ -19,6 +19,7 @@ import app.profile.ProfileViewModel
 import app.repository.TrainingResultRepository
 import com.pdfview.PDFView
 import de.ji.schwabe.tebonin.MainActivity
+import de.ji.schwabe.tebonin.TeboninApplication
 import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.*
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
@@ -38,12 +39,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.*
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.ReplacementServer
-import welcome.WelcomeViewModel
 import java.io.File
 import java.util.*
 import java.util.concurrent.TimeUnit
 
-/** J12-J15, J18: from MainActivity with the onboarding done, through the drawer menu's screens by clicks. */
+/** J12-J15, J18: from MainActivity, the onboarding walked by clicks, then through the drawer menu's screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfProcessor::class, ShadowPdfDocument::class])
 class MenusFromStartTest {
@@ -59,12 +59,10 @@ class MenusFromStartTest {
 
     private lateinit var activity: MainActivity
 
-    private fun idle(times: Int = 5) = repeat(times) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-
     private fun screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    private fun destination() = activity.getNavController().currentDestination?.id
+    private fun destination() = activity.destination
 
     private fun text(id: Int, root: View = activity.window.decorView) = root.findViewById<TextView>(id).text.toString()
 
@@ -77,25 +75,11 @@ class MenusFromStartTest {
 
     private fun View.click() { views(this).first { it.hasOnClickListeners() }.performClick(); idle() }
 
-    /** Taps the n-th clickable view of the current screen. */
-    private fun tap(n: Int) = screenViews().filter { it.hasOnClickListeners() }[n].click()
+    /** Taps the n-th clickable view that the current screen shows. */
+    private fun tap(n: Int) = screenViews().filter { it.hasOnClickListeners() && it.isShown }[n].click()
 
-    /** Starts the app and, before the welcome screen routes, stores what the onboarding screens leave. */
-    private fun startOnboarded(): WelcomeViewModel {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val welcome = (screen() as ViewModelBindingFragment<*, *>).viewModel as WelcomeViewModel
-        welcome.userInformationRepository.userData = UserData(gender = Gender.FEMALE, age = Age.ABOVE_80)
-        welcome.userInformationRepository.setDiagnosis(Diagnosis.Acute)
-        welcome.vertigoSeverityRepository.vertigoSeverityRecordBox.put(VertigoSeverityRecord(severityLevel = 3))
-        welcome.flagStore.run {
-            setAutoUpdate(true); markShown(); saveDiagnosis(Diagnosis.Acute); setDiagnosis(Diagnosis.Acute)
-            setLanguage(Locale.getDefault().isO3Language); markSeen(); setNotified(true); clearSession(); clearDiagnosis()
-            markNotificationOnboardingShown()
-        }
-        idle(30)
-        assertEquals(R.id.home_fragment, destination())
-        return welcome
-    }
+    /** A new install walked through the onboarding by clicks to home, the diagnosis chosen by [buttons]. */
+    private fun startOnboarded(vararg buttons: Int = intArrayOf(R.id.fragment_diagnosis_1)) = onboarded(*buttons).also { activity = it }.viewModel
 
     /** Opens the drawer and taps its entry: 0 overview, 1 report, 2 profile, 3 help. */
     private fun openMenu(entry: Int) {
@@ -108,17 +92,17 @@ class MenusFromStartTest {
         startOnboarded()
         openMenu(3)
         val seen = mutableListOf(destination() to title())
-        for (i in 0 until 4) {
+        for (i in 0 until 3) {
             tap(i)
             seen += destination() to title()
             if (i == 0) assertEquals(1, screenViews().filterIsInstance<PDFView>().single().childCount)
             activity.onBackPressed(); idle()
         }
-        tap(3)
+        tap(2)
         for (i in 0 until 3) { tap(i); seen += destination() to title(); activity.onBackPressed(); idle() }
         assertEquals(listOf(R.id.helpAndInformationFragment to R.string.menu_help_and_information,
             R.id.InstructionsCommunication2 to R.string.Instructions, R.id.nav_vertigoContact to R.string.menu_vertigo_support,
-            R.id.nav_about to R.string.menu_title_about_tebonin, R.id.nav_agbAndPrivacy to R.string.menu_title_legal_and_privacy,
+            R.id.nav_agbAndPrivacy to R.string.menu_title_legal_and_privacy,
             R.id.agbFragment to R.string.menu_title_agb, R.id.dataPrivacyFragment to R.string.menu_title_privacy,
             R.id.imprintFragment to R.string.menu_imprint).map { (id, title) -> id to activity.getString(title) }, seen)
     }
@@ -144,12 +128,13 @@ class MenusFromStartTest {
 
     @Test
     fun genderAndAgeAreSavedAndUploadedAndTrackingSwitchIsStored() {
-        val welcome = startOnboarded()
+        val main = startOnboarded()
         openMenu(2)
+        val sent = server.received().size
         tap(4)
         tap(5)
-        repeat(30) { if (server.received().size < 2) idle(1) }
-        assertEquals(UserData(1, Gender.MALE, Age.BELOW_50), welcome.userInformationRepository.userData)
+        repeat(30) { if (server.received().drop(sent).size < 2) idle(1) }
+        assertEquals(UserData(1, Gender.MALE, Age.BELOW_50, true), main.userInformationRepository.userData)
         val upload = server.received().last()
         assertEquals("PUT me", upload.method + " " + upload.path)
         assertEquals(listOf("male", "< 50"), listOf(upload.json().get("gender").asString, upload.json().get("age").asString))
@@ -157,14 +142,38 @@ class MenusFromStartTest {
         val tracking = activity.findViewById<View>(R.id.fragment_profile_and_settings_14).findViewById<CompoundButton>(R.id.switch_item_2)
         assertTrue(tracking.isChecked)
         tracking.performClick()
-        assertFalse(welcome.flagStore.isDiagnosisStored())
+        assertFalse(main.flagStore.isDiagnosisStored())
+    }
+
+    @Test
+    fun changedDiagnosisIsUploadedWithItsMediaAndBringsTheEveningSlot() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        startOnboarded(R.id.fragment_diagnosis_3, R.id.fragment_diagnosis_5)
+        openMenu(2)
+        // Benign vertigo (left) has two slots; the test crash is for debug builds only.
+        assertFalse(activity.findViewById<View>(R.id.fragment_profile_and_settings_4).isShown)
+        assertFalse(activity.findViewById<View>(R.id.fragment_profile_and_settings_19).isShown)
+        activity.findViewById<View>(R.id.fragment_profile_and_settings_12).click()
+        val sent = server.received().size
+        tap(1)
+        assertEquals(R.id.downloadFragment, destination())
+        activity.download()
+        assertEquals(R.id.home_fragment, destination())
+        assertEquals("chronic_vertigo", server.received().drop(sent).single { it.path == "diagnoses" }.json()["diagnosisName"].asString)
+        assertEquals(Diagnosis.Chronic, activity.viewModel.flagStore.getCurrentDiagnosis())
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertTrue(alarms.any { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }.get(Calendar.HOUR_OF_DAY) == 18 })
+
+        openMenu(2)
+        assertTrue(activity.findViewById<View>(R.id.fragment_profile_and_settings_4).isShown)
+        assertEquals(activity.getString(R.string.diagnosis_chronic), text(R.id.simple_item_4, activity.findViewById(R.id.fragment_profile_and_settings_12)))
     }
 
     @Test
     fun reportCountsASeededResultAndExportOpensTheChooser() {
-        val welcome = startOnboarded()
-        val store = welcome.vertigoSeverityRepository.vertigoSeverityRecordBox.store
-        TrainingResultRepository(store.boxFor(), welcome.flagStore).saveTrainingResults(TrainingResult(resultState = ResultState.COMPLETED))
+        val main = startOnboarded()
+        val store = (activity.application as TeboninApplication).exerciseNotificationManager.timeSlotRepository.reminderTimeBox.store
+        TrainingResultRepository(store.boxFor(), main.flagStore).saveTrainingResults(TrainingResult(resultState = ResultState.COMPLETED))
         openMenu(1)
         idle(20)
         assertEquals(R.id.reportFragment, destination())

@@ -37,7 +37,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipFile
 
-/** J8-J11, J16: with the onboarding done (as its screens leave it), the training driven by clicks from MainActivity. */
+/** J8-J11, J16: the onboarding walked by clicks from MainActivity, then the training driven from home. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingFromStartTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -55,37 +55,19 @@ class TrainingFromStartTest {
     }
 
     private lateinit var store: io.objectbox.BoxStore
+    private lateinit var activity: MainActivity
 
+    /** A new install onboarded by clicks with benign positional vertigo on the right: home. */
     @Before
     fun onboardingDone() {
-        val diagnosis = Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT)
+        activity = onboarded(R.id.fragment_diagnosis_3, R.id.fragment_diagnosis_6)
         // The store the app opened at its start.
         store = (app as TeboninApplication).exerciseNotificationManager.timeSlotRepository.reminderTimeBox.store
-        UserInformationRepository(store.boxFor(), store.boxFor()).apply {
-            userData = UserData(gender = Gender.MALE, age = Age.values()[2])
-            setDiagnosis(diagnosis)
-        }
-        store.boxFor<VertigoSeverityRecord>().put(VertigoSeverityRecord(severityLevel = 4))
-        for ((zip, dir) in listOf("audio" to "Audio", "video" to "Video")) ZipFile("stubs/server-files/${zip}_benign_positional_vertigo${if (zip == "video") "_hd" else ""}.zip").use { z ->
-            z.entries().asSequence().forEach { e -> File(app.filesDir, "$dir/${e.name}").apply { parentFile!!.mkdirs() }.writeBytes(z.getInputStream(e).readBytes()) }
-        }
-        PreferenceStore(PreferenceManager.getDefaultSharedPreferences(app)).apply {
-            setAutoUpdate(true) // KEY_WAS_ONBOARDING_COMPLETED
-            saveDiagnosis(diagnosis); setLanguage(app.getIso3Language()); setDiagnosis(diagnosis)
-            markSeen(); setNotified(true); clearSession(); clearDiagnosis(); markNotificationOnboardingShown()
-        }
     }
-
-    private fun idle(steps: Int = 5) = repeat(steps) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(30) }
 
     private fun MainActivity.screen() = getNavController().currentDestination?.id
 
-    private fun MainActivity.click(id: Int, child: Boolean = false) {
-        findViewById<View>(id)!!.let { if (child) (it as ViewGroup).getChildAt(0) else it }.performClick()
-        idle()
-    }
+    private fun MainActivity.click(id: Int, child: Boolean) = if (child) clickChild(id, 0) else click(id)
 
     /** Lets the clock run (timers, player) while [screen] shows. */
     private fun MainActivity.runWhile(screen: Int) = repeat(400) {
@@ -102,11 +84,15 @@ class TrainingFromStartTest {
     }
 
     @Test
-    fun homeShowsTheGreetingAndStartsTheSessionOverview() {
-        val activity = start()
+    fun homeShowsTheGreetingAndTheLegendAndStartsTheSessionOverview() {
         assertEquals(R.id.home_fragment, activity.screen())
         assertTrue(texts(activity.findViewById<View>(R.id.cardHeaderSubtitle)).contains(activity.getString(R.string.overview_next_training_subtitle)))
         assertTrue(activity.findViewById<View>(R.id.fragment_overview_2).isEnabled)
+        // The toolbar's item opens the chart's legend, which a tap closes.
+        activity.click(R.id.action_information_menu_item)
+        assertEquals(R.id.overviewLegendFragment, activity.screen())
+        activity.click(R.id.container)
+        assertEquals(R.id.home_fragment, activity.screen())
 
         activity.click(R.id.fragment_overview_2)
         assertEquals(R.id.training_fragment, activity.screen())
@@ -116,8 +102,7 @@ class TrainingFromStartTest {
     }
 
     @Test
-    fun sessionRunsThroughItsScreensIsStoredAndTheAdLeadsHome() {
-        val activity = start()
+    fun sessionRunsThroughItsScreensIsStoredAndTheAdLeadsHomeThenTheSecondOnboarding() {
         activity.click(R.id.fragment_overview_2)
         activity.click(R.id.start_button_container, child = true)
         assertEquals(R.id.instructionVideoFragment, activity.screen())
@@ -126,6 +111,7 @@ class TrainingFromStartTest {
         assertEquals(R.id.exercisePreparationFragment, activity.screen())
         activity.click(R.id.fragment_exercise_preparation_2)
         assertEquals(R.id.exerciseWarningFragment, activity.screen())
+        assertEquals(activity.getString(R.string.exercise_warning_message), activity.findViewById<TextView>(R.id.fragment_exercise_warning_1).text.toString())
         activity.click(R.id.fragment_exercise_warning_2)
         assertEquals(R.id.exercisePreparationFragment, activity.screen())
         activity.click(R.id.fragment_exercise_preparation_3)
@@ -150,7 +136,17 @@ class TrainingFromStartTest {
         assertEquals(1, result.answers.size)
         activity.click(R.id.fragment_ad_3)
         assertEquals(R.id.home_fragment, activity.screen())
-        assertEquals(null, activity.getNavController().previousBackStackEntry)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+
+        // The first training is done: a start lands on home, whose start shows the first-exercise
+        // onboarding a second time before the session's overview.
+        val next = startApp()
+        assertEquals(R.id.home_fragment, next.screen())
+        next.click(R.id.fragment_overview_2)
+        assertEquals(R.id.reminderFragment, next.screen())
+        next.click(R.id.fragment_exercise_onboarding_3)
+        assertEquals(R.id.training_fragment, next.screen())
     }
 
     @Test
@@ -159,7 +155,7 @@ class TrainingFromStartTest {
         val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, -1) }.time
         store.boxFor<ExerciseProgress>().put(ExerciseProgress(numExercisesDone = 1, numExercisesToDo = 2, date = yesterday))
         val before = server.logins().size
-        start()
+        startApp()
         repeat(100) { if (server.received().none { it.path == "exercise_progresses" }) idle(1) }
         val upload = server.received().last { it.path == "exercise_progresses" }
         assertEquals(50, upload.json()["progress"].asInt)

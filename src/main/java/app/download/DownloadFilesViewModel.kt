@@ -49,7 +49,9 @@ class DownloadFilesViewModel(
 
     lateinit var downloadData: List<DownloadData>
     private var downloadIndex = 0
-    var connectionChecked = false
+    private var connectionChecked = false
+    /** startDownload ran (the user data upload then starts no second one). */
+    var downloadStarted = false
 
     private fun showSizeDialog() {
         showDialog(
@@ -386,6 +388,7 @@ class DownloadFilesViewModel(
      * rebuilds of downloadList only take effect on the next call.
      */
     fun startDownload() {
+        downloadStarted = true
         downloadData = downloadList
 
         // With downloads disabled, only the diagnosis is uploaded and no connectivity check or

@@ -12,7 +12,7 @@ suspend fun DownloadFilesViewModel.uploadUserData() {
             flagStore.dismiss()
             uploadDiagnosis()
             // Prevents starting the download a second time.
-            if (!connectionChecked)
+            if (!downloadStarted)
                 startDownload()
         } catch (e: Exception) {
             Timber.e(e, "While uploading user data!")

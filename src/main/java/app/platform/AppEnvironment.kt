@@ -1,6 +1,7 @@
 package app.platform
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import app.resources.ResourceProvider
 
@@ -15,4 +16,6 @@ class AppEnvironment(private val application: Application) : ResourceProvider {
     // Large and extra-large screens count as tablets.
     override fun isTablet(): Boolean =
         application.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
+
+    override fun isDebuggable(): Boolean = application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 }

@@ -341,6 +341,6 @@ class ProfileViewModel(
     @JvmField val value = privacyPolicyVersion
     @JvmField val firstLinkAction = openFirstNavigation
     @JvmField val secondLinkAction = openSecondNavigation
-    @JvmField val debugEnabled = l_2(flagStore.isDebug())
+    @JvmField val debugEnabled = l_2(resourceProvider.isDebuggable())
     @JvmField val context = resourceProvider
 }

@@ -20,7 +20,10 @@ import app.support.MultilingualCountriesHelper
 import appmodule.UtilityModule
 import datamodule.DataModuleProvider
 import datasource.DataProvider
+import de.ji.schwabe.tebonin.model.Age
 import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.Gender
+import de.ji.schwabe.tebonin.model.UserData
 import de.ji.schwabe.tebonin.model.Mp3FileMediaSource
 import download.DownloadClient
 import download.ZipExtractor
@@ -34,6 +37,7 @@ import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -171,6 +175,22 @@ class DownloadFilesViewModelTest {
         (dialogs.last()[3] as ButtonAction).action()
         assertEquals(ThemeRes.DialogTheme.DialogDark, vm.state.get())
         assertFalse(File(app.filesDir, "Audio").exists())
+    }
+
+    @Test
+    fun theUserDataUploadAfterTheDownloadStartedOnAMobileNetworkStartsNoSecondOne() {
+        val (vm, _) = viewModel(File("stubs/server-files"))
+        users.userData = UserData(gender = Gender.MALE, age = Age.BELOW_50)
+        cellular()
+        val dialogs = dialogs(vm)
+        vm.startDownload()
+        await { server!!.received().count { it.path == "diagnoses" } == 1 }
+        val shown = dialogs.size
+
+        runBlocking { vm.uploadUserData() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, dialogs.size)
+        assertEquals(2, server!!.received().count { it.path == "diagnoses" })
     }
 
     @Test

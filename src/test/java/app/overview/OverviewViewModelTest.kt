@@ -105,7 +105,7 @@ class OverviewViewModelTest {
     }
 
     @Test
-    fun startOpensANewSessionUntilACaseHasAResultThenTheRatingFirst() {
+    fun startOpensANewSessionUntilACaseHasAResultThenTheSecondOnboardingFirst() {
         users.setDiagnosis(Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.LEFT))
         assertEquals(de.ji.schwabe.tebonin.R.id.action_progressFragment_to_newSession, startTarget(overview()))
 

@@ -65,10 +65,18 @@ class ExerciseFlowViewModel(
     val events get() = commonIntentions
 
     fun sendEvent(event: ExerciseEvent) {
-        val transition = stateMachine.transition(event)
-        if (transition is StateMachine.Transition.Valid && screenOf(transition.toState) != screenOf(transition.fromState)) {
-            navigate(destinationId = screenOf(transition.toState))
+        val transition = stateMachine.transition(event) as? StateMachine.Transition.Valid ?: return
+        val (from, to) = transition.fromState to transition.toState
+        // A session that ended summarized completes the first training (the start's routing reads it).
+        if (to is ExerciseSessionState.Summarized) flagStore.clearSession()
+        // Every repetition clears the instruction flag (ProgressUpdater), so the overview's start
+        // after a finished exercise enters Paused only to mark that exercise's instruction done
+        // (the video's end, RepetitionCounter): the flow goes on to the next exercise rather than
+        // showing the finished one's video again.
+        if (from is ExerciseSessionState.Resting && to is ExerciseSessionState.Paused && to.currentState().isAllRepetitionsDone) {
+            return sendEvent(ExerciseEvent.OnRetry)
         }
+        if (screenOf(to) != screenOf(from)) navigate(destinationId = screenOf(to))
     }
 
     /**
@@ -89,7 +97,7 @@ class ExerciseFlowViewModel(
             is ExerciseSessionState.Waiting -> R.id.performExerciseFragment
             is ExerciseSessionState.Done -> R.id.exerciseQuestionFragment
             is ExerciseSessionState.Active -> R.id.exerciseFinishedFragment
-            is ExerciseSessionState.Ready -> R.id.reminderFragment
+            is ExerciseSessionState.Ready -> R.id.exerciseVertigoSeverityFragment
             // A completed session shows the ad screen, whose button leads back to the overview.
             is ExerciseSessionState.Summarized -> if (state.sessionSummary == ResultState.COMPLETED) R.id.adFragment else R.id.action_finishExercise
             is ExerciseSessionState.TerminatedExerciseState -> R.id.action_finishExercise

@@ -82,11 +82,12 @@ class ExerciseFlowViewModelTest {
         override fun getString(resId: Int) = ""
         override fun getFormattedString(resId: Int, vararg args: Any?) = ""
         override fun isTablet() = false
+        override fun isDebuggable() = false
     }
 
-    private fun flow(reminder: Boolean = false): ExerciseFlowViewModel {
+    private fun flow(reminder: Boolean = false, diagnosis: Diagnosis = Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT)): ExerciseFlowViewModel {
         prefs.setReminder(reminder)
-        userInfo.setDiagnosis(Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT))
+        userInfo.setDiagnosis(diagnosis)
         return ExerciseFlowViewModel(TrainingResultSaver(), active, results, resources, prefs, progress,
             RepetitionsHolder(store.boxFor(ExerciseInstructionRepetitions::class.java)))
     }
@@ -110,6 +111,7 @@ class ExerciseFlowViewModelTest {
             ExerciseEvent.OnResume, ExerciseEvent.OnRestart, ExerciseEvent.OnQuestionAnswered(Feedback.YES, false),
             ExerciseEvent.OnRestart)
         assertEquals(ResultState.COMPLETED, (flow.state as ExerciseSessionState.Summarized).sessionSummary)
+        assertTrue(prefs.isTrainingDone())
         val stored = store.boxFor(TrainingResult::class.java).all.single()
         assertEquals(ResultState.COMPLETED, stored.resultState)
         assertEquals(listOf(Feedback.YES), stored.answers.map { it.answer })
@@ -140,6 +142,19 @@ class ExerciseFlowViewModelTest {
         assertEquals(flow.sessionPlanSource.sessionPlan!!.startedAt, resumed.sessionPlanSource.sessionPlan!!.startedAt)
         assertEquals(1, resumed.state.currentState().numRepetitionsDone)
         assertEquals(0, store.boxFor(TrainingResult::class.java).count())
+    }
+
+    @Test
+    fun theOverviewsStartAfterAFinishedExerciseGoesOnToTheNextOne() {
+        val flow = flow(diagnosis = Diagnosis.Chronic)
+        val (first, second) = flow.state.exercises
+        flow.send(ExerciseEvent.OnRestart, ExerciseEvent.OnRetry, ExerciseEvent.OnPause)
+        repeat(first.numRepetitions) { flow.send(ExerciseEvent.OnNextExercise) }
+        flow.send(ExerciseEvent.OnExerciseFinished(first.exercise), ExerciseEvent.OnResume)
+        assertTrue(flow.state is ExerciseSessionState.Resting)
+        flow.send(ExerciseEvent.OnRestart)
+        assertTrue(flow.state is ExerciseSessionState.Prepared)
+        assertEquals(second.exercise, flow.state.currentState().exercise)
     }
 
     @Test
