@@ -54,8 +54,8 @@ class DiagnosisChangerViewModel(
         userInformationRepository.setDiagnosis(diagnosis)
         alarmScheduler.timeSlotRepository.getAvailableTimeSlots().forEach(alarmScheduler::scheduleAlarm)
         items.forEachIndexed { index, item -> item.showIcon.set(diagnoses[index] == diagnosis) }
-        // As at the start for a diagnosis whose media are missing; the whole graph goes, the training
-        // flow kept for it with the old session included.
+        // As the start does for a diagnosis whose media are missing. The whole back stack goes, and
+        // with it the training flow that still holds the old session.
         navigate(R.id.downloadFragment, singleTop = true)
     }
 }
