@@ -23,7 +23,6 @@ import de.ji.schwabe.tebonin.TeboninApplication
 import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.model.*
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
-import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import exercise.ResultState
 import exercise.TimeSlot
 import io.objectbox.kotlin.boxFor
@@ -32,7 +31,6 @@ import org.junit.Assert.*
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,7 +39,6 @@ import org.robolectric.util.ReflectionHelpers
 import stubs.server.ReplacementServer
 import java.io.File
 import java.util.*
-import java.util.concurrent.TimeUnit
 
 /** J12-J15, J18: from MainActivity, the onboarding walked by clicks, then through the drawer menu's screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +58,6 @@ class MenusFromStartTest {
 
     private fun screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment!!
-
-    private fun destination() = activity.destination
 
     private fun text(id: Int, root: View = activity.window.decorView) = root.findViewById<TextView>(id).text.toString()
 
@@ -91,15 +86,15 @@ class MenusFromStartTest {
     fun menuScreensOpenFromTheDrawer() {
         startOnboarded()
         openMenu(3)
-        val seen = mutableListOf(destination() to title())
+        val seen = mutableListOf(activity.destination to title())
         for (i in 0 until 3) {
             tap(i)
-            seen += destination() to title()
+            seen += activity.destination to title()
             if (i == 0) assertEquals(1, screenViews().filterIsInstance<PDFView>().single().childCount)
             activity.onBackPressed(); idle()
         }
         tap(2)
-        for (i in 0 until 3) { tap(i); seen += destination() to title(); activity.onBackPressed(); idle() }
+        for (i in 0 until 3) { tap(i); seen += activity.destination to title(); activity.onBackPressed(); idle() }
         assertEquals(listOf(R.id.helpAndInformationFragment to R.string.menu_help_and_information,
             R.id.InstructionsCommunication2 to R.string.Instructions, R.id.nav_vertigoContact to R.string.menu_vertigo_support,
             R.id.nav_agbAndPrivacy to R.string.menu_title_legal_and_privacy,
@@ -156,9 +151,9 @@ class MenusFromStartTest {
         activity.findViewById<View>(R.id.fragment_profile_and_settings_12).click()
         val sent = server.received().size
         tap(1)
-        assertEquals(R.id.downloadFragment, destination())
+        assertEquals(R.id.downloadFragment, activity.destination)
         activity.download()
-        assertEquals(R.id.home_fragment, destination())
+        assertEquals(R.id.home_fragment, activity.destination)
         assertEquals("chronic_vertigo", server.received().drop(sent).single { it.path == "diagnoses" }.json()["diagnosisName"].asString)
         assertEquals(Diagnosis.Chronic, activity.viewModel.flagStore.getCurrentDiagnosis())
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
@@ -176,7 +171,7 @@ class MenusFromStartTest {
         TrainingResultRepository(store.boxFor(), main.flagStore).saveTrainingResults(TrainingResult(resultState = ResultState.COMPLETED))
         openMenu(1)
         idle(20)
-        assertEquals(R.id.reportFragment, destination())
+        assertEquals(R.id.reportFragment, activity.destination)
         assertEquals(listOf("1", "0", "0"), listOf(R.id.fragment_report_9, R.id.fragment_report_10, R.id.fragment_report_11).map { text(it) })
         // FileProvider keeps the roots of an earlier test's data folder in a static cache.
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()

@@ -1,24 +1,15 @@
 package start
 
-import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.networking.ServerSettings
-import app.preferences.PreferenceStore
-import app.repository.UserInformationRepository
-import app.ui2.getIso3Language
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.R
 import de.ji.schwabe.tebonin.TeboninApplication
-import de.ji.schwabe.tebonin.model.Age
-import de.ji.schwabe.tebonin.model.Diagnosis
-import de.ji.schwabe.tebonin.model.Gender
-import de.ji.schwabe.tebonin.model.UserData
 import de.ji.schwabe.tebonin.model.api.ExerciseProgress
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
-import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import exercise.ResultState
 import io.objectbox.kotlin.boxFor
 import org.junit.AfterClass
@@ -28,14 +19,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ReplacementServer
 import java.io.File
 import java.util.concurrent.TimeUnit
-import java.util.zip.ZipFile
 
 /** J8-J11, J16: the onboarding walked by clicks from MainActivity, then the training driven from home. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +54,11 @@ class TrainingFromStartTest {
         store = (app as TeboninApplication).exerciseNotificationManager.timeSlotRepository.reminderTimeBox.store
     }
 
-    private fun MainActivity.screen() = getNavController().currentDestination?.id
-
     private fun MainActivity.click(id: Int, child: Boolean) = if (child) clickChild(id, 0) else click(id)
 
     /** Lets the clock run (timers, player) while [screen] shows. */
     private fun MainActivity.runWhile(screen: Int) = repeat(400) {
-        if (screen() == screen) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); Thread.sleep(5) }
+        if (destination == screen) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); Thread.sleep(5) }
     }
 
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
@@ -85,17 +72,17 @@ class TrainingFromStartTest {
 
     @Test
     fun homeShowsTheGreetingAndTheLegendAndStartsTheSessionOverview() {
-        assertEquals(R.id.home_fragment, activity.screen())
+        assertEquals(R.id.home_fragment, activity.destination)
         assertTrue(texts(activity.findViewById<View>(R.id.cardHeaderSubtitle)).contains(activity.getString(R.string.overview_next_training_subtitle)))
         assertTrue(activity.findViewById<View>(R.id.fragment_overview_2).isEnabled)
         // The toolbar's item opens the chart's legend, which a tap closes.
         activity.click(R.id.action_information_menu_item)
-        assertEquals(R.id.overviewLegendFragment, activity.screen())
+        assertEquals(R.id.overviewLegendFragment, activity.destination)
         activity.click(R.id.container)
-        assertEquals(R.id.home_fragment, activity.screen())
+        assertEquals(R.id.home_fragment, activity.destination)
 
         activity.click(R.id.fragment_overview_2)
-        assertEquals(R.id.training_fragment, activity.screen())
+        assertEquals(R.id.training_fragment, activity.destination)
         // One exercise (its instruction and three repetitions), four minutes.
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.fragment_exercise_overview_1).adapter!!.itemCount)
         assertTrue(texts(activity.window.decorView).containsAll(listOf("4:00", "1 pack", "4 minutes")))
@@ -105,48 +92,48 @@ class TrainingFromStartTest {
     fun sessionRunsThroughItsScreensIsStoredAndTheAdLeadsHomeThenTheSecondOnboarding() {
         activity.click(R.id.fragment_overview_2)
         activity.click(R.id.start_button_container, child = true)
-        assertEquals(R.id.instructionVideoFragment, activity.screen())
+        assertEquals(R.id.instructionVideoFragment, activity.destination)
         activity.click(R.id.btn_start)
         activity.runWhile(R.id.instructionVideoFragment)
-        assertEquals(R.id.exercisePreparationFragment, activity.screen())
+        assertEquals(R.id.exercisePreparationFragment, activity.destination)
         activity.click(R.id.fragment_exercise_preparation_2)
-        assertEquals(R.id.exerciseWarningFragment, activity.screen())
+        assertEquals(R.id.exerciseWarningFragment, activity.destination)
         assertEquals(activity.getString(R.string.exercise_warning_message), activity.findViewById<TextView>(R.id.fragment_exercise_warning_1).text.toString())
         activity.click(R.id.fragment_exercise_warning_2)
-        assertEquals(R.id.exercisePreparationFragment, activity.screen())
+        assertEquals(R.id.exercisePreparationFragment, activity.destination)
         activity.click(R.id.fragment_exercise_preparation_3)
-        assertEquals(R.id.performExerciseFragment, activity.screen())
+        assertEquals(R.id.performExerciseFragment, activity.destination)
         // Two repetitions, then the question; the third, then the exercise is finished.
         activity.runWhile(R.id.performExerciseFragment)
-        assertEquals(R.id.exerciseQuestionFragment, activity.screen())
+        assertEquals(R.id.exerciseQuestionFragment, activity.destination)
         activity.answer()
         activity.runWhile(R.id.performExerciseFragment)
-        assertEquals(R.id.exerciseFinishedFragment, activity.screen())
+        assertEquals(R.id.exerciseFinishedFragment, activity.destination)
         activity.click(R.id.fragment_exercise_finished_4)
-        assertEquals(R.id.training_fragment, activity.screen())
+        assertEquals(R.id.training_fragment, activity.destination)
         activity.click(R.id.start_button_container, child = true)
-        assertEquals(R.id.exerciseQuestionFragment, activity.screen())
+        assertEquals(R.id.exerciseQuestionFragment, activity.destination)
         activity.answer()
-        assertEquals(R.id.training_fragment, activity.screen())
+        assertEquals(R.id.training_fragment, activity.destination)
         activity.click(R.id.start_button_container, child = true)
 
-        assertEquals(R.id.adFragment, activity.screen())
+        assertEquals(R.id.adFragment, activity.destination)
         val result = store.boxFor<TrainingResult>().all.single()
         assertEquals(ResultState.COMPLETED, result.resultState)
         assertEquals(1, result.answers.size)
         activity.click(R.id.fragment_ad_3)
-        assertEquals(R.id.home_fragment, activity.screen())
+        assertEquals(R.id.home_fragment, activity.destination)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
 
         // The first training is done: a start lands on home, whose start shows the first-exercise
         // onboarding a second time before the session's overview.
         val next = startApp()
-        assertEquals(R.id.home_fragment, next.screen())
+        assertEquals(R.id.home_fragment, next.destination)
         next.click(R.id.fragment_overview_2)
-        assertEquals(R.id.reminderFragment, next.screen())
+        assertEquals(R.id.reminderFragment, next.destination)
         next.click(R.id.fragment_exercise_onboarding_3)
-        assertEquals(R.id.training_fragment, next.screen())
+        assertEquals(R.id.training_fragment, next.destination)
     }
 
     @Test
