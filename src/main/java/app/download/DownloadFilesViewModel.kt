@@ -265,11 +265,13 @@ class DownloadFilesViewModel(
                     outputDirectory.deleteRecursively()
                     outputDirectory.mkdirs()
 
-                    zipExtractor.extract(zipFile, outputDirectory)
+                    val extractState = zipExtractor.extract(zipFile, outputDirectory)
                         .onEach(::updateProgress).reduce { _, value -> value }
 
                     when {
-                        downloadState is DownloadState.NetworkError -> {
+                        extractState is DownloadState.NetworkError ||
+                            extractState is DownloadState.GenericError ||
+                            extractState is DownloadState.NotEnoughSpace -> {
                             state.set(ThemeRes.DialogTheme.DialogDarkFloating)
                         }
                         else -> {
