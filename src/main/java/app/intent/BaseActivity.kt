@@ -62,9 +62,9 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel
     permissions: Array<out String>,
     grantResults: IntArray
   ) {
-    // all() on an empty array is true, so a result with no grants counts as granted.
+    // all() on an empty array is true, so an empty result is checked first and counts as not granted.
     val hasGrantedPermissions =
-      grantResults.all { grantResult ->
+      grantResults.isNotEmpty() && grantResults.all { grantResult ->
         grantResult ==
           PackageManager.PERMISSION_GRANTED
       }
