@@ -7,6 +7,8 @@ import kotlinx.coroutines.launch
 class NetworkStateCallback(
     private val observer: InternetConnectionObserver,
 ): ConnectivityManager.NetworkCallback() {
+    private val availableNetworks = mutableSetOf<Network>()
+
     /**
      * The state update is posted to the observer's scope rather than written on the callback
      * thread.
@@ -14,17 +16,23 @@ class NetworkStateCallback(
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         observer.scope.launch {
-            observer.connectedState.value = true
+            synchronized(availableNetworks) {
+                availableNetworks.add(network)
+                observer.connectedState.value = availableNetworks.isNotEmpty()
+            }
         }
     }
 
     /**
-     * This sets false for whichever network is lost.
+     * This sets false only when no tracked network remains available.
      */
     override fun onLost(network: Network) {
         super.onLost(network)
         observer.scope.launch {
-            observer.connectedState.value = false
+            synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                observer.connectedState.value = availableNetworks.isNotEmpty()
+            }
         }
     }
 }
