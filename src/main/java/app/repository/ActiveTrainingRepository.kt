@@ -101,11 +101,11 @@ class ActiveTrainingRepository(
             greaterOrEqual(TrainingResultInfo.completionTimeProperty, time.toCalendar().apply { setStartOfDay() }.time)
         }.build().find()
         // n is the number of results since the start of today, and the slot index is capped at the
-        // diagnosis' slot count. Example: two results today with three slots gives index 2. An
+        // diagnosis' last slot. Example: two results today with three slots gives index 2. An
         // index past the TimeSlot values falls back to THIRD.
         val n = cal.size
         val slot: TimeSlot = TimeSlot.values().getOrNull(
-            minOf(n, diagnosisRepository.getDiagnosis().diagnosisFlag.numTimeSlots)
+            minOf(n, diagnosisRepository.getDiagnosis().diagnosisFlag.numTimeSlots - 1)
         ) ?: TimeSlot.THIRD
 
         val currentTime = Calendar.getInstance().time
