@@ -7,6 +7,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.supervisorScope
 import timber.log.Timber
 
 /**
@@ -44,24 +45,26 @@ class SendProgressCoroutine(private val repository: ExerciseProgressRepository) 
             }
             // Zero uploads run concurrently with the stored ones, and all are awaited together
             // before the handled day is written.
+            supervisorScope {
             val deferredPom = missingCounters.map { date ->
-                coroutineScope.async {
+                async {
                     repository.networkRepository.uploadExerciseProgress(date, 0)
                 }
             }
             val deferred =
                 existingCounters.values.map { counter ->
-                    coroutineScope.async {
+                    async {
                         repository.networkRepository.uploadExerciseProgress(
                             counter.date,
                             counter.progress,
                         )
-                        // A counter is removed only after its upload returns, so a failed upload
-                        // keeps it for the next run.
-                        repository.exerciseProgressBox.remove(counter)
                     }
                 }
             (deferredPom +deferred).awaitAll()
+            }
+            // Counters are removed only after every upload returns, so a failed run keeps them
+            // for the next one.
+            existingCounters.values.forEach { repository.exerciseProgressBox.remove(it) }
             // Remember the latest day that has been handled
             repository.flagStore.setExpiry((missingCounters + existingCounters.keys).maxOrNull())
         } catch (ex: Exception) {
