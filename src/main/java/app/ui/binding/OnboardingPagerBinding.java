@@ -365,5 +365,11 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
                pagerState.set(pagerState.get() + 1);
             }
       }
+      else if (requestCode == 2) {
+            PagedViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+               viewModel.refresh();
+            }
+      }
    }
 }
