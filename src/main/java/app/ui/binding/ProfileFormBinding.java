@@ -457,10 +457,9 @@ public final class ProfileFormBinding extends ButtonBindingBase implements Click
                         if (userData != null) {
                            userData.setAge(age);
                            userData.setGender(gender);
-                           UserData storedUserData = repository.getUserData();
-                           // Keeps the stored acceptance flag, and falls back to true if this
-                           // second lookup returns null.
-                           userData.setDidAcceptPrivacyPolicy(storedUserData != null ? storedUserData.getDidAcceptPrivacyPolicy() : didAcceptPrivacyPolicy);
+                           // Continuing requires the accepted privacy policy, so the flag is
+                           // stored as accepted.
+                           userData.setDidAcceptPrivacyPolicy(didAcceptPrivacyPolicy);
                         }
                         else {
                            // With no stored record, a new one is built with the policy marked as
