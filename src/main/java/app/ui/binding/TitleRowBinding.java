@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -102,12 +103,12 @@ public final class TitleRowBinding extends TitleRowBindingBase {
          TextView titleText = this.titleView;
          // Style 1 is Typeface.BOLD and 0 is NORMAL. The current family is kept and only the style
          // changes.
-         titleText.setTypeface(titleText.getTypeface(), typefaceStyle);
+         titleText.setTypeface(Typeface.create(titleText.getTypeface(), typefaceStyle), typefaceStyle);
          ViewBindingAdaptersKt.setupSubLabel(this.titleView, textData);
          TextViewBindingAdapter.setText(this.subtitleView, subtitle);
          this.subtitleView.setTextColor(subtitleColor);
          TextView subtitleText = this.subtitleView;
-         subtitleText.setTypeface(subtitleText.getTypeface(), typefaceStyle);
+         subtitleText.setTypeface(Typeface.create(subtitleText.getTypeface(), typefaceStyle), typefaceStyle);
          ViewBindingAdaptersKt.setInvisibleIf(this.separatorView, separatorInvisible);
          this.leftView.setBackground(new ColorDrawable(leftColor));
          // Only the left marker's visibility is bound. The right marker is always shown.
