@@ -10,7 +10,7 @@ import state.ExerciseState
 
 class AdFragment : ViewModelBindingFragment<ButtonBindingBase,ExerciseState>() {
 
-    override val layoutRes: Int = R.layout.fragment_ad
+    override val layoutId: Int = R.layout.fragment_ad
 
     override fun getScreenConfig(): ScreenConfig {
         // BackAction.NONE gives this screen no toolbar back action, and colorPrimary is passed as
