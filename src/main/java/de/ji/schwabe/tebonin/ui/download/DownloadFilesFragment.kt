@@ -24,4 +24,11 @@ class DownloadFilesFragment :
         requireActivity().window
             .addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
+
+    // onViewReady runs once per fragment instance, so the flag is cleared when the instance goes.
+    override fun onDestroy() {
+        requireActivity().window
+            .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroy()
+    }
 }
