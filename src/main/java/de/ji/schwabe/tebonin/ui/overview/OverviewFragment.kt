@@ -63,8 +63,8 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
 
         // If the user did complete last steps
         if (wasPreviousStepValid) {
-            // This branch only sets texts and does not return, so every check below can still
-            // overwrite them.
+            // For a DiagnosisCase this branch sets the texts and returns, so the checks below do
+            // not overwrite them.
             if (diagnosis is Diagnosis.DiagnosisCase) {
                 subtitleText.set(
                     resourceProvider.getString(R.string.container_exercise_subtitle),
@@ -125,6 +125,7 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
                         )
                     )
                 }
+                return
             }
         }
 
@@ -151,9 +152,10 @@ class OverviewFragment : ViewModelBindingFragment<ButtonBindingBase, OverviewVie
             if (numTrainingsToDo < numTimeSlots && exerciseSetRepository.getActiveSummary() == null) {
                 val reminderCalendar = toCalendar(nextReminderTime)
                 clearSecondsAndMillis(reminderCalendar)
-                // Hour and minute are compared separately. With a reminder at 08:50 and now at
-                // 09:10, 8 < 9 passes but 50 < 10 fails, so the result is false.
+                // The hour is compared first; the minute decides only when the hours are equal.
                 if (reminderCalendar.get(Calendar.HOUR_OF_DAY) < Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
+                    true
+                } else if (reminderCalendar.get(Calendar.HOUR_OF_DAY) == Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
                     val reminderMinuteCalendar = toCalendar(nextReminderTime)
                     clearSecondsAndMillis(reminderMinuteCalendar)
                     reminderMinuteCalendar.get(Calendar.MINUTE) < Calendar.getInstance().get(Calendar.MINUTE)
