@@ -2,6 +2,8 @@ package download
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
+import java.net.SocketException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.channels.ProducerScope
@@ -12,6 +14,8 @@ object ErrorHandler {
         if (!channel.isClosedForSend) {
             when (e) {
                 is UnknownHostException,
+                is SocketTimeoutException,
+                is SocketException,
                 is SSLException -> {
                     channel.send(DownloadState.NetworkError(e))
                 }
