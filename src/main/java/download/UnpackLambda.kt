@@ -18,8 +18,8 @@ class UnpackLambda(private val zipFile: File,
             withContext(Dispatchers.IO) {
                 // Sizes are read up front from the archive directory, giving a fixed denominator
                 // while the stream is read; directories count zero.
-                val totalSize = Collections.list(ZipFile(zipFile).entries())
-                    .sumOf { if (it.isDirectory) 0 else it.size.toInt() }
+                val totalSize = ZipFile(zipFile).use { zf -> Collections.list(zf.entries())
+                    .sumOf { if (it.isDirectory) 0 else it.size.toInt() } }
 
                 FileInputStream(zipFile).use { fis ->
                     BufferedInputStream(fis).use { bis ->
