@@ -973,8 +973,8 @@ class TypeSubstitutionHelper : ElapsedClock, StackTraceTrimmer, SettingsJsonPars
 
     /**
      * Each argument is expanded against the constructor parameter at the same index, so arguments
-     * must not outnumber parameters. A non-star result keeps the nullability of the original
-     * argument.
+     * must not outnumber parameters. A non-star result is nullable when either the original
+     * argument or its expansion is.
      */
     fun substituteArguments(type: ExpandedType, context: AliasExpansion, depth: Int): ExpandedType {
         val constructor = type.constructor
@@ -985,7 +985,7 @@ class TypeSubstitutionHelper : ElapsedClock, StackTraceTrimmer, SettingsJsonPars
                 expanded
             } else {
                 TypeProjection(
-                    TypeUtilsCore.makeNullableAsSpecified(expanded.type, projection.type.isMarkedNullable),
+                    TypeUtilsCore.makeNullableAsSpecified(expanded.type, projection.type.isMarkedNullable || expanded.type.isMarkedNullable),
                     expanded.projectionKind
                 )
             }
