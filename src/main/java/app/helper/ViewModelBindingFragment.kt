@@ -136,10 +136,11 @@ abstract class ViewModelBindingFragment<Binding : ViewDataBinding, VM : BaseView
         return binding.root
     }
 
-    // Removes the listener registered for the request code and runs it when all permissions were granted.
+    // Removes the listener registered for the request code and runs it when all permissions were
+    // granted. An empty result (a cancelled request) counts as not granted.
     final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val currentViewModel = viewModel
-        val allGranted = grantResults.all { result -> result == PackageManager.PERMISSION_GRANTED }
+        val allGranted = grantResults.isNotEmpty() && grantResults.all { result -> result == PackageManager.PERMISSION_GRANTED }
         // Results for request codes with no registered listener are ignored.
         val listener = currentViewModel.permissionGrantListeners.remove(requestCode) ?: return
         if (allGranted) {
