@@ -123,6 +123,9 @@ class TrainingFromStartTest {
         assertEquals(1, result.answers.size)
         activity.click(R.id.fragment_ad_3)
         assertEquals(R.id.home_fragment, activity.destination)
+        // Home shows the finished training's texts, not the greeting's.
+        val done = listOf(R.string.container_exercise_subtitle, R.string.overview_benign_current_rotation).map { activity.getString(it) }
+        assertTrue(texts(activity.findViewById<View>(R.id.cardHeaderSubtitle)).any { it in done })
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
 

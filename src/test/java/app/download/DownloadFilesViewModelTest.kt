@@ -165,6 +165,31 @@ class DownloadFilesViewModelTest {
     }
 
     @Test
+    fun anArchiveThatBreaksOffAfterAGoodFileEndsInCorruptFiles() {
+        val good = java.util.zip.ZipFile("stubs/server-files/audio_benign_positional_vertigo.zip").use {
+            it.getInputStream(it.getEntry("ShortBreak.mp3")).readBytes()
+        }
+        val bytes = java.io.ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use {
+                it.putNextEntry(ZipEntry("ShortBreak.mp3"))
+                it.write(good)
+                it.putNextEntry(ZipEntry("ExerciseFinished.mp3"))
+                it.write(good)
+            }
+        }.toByteArray()
+        // The second file's own header marks it encrypted, so unpacking stops after the first.
+        bytes[String(bytes, Charsets.ISO_8859_1).indexOf("PK\u0003\u0004", 1) + 6] = 1
+        val zips = Files.createTempDirectory("zips").toFile()
+        File(zips, "audio_benign_positional_vertigo.zip").writeBytes(bytes)
+        val (vm, _) = viewModel(zips)
+        wifi()
+
+        vm.startDownload()
+        await { vm.state.get() == ThemeRes.DialogTheme.DialogDarkFloating }
+        zips.deleteRecursively()
+    }
+
+    @Test
     fun onAMobileNetworkDecliningTheDownloadEndsInNetworkError() {
         val (vm, _) = viewModel(File("stubs/server-files"))
         cellular()

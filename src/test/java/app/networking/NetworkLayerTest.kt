@@ -121,6 +121,17 @@ class NetworkLayerTest {
         assertEquals(daysAgo(1), prefs.getLastChecked())
     }
 
+    @Test
+    fun progressThatCannotBeSentIsKeptWithTheLastSentDay() = runBlocking {
+        val box = store.boxFor<ExerciseProgress>()
+        box.put(ExerciseProgress(numExercisesDone = 1, numExercisesToDo = 2, date = daysAgo(1)))
+        prefs.setExpiry(daysAgo(3))
+        server.stop()
+        ExerciseProgressRepository(box, users, repository, prefs).sendProgressData(this)
+        assertEquals(1L, box.count())
+        assertEquals(daysAgo(3), prefs.getLastChecked())
+    }
+
     private fun mainViewModel() = MainViewModel(UserActivityRepository(store.boxFor()), users, users,
         ExerciseProgressRepository(store.boxFor(), users, repository, prefs), repository,
         MaintenanceHelper(repository, MultilingualCountriesHelper(12), prefs), AppEnvironment(app), prefs,

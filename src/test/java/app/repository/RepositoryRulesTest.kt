@@ -97,7 +97,7 @@ class RepositoryRulesTest {
     }
 
     @Test
-    fun newPlanForACaseTakesTheSlotAfterTodaysTrainingsAndAsksForSeverity() {
+    fun newPlanForACaseTakesTheSlotAfterTodaysTrainingsUpToItsLastAndAsksForSeverity() {
         users.setDiagnosis(Diagnosis.DiagnosisCase(Diagnosis.DiagnosisCase.Side.RIGHT))
         results.saveTrainingResults(TrainingResult(completionTime = hoursAgo(0)))
 
@@ -106,6 +106,9 @@ class RepositoryRulesTest {
         assertEquals(TimeSlot.SECOND, plan.timeSlot)
         assertEquals(listOf(ExerciseBlock.BASIC), plan.exerciseBlocks)
         assertTrue(plan.exercises.first().shouldShowSeverityRating)
+        // A third training on the same day stays in the case's last slot.
+        results.saveTrainingResults(TrainingResult(completionTime = hoursAgo(0)))
+        assertEquals(TimeSlot.SECOND, active.createSummary().timeSlot)
     }
 
     @Test
