@@ -31,9 +31,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The app started from MainActivity against the replacement server, one short test per job: J1 start
- * and routing, J2 tutorial, J3/J4 user data and diagnosis, J5 download, J6 severity rating, J7/J8
- * onboardings to the overview, J17 version check and app lock.
+ * The app started from MainActivity against the replacement server, one short test per job: start
+ * and routing, tutorial, user data and diagnosis, download, severity rating, onboardings to the
+ * overview, version check and app lock.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {

@@ -40,7 +40,7 @@ import stubs.server.ReplacementServer
 import java.io.File
 import java.util.*
 
-/** J12-J15, J18: from MainActivity, the onboarding walked by clicks, then through the drawer menu's screens. */
+/** From MainActivity, the onboarding walked by clicks, then through the drawer menu's screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfProcessor::class, ShadowPdfDocument::class])
 class MenusFromStartTest {

@@ -26,7 +26,7 @@ import stubs.server.ReplacementServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J8-J11, J16: the onboarding walked by clicks from MainActivity, then the training driven from home. */
+/** The onboarding walked by clicks from MainActivity, then the training driven from home. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingFromStartTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -34,7 +34,7 @@ import severity.SeverityRepositoryProvider
 import repository.TrainingResultRepositoryProvider
 import java.lang.reflect.Proxy
 
-/** J1 routing: the welcome screen's view model, built by its providers, sends a new install to the tutorial, then on. */
+/** Routing: the welcome screen's view model, built by its providers, sends a new install to the tutorial, then on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WelcomeRoutingTest {

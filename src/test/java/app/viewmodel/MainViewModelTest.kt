@@ -38,7 +38,7 @@ import services.ClientProvider
 import stubs.server.ReplacementServer
 import java.io.File
 
-/** J17: the main view model, built by ViewModelFactory, checks the app version and the app lock at start. */
+/** The main view model, built by ViewModelFactory, checks the app version and the app lock at start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainViewModelTest {
