@@ -12,8 +12,8 @@ import app.ui.NavigationAction
 import app.ui2.formatTime
 import app.ui2.toCalendar
 import androidx.databinding.Observable
-import androidx.databinding.ObservableBoolean as l_2
-import androidx.databinding.ObservableField as m_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.navigation.ActionOnlyNavDirections
 import de.ji.schwabe.tebonin.model.Age
 import de.ji.schwabe.tebonin.model.Diagnosis
@@ -39,16 +39,16 @@ class ProfileViewModel(
 ) : EventViewModel<ProfileEvent>() {
 
     // data
-    val userData = m_2(userInformationRepository.userData)
-    val diagnosisData: m_2<Diagnosis>
+    val userData = ObservableField(userInformationRepository.userData)
+    val diagnosisData: ObservableField<Diagnosis>
 
     // Boolean
-    val diagnosisAccepted = l_2(false)
-    val hasThreeTimeSlots: l_2
+    val diagnosisAccepted = ObservableBoolean(false)
+    val hasThreeTimeSlots: ObservableBoolean
     val notificationSwitch: SettingsState
     val privacyPolicySwitch: SettingsState
     val trackingSwitch: SettingsState
-    val loading: l_2
+    val loading: ObservableBoolean
 
 
     // BaseCardBinding
@@ -109,7 +109,7 @@ class ProfileViewModel(
         })
 
         val diagnosisData2 = userInformationRepository.getLatestDiagnosis()
-        diagnosisData = m_2(diagnosisData2)
+        diagnosisData = ObservableField(diagnosisData2)
         diagnosisData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, id: Int) {
                 val diagnosisData = diagnosisData.get()
@@ -120,11 +120,11 @@ class ProfileViewModel(
         })
 
         // True only when getAvailableTimeSlots returns exactly two entries.
-        hasThreeTimeSlots = l_2(timeSlotRepository.getAvailableTimeSlots().size == 2)
+        hasThreeTimeSlots = ObservableBoolean(timeSlotRepository.getAvailableTimeSlots().size == 2)
 
         notificationSwitch = SettingsState(
             text = 2131886479,
-            enabled = l_2(flagStore.isReminderEnabled()).apply {
+            enabled = ObservableBoolean(flagStore.isReminderEnabled()).apply {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(observable: Observable, id: Int) {
                         // Starts from isReminderEnabled() and stores each toggle with setReminder.
@@ -136,7 +136,7 @@ class ProfileViewModel(
 
         privacyPolicySwitch = SettingsState(
             text = 2131886483,
-            enabled = l_2(userData.get()!!.didAcceptPrivacyPolicy).apply {
+            enabled = ObservableBoolean(userData.get()!!.didAcceptPrivacyPolicy).apply {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(observable: Observable, id: Int) {
                         // Writing userData fires the observer above, which uploads the profile
@@ -149,7 +149,7 @@ class ProfileViewModel(
 
         trackingSwitch = SettingsState(
             text = 2131886482,
-            enabled = l_2(flagStore.isDiagnosisStored()).apply {
+            enabled = ObservableBoolean(flagStore.isDiagnosisStored()).apply {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(observable: Observable, id: Int) {
                         flagStore.setDebug(get())
@@ -163,7 +163,7 @@ class ProfileViewModel(
         femaleOption = BaseCardBinding(
             text = Gender.FEMALE.stringRes,
             imageId = 2131230953,
-            selected = l_2(false),
+            selected = ObservableBoolean(false),
             action = {
                 femaleOption.selected.apply {
                     // An already selected option does nothing, so tapping it cannot clear the
@@ -181,7 +181,7 @@ class ProfileViewModel(
         maleOption = BaseCardBinding(
             text = Gender.MALE.stringRes,
             imageId = 2131230960,
-            selected = l_2(false),
+            selected = ObservableBoolean(false),
             action = {
                 if (!maleOption.selected.get()) {
                     femaleOption.selected.set(false)
@@ -195,7 +195,7 @@ class ProfileViewModel(
 
         below50Option = BaseCardBinding(
             text = Age.BELOW_50.stringRes,
-            selected = l_2(false),
+            selected = ObservableBoolean(false),
             id = Age.BELOW_50.id,
             action = { selectAge(Age.BELOW_50.id) }
         )
@@ -203,28 +203,28 @@ class ProfileViewModel(
 
         between50And59Option = BaseCardBinding(
             text = Age.BETWEEN_50_59.stringRes,
-            selected = l_2(false),
+            selected = ObservableBoolean(false),
             id = Age.BETWEEN_50_59.id,
             action = { selectAge(Age.BETWEEN_50_59.id) }
         )
 
         between60And69Option = BaseCardBinding(
             text = Age.BETWEEN_60_69.stringRes,
-            selected = l_2(false),
+            selected = ObservableBoolean(false),
             id = Age.BETWEEN_60_69.id,
             action = { selectAge(Age.BETWEEN_60_69.id) }
         )
 
         between70And79Option = BaseCardBinding(
             text = Age.BETWEEN_70_79.stringRes,
-            selected = l_2(false),
+            selected = ObservableBoolean(false),
             id = Age.BETWEEN_70_79.id,
             action = { selectAge(Age.BETWEEN_70_79.id) }
         )
 
         above80Option = BaseCardBinding(
             text = Age.ABOVE_80.stringRes,
-            selected = l_2(false),
+            selected = ObservableBoolean(false),
             id = Age.ABOVE_80.id,
             action = { selectAge(Age.ABOVE_80.id) }
         )
@@ -284,7 +284,7 @@ class ProfileViewModel(
             Age.BETWEEN_60_69 -> between60And69Option.selected.set(true)
             Age.BETWEEN_50_59 -> between50And59Option.selected.set(true)
         }
-        loading = l_2(false)
+        loading = ObservableBoolean(false)
 
     }
     fun selectAge(ageId: Int) {
@@ -341,6 +341,6 @@ class ProfileViewModel(
     @JvmField val value = privacyPolicyVersion
     @JvmField val firstLinkAction = openFirstNavigation
     @JvmField val secondLinkAction = openSecondNavigation
-    @JvmField val debugEnabled = l_2(resourceProvider.isDebuggable())
+    @JvmField val debugEnabled = ObservableBoolean(resourceProvider.isDebuggable())
     @JvmField val context = resourceProvider
 }

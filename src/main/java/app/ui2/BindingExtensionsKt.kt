@@ -2,9 +2,9 @@
 
 package app.ui2
 
-import androidx.databinding.ObservableBoolean as l_2
+import androidx.databinding.ObservableBoolean
 
-fun l_2.toggleEnabled()
+fun ObservableBoolean.toggleEnabled()
 {
     // Writes back the negation of the current value, so each call flips it.
     set(!get())

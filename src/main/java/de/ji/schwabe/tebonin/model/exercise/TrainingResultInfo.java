@@ -20,7 +20,7 @@ public final class TrainingResultInfo implements EntityInfo<TrainingResult> {
     public static final TrainingResultInfo.Properties properties = new TrainingResultInfo.Properties();
 
     /**
-     * Must precede every f_2 field below. Static fields initialise in text order, so a later
+     * Must precede every Property field below. Static fields initialise in text order, so a later
      * INSTANCE would be null in those constructors.
      */
     public static final TrainingResultInfo INSTANCE = new TrainingResultInfo();
