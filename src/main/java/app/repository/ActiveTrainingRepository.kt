@@ -1,6 +1,6 @@
 package app.repository
 
-import io.objectbox.Box as SetBoxStore
+import io.objectbox.Box
 import app.diagnosis2.TrainingResultSelector
 import app.preferences.MaintenancePreferences
 import app.property.SetBox
@@ -27,8 +27,8 @@ import java.util.Collections
  * history and reminder settings.
  */
 class ActiveTrainingRepository(
-    exerciseStateBox: SetBoxStore<ExerciseState>,
-    exerciseSetBox: SetBoxStore<ExerciseSet>,
+    exerciseStateBox: Box<ExerciseState>,
+    exerciseSetBox: Box<ExerciseSet>,
     private val vertigoSeverityRepository: VertigoSeverityRepository,
     private val trainingResultRepository: TrainingResultRepository,
     private val diagnosisRepository: DiagnosisRepository,

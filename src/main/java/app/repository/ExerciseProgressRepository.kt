@@ -1,12 +1,12 @@
 package app.repository
 
-import io.objectbox.Box as SetBoxStore
+import io.objectbox.Box
 import app.preferences.MaintenancePreferences
 import de.ji.schwabe.tebonin.model.api.ExerciseProgress
 import kotlinx.coroutines.CoroutineScope
 
 class ExerciseProgressRepository(
-    val exerciseProgressBox: SetBoxStore<ExerciseProgress>,
+    val exerciseProgressBox: Box<ExerciseProgress>,
     val diagnosisRepository: DiagnosisRepository,
     val networkRepository: NetworkRepository,
     val flagStore: MaintenancePreferences,

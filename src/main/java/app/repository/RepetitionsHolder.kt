@@ -1,6 +1,6 @@
 package app.repository
 
-import io.objectbox.Box as SetBoxStore
+import io.objectbox.Box
 import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
 import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitionsInfo
 import exercise.Exercise
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Holds the repetitions box; [getRepetitions] tells whether the skip button shows for an exercise.
  */
-class RepetitionsHolder(@JvmField val repetitionsBox: SetBoxStore<ExerciseInstructionRepetitions>) {
+class RepetitionsHolder(@JvmField val repetitionsBox: Box<ExerciseInstructionRepetitions>) {
     fun getRepetitions(exercise: Exercise): Flow<Boolean> = flow {
         repetitionsBox.query()
             .equal(ExerciseInstructionRepetitionsInfo.exerciseIdProperty, exercise.id.toLong())
