@@ -5,7 +5,7 @@ import app.diagnosis2.TrainingResultSelector
 import app.preferences.MaintenancePreferences
 import app.property.SetBox
 import app.store.SetStore
-import exercise.ExerciseAnswer as Answer2
+import exercise.ExerciseAnswer
 import exercise.ExerciseBlock
 import exercise.ExerciseType
 import exercise.ResultState
@@ -74,7 +74,7 @@ class ActiveTrainingRepository(
                 // completed.
                 trainingResultRepository.saveTrainingResults(TrainingResult(
                     answers = it.exercises.mapNotNull { exercise ->
-                        exercise.answer?.let {  Answer2(it, exercise.exercise) }
+                        exercise.answer?.let {  ExerciseAnswer(it, exercise.exercise) }
                     },
                     exerciseBlocks =  it.exerciseBlocks,
                     completedExercises =

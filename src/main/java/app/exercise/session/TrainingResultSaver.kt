@@ -1,6 +1,6 @@
 package app.exercise.session
 
-import exercise.ExerciseAnswer as Answer2
+import exercise.ExerciseAnswer
 import exercise.ResultState
 import exercise.SessionPlan
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
@@ -28,7 +28,7 @@ fun saveTrainingResult(repos: ExerciseRepos, session: SessionPlan, state: Exerci
       exerciseStartedAt = session.startedAt,
       timeSlot = session.timeSlot,
       resultState = resultState,
-      answers = state.exercises.mapNotNull { exerciseState -> exerciseState.answer?.let { Answer2(it, exerciseState.exercise) }  }
+      answers = state.exercises.mapNotNull { exerciseState -> exerciseState.answer?.let { ExerciseAnswer(it, exerciseState.exercise) }  }
     )
   )
 }
