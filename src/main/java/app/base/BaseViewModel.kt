@@ -7,7 +7,6 @@ import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import androidx.navigation.Navigator as NavExtras
 import app.event.IntentEvent
 import app.nav.Navigator
 import app.overview.OverviewEvent
@@ -43,7 +42,7 @@ abstract class BaseViewModel : ViewModel(), Observable {
         directions: NavDirections,
         singleTop: Boolean = false,
         navOptions: NavOptions? = null,
-        navigatorExtras: NavExtras.Extras? = null,
+        navigatorExtras: androidx.navigation.Navigator.Extras? = null,
     ) = sendIntent { navigate(directions, singleTop, navOptions, navigatorExtras) }
 
     fun navigate(
@@ -79,7 +78,7 @@ abstract class BaseViewModel : ViewModel(), Observable {
     companion object {
         /** navigate(directions, ...) in the static form the bindings call (the mask marks defaulted arguments, passed as their defaults). */
         @JvmStatic
-        fun navigateWithArgs(vm: BaseViewModel, directions: NavDirections, singleTop: Boolean, navOptions: NavOptions?, extras: NavExtras.Extras?, mask: Int) =
+        fun navigateWithArgs(vm: BaseViewModel, directions: NavDirections, singleTop: Boolean, navOptions: NavOptions?, extras: androidx.navigation.Navigator.Extras?, mask: Int) =
             vm.navigate(directions, singleTop, navOptions, extras)
     }
 }

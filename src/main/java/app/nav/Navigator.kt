@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import androidx.navigation.Navigator as NavExtras
 import app.ui2.ButtonAction
 import com.google.android.material.snackbar.Snackbar
 import java.util.Date
@@ -21,7 +20,7 @@ interface Navigator {
         destination: NavDirections,
         singleTop: Boolean = false,
         navOptions: NavOptions? = null,
-        extras: NavExtras.Extras? = null,
+        extras: androidx.navigation.Navigator.Extras? = null,
     )
 
     fun navigateWithBundle(

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import androidx.navigation.Navigator as NavExtras
 import app.intent.BaseActivity
 import app.intent.NavActivity
 import app.ui2.ButtonAction
@@ -102,7 +101,7 @@ open class NavigatorImpl(val provider: () -> BaseActivity<*, *>) : Navigator {
         destination: NavDirections,
         singleTop: Boolean,
         navOptions: NavOptions?,
-        extras: NavExtras.Extras?,
+        extras: androidx.navigation.Navigator.Extras?,
     ) {
         navigateWith(DirectionNavigationAction(destination, singleTop, navOptions, extras))
     }
