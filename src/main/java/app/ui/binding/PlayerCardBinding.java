@@ -39,7 +39,7 @@ public final class PlayerCardBinding extends ExerciseActionsBinding implements C
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Dirty bits: 1 remainingTimeMs, 2 currentExercise, 4 and 16 isPreExercise, 8 isStepRunning,
+     * Dirty bits: 1 remainingTimeMs, 2 currentExercise, 4 and 16 isPreExercise, 8 isStepPaused,
      * 32 durationMs, 64 progressState, 128 viewModel, 256 full rebind. Every update mask in
      * executeBindings includes 128 and 256.
      */
@@ -320,20 +320,20 @@ public final class PlayerCardBinding extends ExerciseActionsBinding implements C
                 exerciseSessionState = null;
             }
             if ((flags & 392) != 0) {
-                ObservableBoolean observableBoolean2 = performExerciseViewModel != null ? performExerciseViewModel.isStepRunning : null;
+                ObservableBoolean observableBoolean2 = performExerciseViewModel != null ? performExerciseViewModel.isStepPaused : null;
                 updateRegistration(3, observableBoolean2);
-                boolean running = observableBoolean2 != null ? observableBoolean2.get() : false;
+                boolean paused = observableBoolean2 != null ? observableBoolean2.get() : false;
                 if ((flags & 392) != 0) {
-                    if (running) {
+                    if (paused) {
                         flags |= 20480;
                     } else {
                         flags |= 10240;
                     }
                 }
-                String string = this.mPrimaryButton.getResources().getString(running ? 2131886451 : 2131886449);
+                String string = this.mPrimaryButton.getResources().getString(paused ? 2131886451 : 2131886449);
                 Context context = this.mPrimaryButton.getContext();
                 int iconId = 2131230967;
-                if (running) {
+                if (paused) {
                     iconId = 2131230968;
                 }
                 drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconId);
@@ -441,8 +441,8 @@ public final class PlayerCardBinding extends ExerciseActionsBinding implements C
             if (i == 3) {
                 PerformExerciseViewModel performExerciseViewModel2 = this.mViewModel;
                 if (performExerciseViewModel2 != null) {
-                    ObservableBoolean isStepRunning = performExerciseViewModel2.isStepRunning;
-                    if (isStepRunning.get()) {
+                    ObservableBoolean isStepPaused = performExerciseViewModel2.isStepPaused;
+                    if (isStepPaused.get()) {
                         Long l = performExerciseViewModel2.lastPlayedTime;
                         // A null lastPlayedTime counts as within the timeout. Once
                         // DEFAULT_TIMEOUT_MILLIS has passed, the exercise is skipped and the steps
@@ -459,7 +459,7 @@ public final class PlayerCardBinding extends ExerciseActionsBinding implements C
                     }
                     // The flag is flipped after either branch, so this single field tracks the
                     // play/pause state.
-                    BindingExtensionsKt.toggleEnabled(isStepRunning);
+                    BindingExtensionsKt.toggleEnabled(isStepPaused);
                 }
             }
         } else {

@@ -42,7 +42,7 @@ class PerformExerciseViewModel(
     @JvmField val progressState = ObservableLong()
     @JvmField var countDownTimer: StepCountDownTimer? = null
     @JvmField val isPreExercise = ObservableBoolean(false)
-    @JvmField val isStepRunning = ObservableBoolean(false)
+    @JvmField val isStepPaused = ObservableBoolean(false)
     @JvmField val durationMs = ObservableInt(0)
     /**
      * Built once, on the first showState; later session states never rebuild it.
@@ -348,7 +348,7 @@ class PerformExerciseViewModel(
         // The old timer is cancelled first, so it does not keep running after startNextStep
         // replaces countDownTimer.
         stopCountdown()
-        isStepRunning.set(false)
+        isStepPaused.set(false)
         findPendingStep()?.apply {
             remainingTimeInMs = durationInMs
             // Rewinds the playlist so the repeat starts from its first entry.

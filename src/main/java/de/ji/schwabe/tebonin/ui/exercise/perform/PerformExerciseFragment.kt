@@ -20,12 +20,12 @@ class PerformExerciseFragment :
      */
     override fun keepScreenOn() = true
     /**
-     * Runs when the screen stops. It stops the countdown first, then flags the step as running.
+     * Runs when the screen stops. It stops the countdown first, then flags the step as paused.
      */
     override fun onStop() {
         super.onStop()
         val model = viewModel
         model.stopCountdown()
-        model.isStepRunning.set(true)
+        model.isStepPaused.set(true)
     }
 }
