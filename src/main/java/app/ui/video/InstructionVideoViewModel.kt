@@ -8,6 +8,7 @@ import app.repository.RepetitionsHolder
 import app.viewmodel.DiagnosisAction
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.google.android.exoplayer2.Player
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import kotlinx.coroutines.launch
 import player.PlayerControl
@@ -34,8 +35,7 @@ class InstructionVideoViewModel(
             // Runs until viewModelScope is cancelled; every end-of-playback value sends a retry
             // event.
             exoPlayerFunctionality.getStateFlow().collect {
-                // 4: playback has ended
-                if (it == 4) sendEvent(ExerciseEvent.OnRetry)
+                if (it == Player.STATE_ENDED) sendEvent(ExerciseEvent.OnRetry)
             }
         }
     }
