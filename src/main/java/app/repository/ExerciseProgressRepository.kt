@@ -13,8 +13,8 @@ class ExerciseProgressRepository(
 )
 
 /**
- * Each call builds a fresh SendProgressCoroutine, and the uploads run as async children of the
- * given scope.
+ * Each call builds a fresh SendProgressCoroutine. The uploads run in a supervisor scope of their
+ * own, so a failed one does not cancel the given scope.
  */
 suspend fun ExerciseProgressRepository.sendProgressData(coroutineScope: CoroutineScope) {
    SendProgressCoroutine(this).sendProgressData(coroutineScope)

@@ -46,21 +46,21 @@ class SendProgressCoroutine(private val repository: ExerciseProgressRepository) 
             // Zero uploads run concurrently with the stored ones, and all are awaited together
             // before the handled day is written.
             supervisorScope {
-            val deferredPom = missingCounters.map { date ->
-                async {
-                    repository.networkRepository.uploadExerciseProgress(date, 0)
-                }
-            }
-            val deferred =
-                existingCounters.values.map { counter ->
+                val deferredPom = missingCounters.map { date ->
                     async {
-                        repository.networkRepository.uploadExerciseProgress(
-                            counter.date,
-                            counter.progress,
-                        )
+                        repository.networkRepository.uploadExerciseProgress(date, 0)
                     }
                 }
-            (deferredPom +deferred).awaitAll()
+                val deferred =
+                    existingCounters.values.map { counter ->
+                        async {
+                            repository.networkRepository.uploadExerciseProgress(
+                                counter.date,
+                                counter.progress,
+                            )
+                        }
+                    }
+                (deferredPom +deferred).awaitAll()
             }
             // Counters are removed only after every upload returns, so a failed run keeps them
             // for the next one.
