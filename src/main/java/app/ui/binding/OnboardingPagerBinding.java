@@ -348,7 +348,7 @@ public final class OnboardingPagerBinding extends OnboardingBaseBinding implemen
       this.includedLogo.g();
    }
 
-   // 1: next button
+   // 1: next button, 2: skip button
    @Override
    public final void onIndexSelected(int requestCode) {
       if (requestCode == 1) {
