@@ -97,13 +97,13 @@ class ActiveTrainingRepository(
 
     fun createSummary(): SessionPlan {
         val time = Calendar.getInstance().time
-        val cal = trainingResultRepository.trainingResultBox.query().apply {
+        val todaysResults = trainingResultRepository.trainingResultBox.query().apply {
             greaterOrEqual(TrainingResultInfo.completionTimeProperty, time.toCalendar().apply { setStartOfDay() }.time)
         }.build().find()
         // n is the number of results since the start of today, and the slot index is capped at the
         // diagnosis' last slot. Example: two results today with three slots gives index 2. An
         // index past the TimeSlot values falls back to THIRD.
-        val n = cal.size
+        val n = todaysResults.size
         val slot: TimeSlot = TimeSlot.values().getOrNull(
             minOf(n, diagnosisRepository.getDiagnosis().diagnosisFlag.numTimeSlots - 1)
         ) ?: TimeSlot.THIRD

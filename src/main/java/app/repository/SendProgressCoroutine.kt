@@ -46,7 +46,7 @@ class SendProgressCoroutine(private val repository: ExerciseProgressRepository) 
             // Zero uploads run concurrently with the stored ones, and all are awaited together
             // before the handled day is written.
             supervisorScope {
-                val deferredPom = missingCounters.map { date ->
+                val deferredZeros = missingCounters.map { date ->
                     async {
                         repository.networkRepository.uploadExerciseProgress(date, 0)
                     }
@@ -60,7 +60,7 @@ class SendProgressCoroutine(private val repository: ExerciseProgressRepository) 
                             )
                         }
                     }
-                (deferredPom +deferred).awaitAll()
+                (deferredZeros +deferred).awaitAll()
             }
             // Counters are removed only after every upload returns, so a failed run keeps them
             // for the next one.
