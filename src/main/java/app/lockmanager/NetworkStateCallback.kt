@@ -18,7 +18,7 @@ class NetworkStateCallback(
         observer.scope.launch {
             synchronized(availableNetworks) {
                 availableNetworks.add(network)
-                observer.connectedState.value = availableNetworks.isNotEmpty()
+                observer.connectedState.value = true
             }
         }
     }
