@@ -182,8 +182,8 @@ class PerformExerciseViewModel(
                                 Exercise.HEAD_SHAKING_GAZE_FIXATION_QUICK -> playlistLookup.createExercisePlaylist(43, 31, "Head_Shaking_Gaze_Fixture_Quick", lastStep)
                                 Exercise.NODDING_GAZE_FIXATION_QUICK -> playlistLookup.createExercisePlaylist(43, 31, "Nodding_Gaze_Fixture_Quick", lastStep)
                                 Exercise.TILT_SIDE_TO_SIDE_GAZE_FIXATION_QUICK -> playlistLookup.createExercisePlaylist(40, 11, "Tilt_Sideways_Gaze_Fixture_Quick", lastStep)
-                                Exercise.TORSO_HEAD_YAW_ROTATION_HORIZONTAL -> playlistLookup.createExercisePlaylist(40, 11, "Torso_Head_Rotation_Vertical", lastStep)
-                                Exercise.TORSO_HEAD_YAW_ROTATION_VERTICAL -> playlistLookup.createExercisePlaylist(40, 11, "Torso_Head_Rotation_Horizontal", lastStep)
+                                Exercise.TORSO_HEAD_YAW_ROTATION_HORIZONTAL -> playlistLookup.createExercisePlaylist(40, 11, "Torso_Head_Rotation_Horizontal", lastStep)
+                                Exercise.TORSO_HEAD_YAW_ROTATION_VERTICAL -> playlistLookup.createExercisePlaylist(40, 11, "Torso_Head_Rotation_Vertical", lastStep)
                                 Exercise.BALANCE_ON_FOAM_EYES_OPEN -> playlistLookup.createSessionPlaylist("Standing_Open_Eyes", lastStep)
                                 // The nonFinalRepetitionEntry is spread in only for non-final
                                 // repetitions, before the trimmed entries.
@@ -245,7 +245,7 @@ class PerformExerciseViewModel(
                                 )
                                 Exercise.WALKING_ROPE_GAZE_UP -> Playlist(
                                         *playlistLookup.trimEntriesToSeconds(121).toTypedArray(),
-                                        PlayListEntry(Mp3FileMediaSource("Walking_Rope_Gaze_Down"), 299),
+                                        PlayListEntry(Mp3FileMediaSource("Walking_Rope_Gaze_Up"), 299),
                                         PlaylistFactory.ropeWalkingFirstEntry,
                                         PlayListEntry(Mp3FileMediaSource("FourMinutesRemaining_Walking_Rope_Harder"), 238),
                                         PlaylistFactory.ropeWalkingSecondEntry,
@@ -253,7 +253,7 @@ class PerformExerciseViewModel(
                                 )
                                 Exercise.WALKING_ROPE_GAZE_DOWN -> Playlist(
                                         *playlistLookup.trimEntriesToSeconds(121).toTypedArray(),
-                                        PlayListEntry(Mp3FileMediaSource("Walking_Rope_Gaze_Up"), 299),
+                                        PlayListEntry(Mp3FileMediaSource("Walking_Rope_Gaze_Down"), 299),
                                         PlaylistFactory.ropeWalkingFirstEntry,
                                         PlayListEntry(Mp3FileMediaSource("FourMinutesRemaining_Walking_Rope_Harder"), 238),
                                         PlaylistFactory.ropeWalkingSecondEntry,

@@ -245,4 +245,22 @@ class ExerciseFlowViewModelTest {
         assertEquals(listOf("PrepareForExercise.mp3", "FirstExerciseExecution.mp3", "ExerciseFinished.mp3"), player.played.take(3))
         assertTrue(perform.isPreExercise.get())
     }
+
+    @Test
+    fun directionalExercisesPlayTheirOwnDirectionsInstruction() {
+        mapOf(
+            exercise.Exercise.TORSO_HEAD_YAW_ROTATION_HORIZONTAL to "Torso_Head_Rotation_Horizontal.mp3",
+            exercise.Exercise.TORSO_HEAD_YAW_ROTATION_VERTICAL to "Torso_Head_Rotation_Vertical.mp3",
+            exercise.Exercise.WALKING_ROPE_GAZE_UP to "Walking_Rope_Gaze_Up.mp3",
+            exercise.Exercise.WALKING_ROPE_GAZE_DOWN to "Walking_Rope_Gaze_Down.mp3",
+        ).forEach { (exercise, clip) ->
+            val player = FakePlayer()
+            val perform = PerformExerciseViewModel(player, PlaylistFactory, userInfo)
+            perform.createSteps(ExerciseSessionState.Active(listOf(ExerciseState(exercise to 1))))
+            perform.startNextStep()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10 + 2))
+            perform.stopCountdown()
+            assertEquals(listOf("PrepareForExercise.mp3", clip), player.played)
+        }
+    }
 }

@@ -17,7 +17,7 @@ data class ExerciseProgress(
     val numExercisesDone: Int = 0,
     val numExercisesToDo: Int = 0,
     val date: Date = Calendar.getInstance().time,
-    @Convert(converter = DiagnosisConverter::class, dbType = String::class)
+    @Convert(converter = DiagnosisConverter::class, dbType = Int::class)
     val diagnosis: DiagnosisFlag = DiagnosisFlag.ACUTE_VERTIGO,
     val startDateOfLastExerciseSession : Date? = null,
 ) {
