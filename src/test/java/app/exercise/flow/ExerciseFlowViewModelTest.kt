@@ -26,6 +26,7 @@ import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
 import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
+import exercise.Exercise
 import exercise.ResultState
 import io.objectbox.BoxStore
 import retrofit2.Retrofit
@@ -249,10 +250,10 @@ class ExerciseFlowViewModelTest {
     @Test
     fun directionalExercisesPlayTheirOwnDirectionsInstruction() {
         mapOf(
-            exercise.Exercise.TORSO_HEAD_YAW_ROTATION_HORIZONTAL to "Torso_Head_Rotation_Horizontal.mp3",
-            exercise.Exercise.TORSO_HEAD_YAW_ROTATION_VERTICAL to "Torso_Head_Rotation_Vertical.mp3",
-            exercise.Exercise.WALKING_ROPE_GAZE_UP to "Walking_Rope_Gaze_Up.mp3",
-            exercise.Exercise.WALKING_ROPE_GAZE_DOWN to "Walking_Rope_Gaze_Down.mp3",
+            Exercise.TORSO_HEAD_YAW_ROTATION_HORIZONTAL to "Torso_Head_Rotation_Horizontal.mp3",
+            Exercise.TORSO_HEAD_YAW_ROTATION_VERTICAL to "Torso_Head_Rotation_Vertical.mp3",
+            Exercise.WALKING_ROPE_GAZE_UP to "Walking_Rope_Gaze_Up.mp3",
+            Exercise.WALKING_ROPE_GAZE_DOWN to "Walking_Rope_Gaze_Down.mp3",
         ).forEach { (exercise, clip) ->
             val player = FakePlayer()
             val perform = PerformExerciseViewModel(player, PlaylistFactory, userInfo)
